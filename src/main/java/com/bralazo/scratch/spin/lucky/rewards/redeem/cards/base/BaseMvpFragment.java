@@ -1,0 +1,37 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base;
+
+import androidx.databinding.ViewDataBinding;
+
+import d.i.a.b_2;
+import d.i.a.f.a_2;
+
+public abstract class BaseMvpFragment<DB extends ViewDataBinding, P extends Presenter, V extends ContextProvider> extends LazyFragment<DB> {
+
+    protected P presenter;
+
+    @Override
+    public void onDestroy() {
+        // The presenter is detached before the superclass teardown.
+        if (presenter != null) {
+            presenter.detach();
+        }
+        super.onDestroy();
+    }
+
+
+
+    protected abstract P createPresenter();
+
+    @Override
+    protected void initOnce() {
+        super.initOnce();
+        if (presenter == null) {
+            presenter = createPresenter();
+        }
+        if (presenter != null) {
+            // This fragment must implement ContextProvider and the callback type, or these casts
+            // throw.
+            presenter.attach((ContextProvider) this, (b_2<a_2>) (b_2) this);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.ui;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.chad.library.a.a.b_2;
+
+/**
+ * Holds the binding and the item view's context for subclasses. The item is supplied separately
+ * through setItem.
+ */
+public abstract class BaseViewHolder<D, V extends ViewDataBinding> extends b_2 {
+    protected V binding;
+    protected D item;
+    protected Context context;
+
+    public BaseViewHolder(V binder) {
+        super(binder.c());
+        binding = binder;
+        context = itemView.getContext();
+    }
+
+    public void setItem(D item) {
+        this.item = item;
+    }
+}

@@ -1,0 +1,79 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binding with no expressions. The views go to the news base, and the RelativeLayout root stays
+ * here.
+ */
+public class ActivityLuckyNewsBinding extends NewsLayoutBinding {
+
+  @Nullable
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+  @NonNull
+  private final android.widget.RelativeLayout rootLayout;
+  /**
+   * -1 keeps the binding pending until the first executeBindings.
+   */
+  private long mDirtyFlags = -1L;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(2131362065, 1);
+    sViewsWithIds.put(2131361933, 2);
+    sViewsWithIds.put(2131362329, 3);
+    sViewsWithIds.put(2131362610, 4);
+    sViewsWithIds.put(2131362325, 5);
+    sViewsWithIds.put(2131362267, 6);
+    sViewsWithIds.put(2131362574, 7);
+  }
+
+  public ActivityLuckyNewsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    // Eight slots: the root at 0 and seven id-mapped views.
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+  private ActivityLuckyNewsBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    // Casts follow the base constructor order, which reads slots 2, 1, 6, 5, 3, 7, 4.
+    super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.ProgressBar) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[4]
+            );
+    // The root is a RelativeLayout kept locally. Its tag is cleared before setRootTag attaches
+    // this binding.
+    this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // 1 is enough, because hasPendingBindings only tests for nonzero.
+        mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+}

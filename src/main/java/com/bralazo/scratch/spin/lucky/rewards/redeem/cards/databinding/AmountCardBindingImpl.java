@@ -1,0 +1,79 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class AmountCardBindingImpl extends AmountCardBinding {
+
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
+	private static final SparseIntArray sViewsWithIds;
+
+	static {
+		sIncludes = null;
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131362645, 1);
+		sViewsWithIds.put(2131362144, 2);
+		sViewsWithIds.put(2131362642, 3);
+		sViewsWithIds.put(2131362601, 4);
+		sViewsWithIds.put(2131361876, 5);
+		sViewsWithIds.put(2131361875, 6);
+	}
+
+	private final ConstraintLayout mboundView0;
+
+	/**
+	 * Starts with all bits set, so a rebind is pending until executeBindings runs.
+	 */
+	private long mDirtyFlags = -1L;
+
+	public AmountCardBindingImpl(DataBindingComponent bindingComponent,
+			View root) {
+		// Seven slots: the root plus six ids.
+		this(bindingComponent, root,
+				ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+	}
+
+	private AmountCardBindingImpl(DataBindingComponent bindingComponent, View root,
+			Object[] bindings) {
+		// amountText takes slot 6, primaryText 5, secondaryText 4 and statusText 3. Slots 2 and 1
+		// fill background and title, which the base does not store.
+		super(bindingComponent, root, 0, (TextView) bindings[6], (TextView) bindings[5],
+				(ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3],
+				(TextView) bindings[1]);
+		mboundView0 = (ConstraintLayout) bindings[0];
+		mboundView0.setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	protected void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0;
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CardItemBindingBase extends ViewDataBinding {
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  /**
+   * Arguments are positional. valueText takes descriptionText, subtitleText takes infoText, and
+   * iconImage takes diamondImg.
+   */
+  protected CardItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView descriptionText, ImageView diamondImg, ImageView exchangeImg,
+      TextView infoText, TextView titleText, TextView spin, TextView valueText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.iconImage = diamondImg;
+    this.subtitleText = infoText;
+    this.valueText = descriptionText;
+  }
+}

@@ -1,0 +1,73 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds the card title layout. With no variables, a rebind only resets the dirty flag.
+ */
+public class CardTitleBindingImpl extends CardTitleBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+   private static final SparseIntArray sViewsWithIds;
+   private final ConstraintLayout mboundView0;
+   private long mDirtyFlags;
+
+   static {
+      SparseIntArray viewsWithIds = new SparseIntArray();
+      sViewsWithIds = viewsWithIds;
+      // The super call reads slots in the order 3, 4, 1, 2, so iconImage comes from slot 4, not
+      // slot 1.
+      viewsWithIds.put(2131362204, 1);
+      sViewsWithIds.put(2131362551, 2);
+      sViewsWithIds.put(2131361882, 3);
+      sViewsWithIds.put(2131362139, 4);
+   }
+
+   public CardTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
+      // Size 5 is slot 0 for the root plus slots 1 to 4.
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+   }
+
+   private CardTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 0, (TextView)bindings[3], (ImageView)bindings[4], (ImageView)bindings[1], (TextView)bindings[2]);
+      this.mDirtyFlags = -1L;
+      ConstraintLayout rootView = (ConstraintLayout)bindings[0];
+      this.mboundView0 = rootView;
+      // Clears the layout tag so setRootTag can store this binding on the root.
+      rootView.setTag((Object)null);
+      this.setRootTag(root);
+      this.invalidateAll();
+   }
+
+   @Override
+   protected void executeBindings() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      synchronized(this) {
+         if(this.mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+
+      this.requestRebind();
+   }
+}

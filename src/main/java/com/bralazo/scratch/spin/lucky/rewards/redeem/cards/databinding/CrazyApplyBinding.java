@@ -1,0 +1,92 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds three included layouts under applyLayout. Their bindings are run, checked and invalidated
+ * together with this one, so each of those methods must cover all three includes.
+ */
+public class CrazyApplyBinding extends ApplyCrazyBinding  {
+
+    private static final IncludedLayouts INCLUDES;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1L;
+
+    // included layouts and the views with ids, mapped to their binding indexes
+    static {
+        // Eight slots: 0 is rootLayout, 1 is applyLayout, 2 to 4 are the includes and 5 to 7 are
+        // the views with ids.
+        INCLUDES = new IncludedLayouts(8);
+        // The names, slot indexes and layout ids are parallel arrays, so entry i of each must
+        // describe the same include. All three sit inside slot 1.
+        INCLUDES.setIncludes(
+            1,
+            new String[] {"include_crazy_un_apply", "include_crazy_applying", "include_crazy_apply_success"},
+            new int[] {2, 3, 4},
+            new int[] {2131558558, 2131558556, 2131558555});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131361926, 5);
+        sViewsWithIds.put(2131362649, 6);
+        sViewsWithIds.put(2131362139, 7);
+    }
+    // standard code that ViewDataBinding needs (constructor)
+    public CrazyApplyBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, sViewsWithIds));
+    }
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // The flags are cleared before the includes run, so a change made while they run marks
+            // this binding dirty again.
+            mDirtyFlags = 0;
+        }
+        ViewDataBinding.executeBindingsOn(unApplyInclude);
+        ViewDataBinding.executeBindingsOn(applyingInclude);
+        ViewDataBinding.executeBindingsOn(applySuccessInclude);    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (unApplyInclude.hasPendingBindings()) {
+            return true;
+        }
+        if (applyingInclude.hasPendingBindings()) {
+            return true;
+        }
+        if (applySuccessInclude.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // The three local fields use bits 1, 2 and 4, so 8 is the next free bit and marks a
+            // full rebind.
+            mDirtyFlags = 8;
+        }
+        unApplyInclude.invalidateAll();
+        applyingInclude.invalidateAll();
+        applySuccessInclude.invalidateAll();
+        requestRebind();    }
+    private CrazyApplyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3
+            , (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[0], (ImageView) bindings[7]
+            , (AmountCardBinding) bindings[4], (StatsBinding) bindings[3], (CrazyUnApplyBinding) bindings[2], (TextView) bindings[6]
+        );
+        this.applyLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        // set this root view as the root for this binding and request a rebind
+        setRootTag(root);
+        invalidateAll();    }
+}

@@ -1,0 +1,142 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.dailycashtask.BigRewardCountDownView;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.dailycashtask.DailyCashTaskRewardView;
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Binds the daily cash task layout into 33 slots. Slot 0 is the root ConstraintLayout and slots 1
+ * to 32 are the views keyed in sViewsWithIds.
+ */
+public class DailyCashTaskBindingImpl extends DailyCashTaskBaseBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131361926, 1);
+        sViewsWithIds.put(2131362221, 2);
+        sViewsWithIds.put(2131362209, 3);
+        sViewsWithIds.put(2131361963, 4);
+        sViewsWithIds.put(2131362649, 5);
+        sViewsWithIds.put(2131362648, 6);
+        sViewsWithIds.put(2131362235, 7);
+        sViewsWithIds.put(2131361961, 8);
+        sViewsWithIds.put(2131362601, 9);
+        sViewsWithIds.put(2131362605, 10);
+        sViewsWithIds.put(2131362203, 11);
+        sViewsWithIds.put(2131362303, 12);
+        sViewsWithIds.put(2131362604, 13);
+        sViewsWithIds.put(2131362635, 14);
+        sViewsWithIds.put(2131362644, 15);
+        sViewsWithIds.put(2131362643, 16);
+        sViewsWithIds.put(2131361925, 17);
+        sViewsWithIds.put(2131362386, 18);
+        sViewsWithIds.put(2131362569, 19);
+        sViewsWithIds.put(2131362517, 20);
+        sViewsWithIds.put(2131362636, 21);
+        sViewsWithIds.put(2131362213, 22);
+        sViewsWithIds.put(2131362566, 23);
+        sViewsWithIds.put(2131362560, 24);
+        sViewsWithIds.put(2131361849, 25);
+        sViewsWithIds.put(2131362214, 26);
+        sViewsWithIds.put(2131362567, 27);
+        sViewsWithIds.put(2131362561, 28);
+        sViewsWithIds.put(2131361850, 29);
+        sViewsWithIds.put(2131361859, 30);
+        sViewsWithIds.put(2131361970, 31);
+        sViewsWithIds.put(2131362364, 32);
+    }
+    @NonNull
+    private final ConstraintLayout mboundView0;
+    // Non-zero while bindings are pending
+    private long mDirtyFlags = -1L;
+
+    public DailyCashTaskBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 33 = 32 mapped ids plus slot 0 for the root.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+    }
+    private DailyCashTaskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Views are passed by position, so this order must match the base constructor's parameter
+        // list. A view of the wrong type throws ClassCastException.
+        super(bindingComponent, root, 0
+            , (AVLoadingIndicatorView) bindings[25]
+            , (AVLoadingIndicatorView) bindings[29]
+            , (BigRewardCountDownView) bindings[30]
+            , (ConstraintLayout) bindings[17]
+            , (ConstraintLayout) bindings[1]
+            , (ConstraintLayout) bindings[8]
+            , (ConstraintLayout) bindings[4]
+            , (DailyCashTaskRewardView) bindings[31]
+            , (ImageView) bindings[11]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[22]
+            , (ImageView) bindings[26]
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[7]
+            , (ProgressBar) bindings[12]
+            , (FrameLayout) bindings[32]
+            , (RecyclerView) bindings[18]
+            , (FrameLayout) bindings[20]
+            , (TextView) bindings[24]
+            , (TextView) bindings[28]
+            , (TextView) bindings[23]
+            , (TextView) bindings[27]
+            , (TextView) bindings[19]
+            , (TextView) bindings[9]
+            , (TextView) bindings[13]
+            , (TextView) bindings[10]
+            , (TextView) bindings[14]
+            , (TextView) bindings[21]
+            , (TextView) bindings[16]
+            , (TextView) bindings[15]
+            , (TextView) bindings[6]
+            , (TextView) bindings[5]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // The bindings array is built before this body runs, so clearing the root's plain tag here
+        // cannot affect the mapping.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void a() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

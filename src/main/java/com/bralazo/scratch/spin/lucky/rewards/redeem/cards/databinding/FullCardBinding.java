@@ -1,0 +1,111 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Binding with no variables for 34 id-mapped views, the largest in this package. The root stays in
+ * this class rather than going to the superclass.
+ */
+public class FullCardBinding extends GameBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362400, 1);
+        sViewsWithIds.put(2131361857, 2);
+        sViewsWithIds.put(2131362061, 3);
+        sViewsWithIds.put(2131362064, 4);
+        sViewsWithIds.put(2131361899, 5);
+        sViewsWithIds.put(2131361901, 6);
+        sViewsWithIds.put(2131361902, 7);
+        sViewsWithIds.put(2131361903, 8);
+        sViewsWithIds.put(2131362244, 9);
+        sViewsWithIds.put(2131362245, 10);
+        sViewsWithIds.put(2131362246, 11);
+        sViewsWithIds.put(2131362410, 12);
+        sViewsWithIds.put(2131362411, 13);
+        sViewsWithIds.put(2131362413, 14);
+        sViewsWithIds.put(2131361880, 15);
+        sViewsWithIds.put(2131361887, 16);
+        sViewsWithIds.put(2131361848, 17);
+        sViewsWithIds.put(2131362710, 18);
+        sViewsWithIds.put(2131362708, 19);
+        sViewsWithIds.put(2131362709, 20);
+        sViewsWithIds.put(2131362704, 21);
+        sViewsWithIds.put(2131362701, 22);
+        sViewsWithIds.put(2131362700, 23);
+        sViewsWithIds.put(2131362702, 24);
+        // This id is taken from an imported R class. It still needs to be unique within this
+        // layout, and slot 25 is cast to ConstraintLayout.
+        sViewsWithIds.put(com.appsflyer.adrevenue.R.id.content, 25);
+        sViewsWithIds.put(2131362551, 26);
+        sViewsWithIds.put(2131362237, 27);
+        sViewsWithIds.put(2131362652, 28);
+        sViewsWithIds.put(2131362554, 29);
+        sViewsWithIds.put(2131361804, 30);
+        sViewsWithIds.put(2131362307, 31);
+        sViewsWithIds.put(2131361882, 32);
+        sViewsWithIds.put(2131362139, 33);
+        sViewsWithIds.put(2131362057, 34);
+    }
+
+    private final ConstraintLayout rootLayout4;
+    private long mDirtyFlags;
+
+    public FullCardBinding(androidx.databinding.DataBindingComponent component, View view) {
+        // 35 is the root plus the 34 mapped views.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 35, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L)
+                return true;
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    private FullCardBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+        // The order follows the superclass parameters, not the slots: bindings[30] is passed first
+        // and bindings[18] last. Three loading indicators sit in slots 17, 31 and 23, and three
+        // guidelines in slots 34, 3 and 4. Reordering the slots means reordering these casts.
+        super(component, view, 0, (ConstraintLayout) bindings[30], (AVLoadingIndicatorView) bindings[17], (ImageView) bindings[2], (ImageView) bindings[15], (TextView) bindings[32], (TextView) bindings[16], (View) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (TextView) bindings[8], (ConstraintLayout) bindings[25], (Guideline) bindings[34], (Guideline) bindings[3], (Guideline) bindings[4], (ImageView) bindings[33], (ImageView) bindings[27], (ImageView) bindings[9], (ImageView) bindings[10], (TextView) bindings[11], (AVLoadingIndicatorView) bindings[31], (ConstraintLayout) bindings[1], (ImageView) bindings[12], (ImageView) bindings[13], (TextView) bindings[14], (TextView) bindings[26], (TextView) bindings[29], (AppCompatTextView) bindings[28], (AVLoadingIndicatorView) bindings[23], (ImageView) bindings[22], (TextView) bindings[24], (TextView) bindings[21], (ImageView) bindings[19], (ImageView) bindings[20], (ConstraintLayout) bindings[18]);
+
+        // All bits start set so hasPendingBindings is true until the first rebind runs.
+        this.mDirtyFlags = -1L;
+        // Slot 0 is always the root view given to mapBindings.
+        this.rootLayout4 = (ConstraintLayout) bindings[0];
+        this.rootLayout4.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}

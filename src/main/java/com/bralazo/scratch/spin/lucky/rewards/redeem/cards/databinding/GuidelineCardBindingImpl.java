@@ -1,0 +1,88 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class GuidelineCardBindingImpl extends GuidelineCardBinding {
+
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
+	private static final SparseIntArray sViewsWithIds;
+
+	static {
+		sIncludes = null;
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131362235, 1);
+		sViewsWithIds.put(2131362369, 2);
+		sViewsWithIds.put(2131362060, 3);
+		sViewsWithIds.put(2131362061, 4);
+		sViewsWithIds.put(2131361935, 5);
+		sViewsWithIds.put(2131361938, 6);
+		sViewsWithIds.put(2131362407, 7);
+		sViewsWithIds.put(2131362406, 8);
+	}
+
+	private final ConstraintLayout mboundView0;
+
+	/**
+	 * Starts with all bits set, so hasPendingBindings is true until the first executeBindings.
+	 */
+	private long mDirtyFlags = -1L;
+
+	public GuidelineCardBindingImpl(DataBindingComponent bindingComponent,
+			View root) {
+		// Nine slots: the root plus eight ids.
+		this(bindingComponent, root,
+				ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+	}
+
+	private GuidelineCardBindingImpl(DataBindingComponent bindingComponent, View root,
+			Object[] bindings) {
+		// Arguments follow the base constructor's order, not slot order. background is slot 5,
+		// title1 is 6, the guidelines are 3 and 4, accent is 1, layout is 2, msg1 is 8 and msg2 is
+		// 7.
+		super(bindingComponent, root, 0, (ImageView) bindings[5], (TextView) bindings[6],
+				(Guideline) bindings[3], (Guideline) bindings[4], (ImageView) bindings[1],
+				(ConstraintLayout) bindings[2], (AppCompatTextView) bindings[8],
+				(AppCompatTextView) bindings[7]);
+		mboundView0 = (ConstraintLayout) bindings[0];
+		mboundView0.setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * No expressions are bound, so this only clears the flags and hasPendingBindings turns false.
+	 */
+	@Override
+	protected void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0;
+		}
+	}
+}

@@ -1,0 +1,88 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds eight views, including a Guideline, under a ConstraintLayout root. There are no bound
+ * expressions.
+ */
+public class GuidelineItemBinding extends GuidedRewardBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    private final ConstraintLayout mboundView0;
+    private long mDirtyFlags;
+
+    static {
+        sIncludes = null;
+        // Eight ids in slots 1 to 8, plus the root slot, give the 9 passed to mapBindings.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362060, 1);
+        sViewsWithIds.put(2131361857, 2);
+        sViewsWithIds.put(2131362520, 3);
+        sViewsWithIds.put(2131362519, 4);
+        sViewsWithIds.put(2131362521, 5);
+        sViewsWithIds.put(2131361888, 6);
+        sViewsWithIds.put(2131361881, 7);
+        sViewsWithIds.put(2131362139, 8);
+    }
+
+    @SuppressWarnings("UnusedDeclaration")
+    public GuidelineItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private GuidelineItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow GuidedRewardBinding's parameter order, not slot order. Slot 1 must hold
+        // a Guideline in the layout, or this cast throws.
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[2]
+                , (TextView) bindings[7]
+                , (TextView) bindings[6]
+                , (Guideline) bindings[1]
+                , (ImageView) bindings[8]
+                , (TextView) bindings[4]
+                , (ImageView) bindings[3]
+                , (TextView) bindings[5]
+        );
+        this.mDirtyFlags = -1L;
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Clearing the only flag, 0x1, is all that a rebind does here.
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * A DrawableBinding subclass, the type ActivityGoldenEggsBinding expects for its included title
+ * layout.
+ */
+public class LayoutMoneyCoinTitleBinding extends DrawableBinding {
+
+  @Nullable
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+  /**
+   * -1 keeps the binding pending until its first execution.
+   */
+  private long mDirtyFlags = -1L;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(2131361911, 1);
+    sViewsWithIds.put(2131361897, 2);
+    sViewsWithIds.put(2131362601, 3);
+    sViewsWithIds.put(2131361923, 4);
+    sViewsWithIds.put(2131361934, 5);
+    sViewsWithIds.put(2131362551, 6);
+    sViewsWithIds.put(2131362228, 7);
+    sViewsWithIds.put(2131362209, 8);
+    sViewsWithIds.put(2131362389, 9);
+  }
+
+  public LayoutMoneyCoinTitleBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    // Ten slots: the root at 0 and nine id-mapped views.
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+  private LayoutMoneyCoinTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    // Slot 0, the root, is passed fourth as a ConstraintLayout. All casts follow the superclass
+    // parameter order.
+    super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[7]
+            , (android.view.View) bindings[9]
+            , (com.bralazo.scratch.spin.lucky.rewards.redeem.cards.widget.DrawableTextView) bindings[6]
+            , (com.bralazo.scratch.spin.lucky.rewards.redeem.cards.widget.DrawableTextView) bindings[3]
+            );
+    // bottomLayout is the root from slot 0. Its tag is cleared before setRootTag.
+    this.bottomLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        // No expressions to evaluate, so this only marks the binding clean.
+        mDirtyFlags = 0;
+    }
+  }
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // Nonzero means pending until the next executeBindings.
+        mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+}

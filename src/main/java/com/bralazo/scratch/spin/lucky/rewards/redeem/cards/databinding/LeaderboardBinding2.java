@@ -1,0 +1,99 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.leaderboard.widget.LeaderboardBanner;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.leaderboard.widget.LeaderboardUserView;
+
+public class LeaderboardBinding2 extends LeaderboardBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // 14 slots. The root in slot 0 hosts two included layouts that take slots 1 and 2.
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        // The layout names, slot indices and layout ids are parallel arrays. Entry n of each must
+        // describe the same include.
+        sIncludes.setIncludes(0, new String[] {"leader_board_loading", "leader_board_no_net"}, new int[] {1, 2}, new int[] {2131558584, 2131558585});
+        sViewsWithIds = new SparseIntArray();
+        // Plain views start at slot 3 because slots 1 and 2 belong to the includes.
+        sViewsWithIds.put(2131361955, 3);
+        sViewsWithIds.put(2131361852, 4);
+        sViewsWithIds.put(2131362705, 5);
+        sViewsWithIds.put(2131362537, 6);
+        sViewsWithIds.put(2131362706, 7);
+        sViewsWithIds.put(2131362711, 8);
+        sViewsWithIds.put(2131362703, 9);
+        sViewsWithIds.put(2131361939, 10);
+        sViewsWithIds.put(2131362707, 11);
+        sViewsWithIds.put(2131362388, 12);
+        sViewsWithIds.put(2131362669, 13);
+    }
+
+    private final ConstraintLayout rootLayout3;
+    private long mDirtyFlags;
+
+    public LeaderboardBinding2(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 14, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        // The included bindings are executed in the same pass, after this binding's flags clear,
+        // so header and footer changes are flushed together.
+        ViewDataBinding.executeBindingsOn(headerInclude);
+        ViewDataBinding.executeBindingsOn(footerInclude);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Only the read of this binding's flag is locked. The included bindings are then asked
+        // separately, outside the lock.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L)
+                return true;
+        }
+        if (headerInclude.hasPendingBindings())
+            return true;
+        if (footerInclude.hasPendingBindings())
+            return true;
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bits 0 and 1 belong to the two observed included bindings (the 2 passed to super),
+            // so the rebind-all bit is bit 2, value 4.
+            this.mDirtyFlags = 4L;
+        }
+        // The includes are invalidated too, so a full rebind also refreshes the header and footer,
+        // not only this layout.
+        headerInclude.invalidateAll();
+        footerInclude.invalidateAll();
+        requestRebind();
+    }
+
+    private LeaderboardBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+        // The 2 is the count of observed fields, one for each included binding in slots 1 and 2.
+        super(component, view, 2, (LeaderboardBanner) bindings[4], (TextView) bindings[10], (ConstraintLayout) bindings[3], (LeaderBoardLoadingBinding) bindings[1], (LeaderBoardNoNetBinding) bindings[2], (RecyclerView) bindings[12], (ImageView) bindings[6], (LeaderboardUserView) bindings[13], (ImageView) bindings[9], (ConstraintLayout) bindings[5], (TextView) bindings[7], (AppCompatTextView) bindings[11], (TextView) bindings[8]);
+
+        this.mDirtyFlags = -1L;
+        this.rootLayout3 = (ConstraintLayout) bindings[0];
+        this.rootLayout3.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,87 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appsflyer.adrevenue.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Binds the loading list layout. It has no expressions and no includes.
+ */
+public class LoadingListBinding extends LoadingListBaseBinding  {
+
+    private static final IncludedLayouts INCLUDES = null;
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long mDirtyFlags = -1L;
+    private final ConstraintLayout rootLayout2;
+
+    // views with ids, mapped to their binding indexes
+    static {
+        // Twelve ids fill slots 1 to 12. Slot 0 is the root, held as rootLayout2.
+        sViewsWithIds.put(2131362139, 1);
+        sViewsWithIds.put(R.id.content, 2);
+        sViewsWithIds.put(2131362387, 3);
+        sViewsWithIds.put(2131362571, 4);
+        sViewsWithIds.put(2131362386, 5);
+        sViewsWithIds.put(2131362055, 6);
+        sViewsWithIds.put(2131362056, 7);
+        sViewsWithIds.put(2131362220, 8);
+        sViewsWithIds.put(2131361804, 9);
+        sViewsWithIds.put(2131361848, 10);
+        sViewsWithIds.put(2131361882, 11);
+        sViewsWithIds.put(2131362545, 12);
+    }
+    // standard code that ViewDataBinding needs (constructor)
+    public LoadingListBinding(DataBindingComponent bindingComponent, View root) {
+        // 13 slots is the root plus the twelve views with ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, INCLUDES, sViewsWithIds));
+    }
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // Nothing here has an expression, so running the bindings only clears the pending
+            // flag.
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // With no local fields, bit 1 alone marks a full rebind.
+            mDirtyFlags = 1;
+        }
+        requestRebind();    }
+    private LoadingListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 9 becomes the base class's rootLayout, and slot 0 is kept separately as
+        // rootLayout2. For example, slot 1 is iconView and slot 5 is listView.
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[9], (AVLoadingIndicatorView) bindings[10], (TextView) bindings[11], (ConstraintLayout) bindings[2]
+            , (View) bindings[6], (View) bindings[7], (ImageView) bindings[1], (ImageView) bindings[8], (RecyclerView) bindings[5]
+            , (ConstraintLayout) bindings[3], (TextView) bindings[12], (TextView) bindings[4]
+        );
+        // get the views and bindings
+        rootLayout2 = (ConstraintLayout) bindings[0];
+        // The tag was needed only while mapping, so it is cleared here.
+        this.rootLayout2.setTag(null);
+        // set this root view as the root for this binding and request a rebind
+        setRootTag(root);
+        invalidateAll();    }
+}

@@ -1,0 +1,97 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.appsflyer.adrevenue.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Binds the loading reward layout into 13 slots. Slot 0 is the root and slots 1 to 12 are the
+ * views keyed in sViewsWithIds.
+ */
+public class LoadingRewardBindingImpl extends LoadingRewardBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131362139, 1);
+        sViewsWithIds.put(R.id.content, 2);
+        sViewsWithIds.put(2131362386, 3);
+        sViewsWithIds.put(2131362551, 4);
+        sViewsWithIds.put(2131362650, 5);
+        sViewsWithIds.put(2131362055, 6);
+        sViewsWithIds.put(2131362056, 7);
+        sViewsWithIds.put(2131362220, 8);
+        sViewsWithIds.put(2131361804, 9);
+        sViewsWithIds.put(2131361848, 10);
+        sViewsWithIds.put(2131361882, 11);
+        sViewsWithIds.put(2131362545, 12);
+    }
+    @NonNull
+    private final ConstraintLayout mboundView0;
+    // Non-zero while bindings are pending
+    private long mDirtyFlags = -1L;
+
+    public LoadingRewardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 13 = 12 mapped ids plus slot 0 for the root.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private LoadingRewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Positional: bindings[9] is the root argument, bindings[1] becomes iconImage,
+        // bindings[11] ends up in titleText and bindings[12] in amountText.
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[9]
+            , (AVLoadingIndicatorView) bindings[10]
+            , (TextView) bindings[11]
+            , (ConstraintLayout) bindings[2]
+            , (View) bindings[6]
+            , (View) bindings[7]
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[8]
+            , (ConstraintLayout) bindings[3]
+            , (TextView) bindings[12]
+            , (ImageView) bindings[4]
+            , (TextView) bindings[5]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Runs last, after the fields and the root tag are set.
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void a() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds the root, two images and three text views. Having no variables, it only tracks a dirty
+ * bit.
+ */
+public class PrizeCardBinding extends TwoTextBaseBinding {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+   private static final SparseIntArray sViewsWithIds;
+   private final ConstraintLayout mboundView0;
+   private long mDirtyFlags;
+
+   static {
+      SparseIntArray viewsWithIds = new SparseIntArray();
+      sViewsWithIds = viewsWithIds;
+      // The super call reads the slots in the order 5, 3, 4, 1, 2. Each slot's view type must
+      // match the cast at that position.
+      viewsWithIds.put(2131362601, 1);
+      sViewsWithIds.put(2131362645, 2);
+      sViewsWithIds.put(2131362203, 3);
+      sViewsWithIds.put(2131362226, 4);
+      sViewsWithIds.put(2131361882, 5);
+   }
+
+   public PrizeCardBinding(DataBindingComponent bindingComponent, View root) {
+      // Size 6 is the root slot plus slots 1 to 5.
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+   }
+
+   private PrizeCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 0, (TextView)bindings[5], (ImageView)bindings[3], (ImageView)bindings[4], (TextView)bindings[1], (TextView)bindings[2]);
+      this.mDirtyFlags = -1L;
+      ConstraintLayout rootView = (ConstraintLayout)bindings[0];
+      this.mboundView0 = rootView;
+      // Clears the layout tag before setRootTag puts this binding on the root.
+      rootView.setTag((Object)null);
+      this.setRootTag(root);
+      this.invalidateAll();
+   }
+
+   @Override
+   protected void executeBindings() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      synchronized(this) {
+         if(this.mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+
+      this.requestRebind();
+   }
+}

@@ -1,0 +1,87 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with no variables for 16 id-mapped views. The root goes to the superclass as a
+ * constructor argument instead of being kept in a local field.
+ */
+public class ProgressCardBinding extends DialogBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362223, 1);
+        sViewsWithIds.put(2131362148, 2);
+        sViewsWithIds.put(2131362276, 3);
+        sViewsWithIds.put(2131362060, 4);
+        sViewsWithIds.put(2131362061, 5);
+        sViewsWithIds.put(2131361876, 6);
+        sViewsWithIds.put(2131362142, 7);
+        sViewsWithIds.put(2131361878, 8);
+        sViewsWithIds.put(2131361879, 9);
+        sViewsWithIds.put(2131362275, 10);
+        sViewsWithIds.put(2131362364, 11);
+        sViewsWithIds.put(2131362592, 12);
+        sViewsWithIds.put(2131362242, 13);
+        sViewsWithIds.put(2131362639, 14);
+        sViewsWithIds.put(2131362549, 15);
+        sViewsWithIds.put(2131362621, 16);
+    }
+
+    private long mDirtyFlags;
+
+    public ProgressCardBinding(androidx.databinding.DataBindingComponent component, View view) {
+        // 17 is the root in slot 0 plus 16 mapped views.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 17, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L)
+                return true;
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    private ProgressCardBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not slot order. The root, bindings[0],
+        // is the thirteenth view passed.
+        super(component, view, 0, (ConstraintLayout) bindings[6], (TextView) bindings[8], (TextView) bindings[9], (Guideline) bindings[4], (Guideline) bindings[5], (ImageView) bindings[7], (ImageView) bindings[2], (ImageView) bindings[1], (ConstraintLayout) bindings[13], (FrameLayout) bindings[10], (ConstraintLayout) bindings[3], (ProgressBar) bindings[11], (ConstraintLayout) bindings[0], (TextView) bindings[15], (TextView) bindings[12], (TextView) bindings[16], (TextView) bindings[14]);
+
+        this.mDirtyFlags = -1L;
+        // buttonLayout is the inherited field that receives bindings[0]. Its inflation tag is
+        // cleared before setRootTag stores this binding on the root.
+        this.buttonLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,86 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds the progress reward layout into 9 slots. Slot 0 is the root and slots 1 to 8 are the views
+ * keyed in sViewsWithIds.
+ */
+public class ProgressRewardBindingImpl extends ProgressRewardBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131361926, 1);
+        sViewsWithIds.put(2131361897, 2);
+        sViewsWithIds.put(2131362209, 3);
+        sViewsWithIds.put(2131362547, 4);
+        sViewsWithIds.put(2131362250, 5);
+        sViewsWithIds.put(2131362135, 6);
+        sViewsWithIds.put(2131362554, 7);
+        sViewsWithIds.put(2131361875, 8);
+    }
+    @NonNull
+    private final ConstraintLayout mboundView0;
+    // Non-zero while bindings are pending
+    private long mDirtyFlags = -1L;
+
+    public ProgressRewardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 9 = 8 mapped ids plus slot 0 for the root.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ProgressRewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Positional: bindings[8] becomes centerText and so titleText, and bindings[3] ends up in
+        // iconImage. A wrong view type throws ClassCastException.
+        super(bindingComponent, root, 0
+            , (TextView) bindings[8]
+            , (TextView) bindings[2]
+            , (ConstraintLayout) bindings[1]
+            , (ImageView) bindings[6]
+            , (ImageView) bindings[3]
+            , (View) bindings[5]
+            , (TextView) bindings[4]
+            , (TextView) bindings[7]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Runs after the fields and the root tag are set.
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void a() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binds a layout with a list and a text view. It has no expressions and no includes.
+ */
+public class RecyclerTextBinding extends RecyclerTextBaseBinding  {
+
+    private static final IncludedLayouts INCLUDES = null;
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long mDirtyFlags = -1L;
+    private final ConstraintLayout rootLayout;
+
+    // views with ids, mapped to their binding indexes
+    static {
+        // The list is slot 1 and the text view slot 2. Slot 0 is the root.
+        sViewsWithIds.put(2131362386, 1);
+        sViewsWithIds.put(2131362543, 2);
+    }
+    // standard code that ViewDataBinding needs (constructor)
+    public RecyclerTextBinding(DataBindingComponent bindingComponent, View root) {
+        // 3 slots is the root plus the two views with ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, sViewsWithIds));
+    }
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // Nothing here has an expression, so running the bindings only clears the pending
+            // flag.
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // With no local fields, bit 1 alone marks a full rebind.
+            mDirtyFlags = 1;
+        }
+        requestRebind();    }
+    private RecyclerTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (RecyclerView) bindings[1], (TextView) bindings[2]
+        );
+        // get the views and bindings
+        rootLayout = (ConstraintLayout) bindings[0];
+        // The tag was needed only while mapping, so it is cleared here.
+        this.rootLayout.setTag(null);
+        // set this root view as the root for this binding and request a rebind
+        setRootTag(root);
+        invalidateAll();    }
+}

@@ -1,0 +1,36 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the reward card binding. It keeps only leftImage, rightImage and titleText of the views
+ * it receives.
+ */
+public abstract class RewardCardBinding2 extends ViewDataBinding {
+  @NonNull
+  public final ImageView leftImage;
+
+  @NonNull
+  public final ImageView rightImage;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Parameters are positional and must match the order of the subclass's super call.
+   */
+  protected RewardCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView leftImage, ImageView rightImage, TextView subTitleText, TextView titleText,
+      ImageView btLeftImage, ConstraintLayout clBtLeft) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.leftImage = leftImage;
+    this.rightImage = rightImage;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,82 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds the reward card layout into 7 slots. Slot 0 is the root and slots 1 to 6 are the views
+ * keyed in sViewsWithIds.
+ */
+public class RewardCardBindingImpl2 extends RewardCardBinding2 {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131362710, 1);
+        sViewsWithIds.put(2131362708, 2);
+        sViewsWithIds.put(2131362704, 3);
+        sViewsWithIds.put(2131362701, 4);
+        sViewsWithIds.put(2131362702, 5);
+        sViewsWithIds.put(2131362139, 6);
+    }
+    @NonNull
+    private final ConstraintLayout mboundView0;
+    // Non-zero while bindings are pending
+    private long mDirtyFlags = -1L;
+
+    public RewardCardBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 7 = 6 mapped ids plus slot 0 for the root.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private RewardCardBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Positional: bindings[6] becomes leftImage, bindings[4] rightImage and bindings[3]
+        // titleText. A view of another type throws ClassCastException.
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[6]
+            , (ImageView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[3]
+            , (ImageView) bindings[2]
+            , (ConstraintLayout) bindings[1]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Runs last so it sees the fields and the root tag already set.
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void a() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

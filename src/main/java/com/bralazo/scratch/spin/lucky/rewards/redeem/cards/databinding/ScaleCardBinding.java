@@ -1,0 +1,84 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.effect.ScaleContainer;
+
+/**
+ * Binding with no variables. Its root is a ScaleContainer, so the cast in the constructor fails if
+ * the layout's root element changes type.
+ */
+public class ScaleCardBinding extends ItemRowBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362135, 1);
+        sViewsWithIds.put(2131362141, 2);
+        sViewsWithIds.put(2131362569, 3);
+        sViewsWithIds.put(2131362564, 4);
+        sViewsWithIds.put(2131362144, 5);
+        sViewsWithIds.put(2131362563, 6);
+        sViewsWithIds.put(2131362558, 7);
+        sViewsWithIds.put(2131362145, 8);
+        sViewsWithIds.put(2131362551, 9);
+        sViewsWithIds.put(2131362559, 10);
+    }
+
+    private final ScaleContainer rootLayout;
+    private long mDirtyFlags;
+
+    public ScaleCardBinding(androidx.databinding.DataBindingComponent component, View view) {
+        // 11 is the root plus ten mapped views.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L)
+                return true;
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    private ScaleCardBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+        // The superclass takes the ten non-root views in its own order. The root is not among them
+        // and is kept in this class instead.
+        super(component, view, 0, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[5], (ImageView) bindings[8], (TextView) bindings[9], (TextView) bindings[7], (AppCompatTextView) bindings[10], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[3]);
+
+        this.mDirtyFlags = -1L;
+        // Slot 0 is always the root view that mapBindings was given, and it must be a
+        // ScaleContainer.
+        this.rootLayout = (ScaleContainer) bindings[0];
+        // This clears the tag left from inflation. setRootTag then attaches this binding to the
+        // root view.
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}

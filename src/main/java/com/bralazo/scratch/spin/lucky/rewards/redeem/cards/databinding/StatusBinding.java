@@ -1,0 +1,86 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.appsflyer.adrevenue.R;
+
+/**
+ * Binds the status layout. It has no expressions and no includes.
+ */
+public class StatusBinding extends StatusBaseBinding  {
+
+    private static final IncludedLayouts INCLUDES = null;
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long mDirtyFlags = -1L;
+    private final ConstraintLayout rootLayout;
+
+    // views with ids, mapped to their binding indexes
+    static {
+        // Twelve ids fill slots 1 to 12. Slot 0 is the root.
+        sViewsWithIds.put(R.id.content, 1);
+        sViewsWithIds.put(2131362645, 2);
+        sViewsWithIds.put(2131362225, 3);
+        sViewsWithIds.put(2131362614, 4);
+        sViewsWithIds.put(2131362236, 5);
+        sViewsWithIds.put(2131362650, 6);
+        sViewsWithIds.put(2131362233, 7);
+        sViewsWithIds.put(2131362640, 8);
+        sViewsWithIds.put(2131362218, 9);
+        sViewsWithIds.put(2131362576, 10);
+        sViewsWithIds.put(2131362613, 11);
+        sViewsWithIds.put(2131362139, 12);
+    }
+    // standard code that ViewDataBinding needs (constructor)
+    public StatusBinding(DataBindingComponent bindingComponent, View root) {
+        // 13 slots is the root plus the twelve views with ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, INCLUDES, sViewsWithIds));
+    }
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // Nothing here has an expression, so running the bindings only clears the pending
+            // flag.
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // With no local fields, bit 1 alone marks a full rebind.
+            mDirtyFlags = 1;
+        }
+        requestRebind();    }
+    private StatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots are not passed in numeric order. For example, leftIcon comes from slot 12 and
+        // messageText from slot 11.
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[1], (ImageView) bindings[12], (ImageView) bindings[9], (ImageView) bindings[3]
+            , (ImageView) bindings[7], (ImageView) bindings[5], (AppCompatTextView) bindings[10], (TextView) bindings[11], (AppCompatTextView) bindings[4]
+            , (AppCompatTextView) bindings[8], (TextView) bindings[2], (AppCompatTextView) bindings[6]
+        );
+        // get the views and bindings
+        rootLayout = (ConstraintLayout) bindings[0];
+        // The tag was needed only while mapping, so it is cleared here.
+        this.rootLayout.setTag(null);
+        // set this root view as the root for this binding and request a rebind
+        setRootTag(root);
+        invalidateAll();    }
+}

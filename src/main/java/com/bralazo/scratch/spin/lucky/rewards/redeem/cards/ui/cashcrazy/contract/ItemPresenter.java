@@ -1,0 +1,9 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.cashcrazy.contract;
+
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.Presenter;
+
+public interface ItemPresenter extends Presenter<ItemView> {
+
+    void showRecord(String orderId, int flowType);
+
+}

@@ -1,0 +1,18 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.cashcrazy.contract;
+
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.ContextProvider;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.CashInviteeResponse;
+
+public interface ListView extends ContextProvider {
+
+    void onEmpty();
+
+    void showList(CashInviteeResponse response);
+
+    void onError();
+
+    void onShow();
+
+    void onRefresh();
+
+}

@@ -1,0 +1,64 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.cashcrazy.presenter;
+
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BasePresenter;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.NetworkUtils;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.ObjectUtils;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.CashInviteeResponse;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.net.observer.ErrorHandlingObserver;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.cashcrazy.contract.ListPresenter;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.cashcrazy.contract.ListView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * des:通过邀请列表
+ */
+
+public class CashInviteePresenter extends BasePresenter<ListView> implements
+                                                                 ListPresenter {
+
+  @Override public void onPageChanged(int id) {
+    if (ObjectUtils.isNotNull(view) && !NetworkUtils.isNetworkAvailable(getContext())) {
+      view.onEmpty();
+      view.onShow();
+      return;
+    }
+
+    Map ctId = new HashMap<>();
+    ctId.put("ct_id", id);
+    ApiClient.getService()
+        .putCashInvitee(ctId)
+        .b(g.a.a0.b_2.b())
+        .a((g.a.v.d_2<g.a.t.b_2>) disposable -> {
+          if (ObjectUtils.isNotNull(view)) {
+            view.onError();
+          }
+        })
+        .a(g.a.s.b.a_2.a())
+        .a(getLifecycleProvider().bindToLifecycle())
+        .a(new ErrorHandlingObserver<CashInviteeResponse>() {
+          @Override public void onFailure() {
+            if (ObjectUtils.isNotNull(view)) {
+              view.onEmpty();
+              view.onShow();
+            }
+          }
+
+          @Override public void onSuccess(CashInviteeResponse cashInviteeResponse) {
+            if (ObjectUtils.isNotNull(view)) {
+
+              if (ObjectUtils.isNotNull(cashInviteeResponse)) {
+                view.showList(cashInviteeResponse);
+              } else {
+                view.onRefresh();
+              }
+
+              view.onEmpty();
+            }
+          }
+        });
+  }
+
+}

@@ -1,0 +1,65 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.cashcrazy.presenter;
+
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BasePresenter;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.NetworkUtils;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.ObjectUtils;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.CashPutWdResponse;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.net.observer.ErrorHandlingObserver;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.cashcrazy.contract.ItemPresenter;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.cashcrazy.contract.ItemView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * des:提现记录
+ */
+public class CashWithdrawPresenter extends BasePresenter<ItemView>
+    implements ItemPresenter {
+
+  @Override public void showRecord(String ctId, int isGoogle) {
+    if (ObjectUtils.isNotNull(view) && !NetworkUtils.isNetworkAvailable(getContext())) {
+      view.onEmpty();
+      view.onShow();
+      return;
+    }
+
+    Map data = new HashMap<>();
+    data.put("ct_id", isGoogle);
+    data.put("account", ctId);
+
+    ApiClient.getService()
+        .putCashWd(data)
+        .b(g.a.a0.b_2.b())
+        .a((g.a.v.d_2<g.a.t.b_2>) disposable -> {
+          if (ObjectUtils.isNotNull(view)) {
+            view.onError();
+          }
+        })
+        .a(g.a.s.b.a_2.a())
+        .a(getLifecycleProvider().bindToLifecycle())
+        .a(new ErrorHandlingObserver<CashPutWdResponse>() {
+
+          @Override public void onFailure() {
+            if (ObjectUtils.isNotNull(view)) {
+              view.onEmpty();
+              view.onShow();
+            }
+          }
+
+          @Override public void onSuccess(CashPutWdResponse cashOpenResponse) {
+            if (ObjectUtils.isNotNull(view)) {
+
+              if (ObjectUtils.isNotNull(cashOpenResponse)) {
+                view.showList(cashOpenResponse);
+              } else {
+                view.onRefresh();
+              }
+
+              view.onEmpty();
+            }
+          }
+        });
+  }
+}

@@ -1,0 +1,225 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.dailycashtask.presenter;
+
+import android.content.Context;
+
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.CashTaskInfoV2;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.DataResponse;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.TaskInfo;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.api.observer.ErrorHandlingObserver;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BasePresenter;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.NetworkUtils;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.ObjectUtils;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.DailyStatistics;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.UserStorage;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.settings.DailyCashTaskConfig;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.StatisticalManager;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.dailycashtask.contract.CashTaskPresenter;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.dailycashtask.contract.CashTaskView;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
+
+import g.a.k_2;
+import g.a.l_2;
+import g.a.v.e_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.c_2;
+
+/**
+ * Each request first checks the network. When offline it shows the error state and sends nothing.
+ * Every server call ends by reloading task info.
+ */
+public class CashTaskPresenterImpl extends BasePresenter<CashTaskView> implements CashTaskPresenter {
+
+    @Override
+    public void sendCashTask() {
+        if(!NetworkUtils.isNetworkAvailable(getContext())) {
+            if(ObjectUtils.isNotNull(view)) {
+                view.showLoading();
+                view.showNetworkError();
+            }
+            return;
+        }
+        // Task info is refetched whatever the send response holds. The true flag turns on check-in
+        // reporting.
+        subscribe(ApiClient.getService().sendCashTaskV2()
+                .b(NoActivityToastMapper.INSTANCE)
+                .a((e_2<DataResponse, l_2<? extends CashTaskInfoV2>>) response -> fetchCashTaskInfo()), true);
+    }
+
+    @Override
+    public void loadCashTask() {
+        if(!NetworkUtils.isNetworkAvailable(getContext())) {
+            if(ObjectUtils.isNotNull(view)) {
+                view.showLoading();
+                view.showNetworkError();
+            }
+            return;
+        }
+        subscribe(fetchCashTaskInfo(), false);
+    }
+
+    @Override
+    public Context getContext() {
+        // Falls back to the application context so the network check still has a context after the
+        // view's context is gone.
+        Context context = super.getContext();
+        if(context == null) {
+            context = MoneyApplication.getAppContext();
+        }
+        return context;
+    }
+
+    @Override
+    public void completeTask(int tsId, int taskId) {
+        if(!NetworkUtils.isNetworkAvailable(getContext())) {
+            if(ObjectUtils.isNotNull(view)) {
+                view.showLoading();
+                view.showNetworkError();
+            }
+            return;
+        }
+        Map<String, Object> params = new HashMap<>();
+        params.put("ac_id", tsId);
+        params.put("task_id", taskId);
+        subscribe(ApiClient.getService().sendCashTaskComplete(params)
+                .a((e_2<DataResponse, l_2>) response -> fetchCashTaskInfo()), false);
+    }
+
+    public void claimReward(int acId, int taskId, float getMoney) {
+        if(!NetworkUtils.isNetworkAvailable(getContext())) {
+            if(ObjectUtils.isNotNull(view)) {
+                view.showLoading();
+                view.showNetworkError();
+            }
+            return;
+        }
+        Map<String, Object> params = new HashMap<>();
+        params.put("ac_id", acId);
+        params.put("task_id", taskId);
+        params.put("money", getMoney);
+        subscribe(ApiClient.getService().sendCashTaskReward(params)
+                .a((e_2<DataResponse, l_2>) response -> fetchCashTaskInfo()), false);
+    }
+
+    public void completeAndClaim(int acId, int taskId, float money) {
+        if(!NetworkUtils.isNetworkAvailable(getContext())) {
+            if(ObjectUtils.isNotNull(view)) {
+                view.showLoading();
+                view.showNetworkError();
+            }
+            return;
+        }
+        Map<String, Object> paramsComplete = new HashMap<>();
+        paramsComplete.put("ac_id", acId);
+        paramsComplete.put("task_id", taskId);
+        // The reward request is built only after the completion response arrives, and then task
+        // info is reloaded. Neither response's content is checked.
+        subscribe(ApiClient.getService().sendCashTaskComplete(paramsComplete)
+                .a((e_2<DataResponse, l_2>) response -> {
+                    Map<String, Object> params = new HashMap<>();
+                    params.put("ac_id", acId);
+                    params.put("task_id", taskId);
+                    params.put("money", money);
+                    return ApiClient.getService().sendCashTaskReward(params);
+                })
+                .a((e_2<DataResponse, l_2>) response -> fetchCashTaskInfo()), false);
+    }
+
+    private k_2<CashTaskInfoV2> fetchCashTaskInfo() {
+        return ApiClient.getService().getCashTaskInfoV2()
+                .a((e_2<DataResponse<CashTaskInfoV2<ArrayList<TaskInfo>>>, l_2<? extends CashTaskInfoV2>>) response -> {
+                    CashTaskInfoV2 taskInfo;
+                    // Missing data becomes a placeholder with status -2. onNext treats that as no
+                    // active task, and the task list cache is left untouched.
+                    if (response.getData() == null) {
+                        taskInfo = new CashTaskInfoV2(-2 , 0f, 0);
+                    } else {
+                        taskInfo = response.getData();
+                        cacheTaskList((ArrayList<TaskInfo>)taskInfo.getExtra());
+                    }
+                    return k_2.b(taskInfo);
+                });
+    }
+
+    private void cacheTaskList(ArrayList<TaskInfo> taskList) {
+        if(taskList != null) {
+            // Daily state is refreshed before the new list is saved. A null list skips both steps.
+            DailyStatistics.getInstance().refreshDailyState();
+            DailyCashTaskConfig.getInstance().saveTaskInfo(taskList);
+        }
+    }
+
+    private void subscribe(k_2<CashTaskInfoV2> task, boolean openDialog) {
+        task.b(g.a.a0.b_2.b())
+                .a((g.a.v.d_2<g.a.t.b_2>) disposable -> {
+                    if(ObjectUtils.isNotNull(view)) {
+                        view.hideLoading();
+                    }
+                })
+                .a(g.a.s.b.a_2.a())
+                .a(new CashTaskObserver(openDialog));
+    }
+
+    private class CashTaskObserver extends ErrorHandlingObserver<CashTaskInfoV2> {
+
+        /**
+         * This flag only decides whether check-in events are sent on success.
+         */
+        private boolean showProgress;
+
+        public CashTaskObserver(boolean openDialog) {
+            this.showProgress = openDialog;
+        }
+
+        @Override
+        public void onFailure() {
+            if(ObjectUtils.isNotNull(view)) {
+                view.showLoading();
+                view.showNetworkError();
+            }
+        }
+
+        @Override
+        public void onNext(CashTaskInfoV2 taskInfo) {
+            if(ObjectUtils.isNotNull(taskInfo) && taskInfo.getStatus() != -2) {
+                DailyStatistics.getInstance().recordCashTaskMoney(taskInfo.getMoney());
+                UserStorage.setDailyCashTaskInited(taskInfo.getTaskTs());
+                // The limit flag is set when money is 99.8 or more. For example, 99.79 gives false
+                // and 99.8 gives true.
+                UserStorage.setDailyCashTaskMoneyLimit(taskInfo.getMoney() >= 99.8);
+                if(showProgress) {
+                    reportCheckIn(taskInfo.getDays());
+                }
+            } else {
+                // Placeholder or null results mark the task as not set up (-1) and the money limit
+                // as reached.
+                UserStorage.setDailyCashTaskInited(-1);
+                UserStorage.setDailyCashTaskMoneyLimit(true);
+            }
+
+            // The UI update event is posted for every result, including the placeholder.
+            c_2.c().a("EVENT_UPDATE_DAILY_CASH_TASK_UI");
+            if(ObjectUtils.isNotNull(view)) {
+                if(ObjectUtils.isNotNull(taskInfo)) {
+                    view.setPresenter(taskInfo);
+                } else {
+                    view.showEmptyState();
+                }
+                view.showLoading();
+            }
+        }
+
+        private void reportCheckIn(int days) {
+            StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "activity_check_in");
+            // The generic check-in event is always sent. A day-specific event is sent only for the
+            // listed days: day 7 sends "activity_check_in7", while day 5 sends nothing extra.
+            if(days == 1 || days == 2 || days == 3 || days == 4 || days == 7 || days == 10 || days == 15 || days == 20 || days == 25 || days == 30) {
+                StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "activity_check_in" + days);
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.presenter;
+
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.CashModelListResponse;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.api.observer.ErrorHandlingObserver;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BasePresenter;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.NetworkUtils;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.ObjectUtils;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.contract.ExchangeDetailView;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.contract.ExchangeStepView;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
+
+import g.a.t.b_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Loads cash options for one wd_type into ExchangeDetailView; offline and failed loads show the
+ * empty state, not an error.
+ */
+public class CashDataPresenter extends BasePresenter<ExchangeDetailView> implements ExchangeStepView {
+
+    @Override
+    public void showStep(int wd_type) {
+        // As with withdrawal, this offline short-circuit is skipped when no view is attached, and
+        // the request goes out anyway.
+        if (ObjectUtils.isNotNull(view) && !NetworkUtils.isNetworkAvailable(getContext())) {
+            view.confirm();
+            view.showEmpty();
+            return;
+        }
+
+        Map<Object, Object> parmas = new HashMap<>();
+        // wd_type is the only request parameter.
+        parmas.put("wd_type", wd_type);
+
+        ApiClient.getService()
+                .getCashData(parmas)
+                .b(g.a.a0.b_2.b())
+                .a((g.a.v.d_2<b_2>) disposable -> {
+                    if (ObjectUtils.isNotNull(view)) {
+                        view.showLoading();
+                    }
+                })
+                .a(g.a.s.b.a_2.a())
+                .a(getPresenterCallback().bindToLifecycle())
+                .a(new ErrorHandlingObserver<CashModelListResponse>() {
+                    @Override
+                    public void onFailure() {
+                        if (ObjectUtils.isNotNull(view)) {
+                            view.confirm();
+                            view.showEmpty();
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(CashModelListResponse response) {
+                        if (ObjectUtils.isNotNull(view)) {
+                            // A null response leads to close2() instead of showItem.
+                            if (ObjectUtils.isNotNull(response)) {
+                                view.showItem(response);
+                            } else {
+                                view.close2();
+                            }
+                            // confirm() follows both the item path and the close2 path.
+                            view.confirm();
+                        }
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,151 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.leaderboard;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.LazyFragment;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.UserStorage;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.UserResponse;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.LeaderboardBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.leaderboard.model.LeaderboardItem;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.leaderboard.view.RankingAdapter;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DateUtil;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.NumberFormatUtil;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.ResourceUtils;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.SvgaLoader;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Shows the ranking list, a countdown to the next day start and the user's own rank.
+ */
+public class LeaderboardFragment extends LazyFragment<LeaderboardBinding> {
+
+    private RankingAdapter adapter;
+    private CountDownTimer refreshTimer;
+
+    @Override
+    protected int getLayoutResId() {
+        return 2131558522;
+    }
+
+    @Override
+    public void onMessageEvent(String event) {
+        super.onMessageEvent(event);
+        if ("EVENT_LEADERBOARD_REFRESH".equals(event)) {
+            // While the cache is fresh, the shown list is updated in place with the user's current
+            // value instead of being rebuilt.
+            if (!LeaderboardCache.isCacheFresh()) {
+                loadLeaderboard();
+            } else {
+                List<LeaderboardItem> entries = adapter.getData();
+                for (LeaderboardItem entry : entries) {
+                    UserResponse user = UserStorage.getUser();
+                    // UserStorage.getUser() must be non-null here.
+                    if (entry.getUserId() == user.getUserId()) {
+                        entry.setCoin(SettingsStore.getAvailableSlots());
+                    }
+                }
+                // addTopEntry reads the first element, so the adapter list must not be empty when
+                // this event arrives.
+                LeaderboardRepository.addTopEntry(entries);
+                LeaderboardRepository.assignRanks(entries);
+                Collections.sort(entries);
+                LeaderboardCache.saveEntries(entries);
+                // The adapter's own list was mutated, so it must be told to redraw.
+                adapter.notifyDataSetChanged();
+                binding.userView.setRank(LeaderboardRepository.findMyRank(entries));
+            }
+        }
+    }
+
+    @Override
+    protected void initViews(View view) {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new RankingAdapter(2131558583, new ArrayList<>());
+        binding.recyclerView.setAdapter(adapter);
+        // Sets the label at once so it doesn't stay blank until the first tick.
+        updateCountdown(DateUtil.getNextDayStart() - DateUtil.getTimeZoneAdjusted());
+        scheduleDailyRefresh();
+        loadLeaderboard();
+        binding.titleText.setText(NumberFormatUtil.formatThousands(10000000));
+    }
+
+    /**
+     * Cancels any previous timer so two never tick at once. onFinish schedules the next one, so
+     * the countdown repeats every day.
+     */
+    private void scheduleDailyRefresh() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
+        long diff = DateUtil.getNextDayStart() - DateUtil.getTimeZoneAdjusted();
+        // If the day boundary has already passed, one day (86400000 ms) is added; a value still
+        // not positive stops scheduling.
+        if (diff <= 0) diff += 86400000L;
+        if (diff <= 0) return;
+        refreshTimer = new CountDownTimer(diff, 1000) {
+            public void onTick(long millisUntilFinished) {
+                updateCountdown(millisUntilFinished);
+            }
+
+            public void onFinish() {
+                scheduleDailyRefresh();
+            }
+        };
+        refreshTimer.start();
+    }
+
+    private void updateCountdown(long millisUntilFinished) {
+        binding.rankText.setText(DateUtil.format(DateUtil.getTimeZoneAdjusted(), DateUtil.slashDateFormat));
+        // Whole seconds; any remainder under one second is dropped.
+        long totalSecond = millisUntilFinished / 1000;
+        int hour = DateUtil.toHours(totalSecond);
+        int minute = DateUtil.toMinutes(totalSecond);
+        int second = DateUtil.toSeconds(totalSecond);
+        String Engineer = ResourceUtils.getString(2131755569, hour, minute, second);
+        binding.nameText.setText(ResourceUtils.getString(2131755387, Engineer));
+    }
+
+    private void loadLeaderboard() {
+        // The visible loading layout serves as an in-flight flag, so overlapping loads are
+        // ignored. Both callbacks hide it again.
+        if (binding.headerInclude.loadingLayout.getVisibility() == View.VISIBLE) return;
+        binding.headerInclude.loadingLayout.setVisibility(View.VISIBLE);
+        binding.rootLayout.setVisibility(View.INVISIBLE);
+        binding.footerInclude.errorLayout.setVisibility(View.INVISIBLE);
+        SvgaLoader.load("img_leaderboard_loading.svga", binding.headerInclude.svgaImage);
+        LeaderboardRepository.loadLeaderboard(new LeaderboardRepository.LeaderboardCallback() {
+            @Override
+            public void onLoaded(List<LeaderboardItem> entries) {
+                binding.headerInclude.loadingLayout.setVisibility(View.INVISIBLE);
+                binding.rootLayout.setVisibility(View.VISIBLE);
+                binding.footerInclude.errorLayout.setVisibility(View.INVISIBLE);
+                binding.banner.refresh();
+                binding.userView.setRank(LeaderboardRepository.findMyRank(entries));
+                adapter.setNewData(entries);
+            }
+
+            @Override
+            public void onError() {
+                binding.headerInclude.loadingLayout.setVisibility(View.INVISIBLE);
+                binding.rootLayout.setVisibility(View.INVISIBLE);
+                binding.footerInclude.errorLayout.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops further ticks from touching the binding after destroy.
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.login;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * One login method; LoginManager2 forwards its own calls to the chosen one.
+ */
+public interface LoginStrategy {
+
+    void logout2();
+
+    boolean isLoggedIn();
+
+    void login2(Activity activity);
+
+    void onActivityResult(int requestCode, int resultCode, Intent data);
+
+}

@@ -1,0 +1,15 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network;
+
+/**
+ * Posted on EventBus. The type is TYPE_NONE, TYPE_SUCCESS or TYPE_CANCEL.
+ */
+public class LoginEvent {
+    public static int TYPE_NONE = 0;
+    public static int TYPE_SUCCESS = 1;
+    public static int TYPE_CANCEL = 2;
+    public int type;
+
+    public LoginEvent(int type) {
+        this.type = type;
+    }
+}

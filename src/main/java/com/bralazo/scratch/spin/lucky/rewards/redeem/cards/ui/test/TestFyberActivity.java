@@ -1,0 +1,95 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.test;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
+
+import d.d.j.d_2;
+import d.d.j.e_2;
+import d.d.j.f_2;
+import d.d.j.h_2;
+import d.d.j.i_2;
+
+import java.util.Objects;
+
+/**
+ * Test screen. It requests an offer intent on every resume and launches it from the floating
+ * button.
+ */
+public class TestFyberActivity extends AppCompatActivity {
+    private Intent offerIntent;
+
+    private void requestOffers() {
+        try {
+            // Any IllegalArgumentException from these calls is only logged, and the screen stays
+            // open with no offer.
+            d.d.a_2 sdk = d.d.a_2.a("YOUR_APP_ID", this);
+            sdk.a("YOUR_SECURITY_TOKEN");
+            sdk.a();
+            d_2.a(new e_2() {
+                @Override
+                public void a(Intent intent) {
+                    // Only this callback sets offerIntent. Until it runs, the button does nothing.
+                    TestFyberActivity.this.offerIntent = intent;
+                }
+
+                @Override
+                public void a(f_2 offerError) {
+                }
+            }).a(this);
+            i_2.a(new h_2() {
+                @Override
+                public void a(d.d.f.b_2 transactionResult) {
+                    Log.e("TAG", "onSuccess: " + transactionResult.c());
+                }
+
+                @Override
+                public void a(d.d.f.a_2 transactionError) {
+                }
+
+                @Override
+                public void a(f_2 offerError) {
+                }
+            }).a(this);
+        } catch (IllegalArgumentException e) {
+            Log.d("TAG", Objects.requireNonNull(e.getLocalizedMessage()));
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_test_fyber_hello);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        ((FloatingActionButton) findViewById(R.id.fab)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                TestFyberActivity.this.launchOffer();
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Requesting here repeats the request each time the screen returns, including after a
+        // launched offer closes.
+        requestOffers();
+    }
+
+    protected void launchOffer() {
+        Intent intent = this.offerIntent;
+        if (intent != null) {
+            // Request code 8795 is not read in this class, because onActivityResult is not
+            // overridden.
+            startActivityForResult(intent, 8795);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util;
+
+import android.animation.Animator;
+
+public class AnimatorUtil {
+    public static void cancelAnimator(Animator animator) {
+        if (animator != null && !animator.isRunning()) {
+            animator.cancel();
+        }
+    }
+}
