@@ -1,7 +1,7 @@
 package com.google.firebase.remoteconfig.p;
 
-import d.e.c.o;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public abstract interface k_2
-  extends o
+  extends MessageLiteOrBuilder
 {}

@@ -1,14 +1,14 @@
 package com.google.firebase.remoteconfig.p;
 
-import d.e.c.q;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
 public final class l_2
-  extends d.e.c.i_2<l_2, l_2.a_2>
+  extends com.google.protobuf.GeneratedMessageLite<l_2, l_2.a_2>
   implements m_2
 {
-  private static volatile q<l_2> h;
+  private static volatile Parser<l_2> h;
   private static final l_2 g = new l_2();
   private int c;
   private int d_5;
@@ -17,18 +17,18 @@ public final class l_2
   
   static
   {
-    g.e();
+    g.makeImmutable();
   }
   
   private l_2() {}
   
-  public static q<l_2> l()
+  public static Parser<l_2> l()
   {
-    return g.c();
+    return g.getParserForType();
   }
   
   @Override
-  protected final Object a(d.e.c.i_2.j_2 method, Object arg0, Object arg1)
+  protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1)
   {
     switch (method)
     {
@@ -42,60 +42,60 @@ public final class l_2
       return new l_2.a_2();
     case VISIT: 
     {
-      d.e.c.i_2.k_2 visitor = (d.e.c.i_2.k_2) arg0;
+      com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
       l_2 other = (l_2) arg1;
-      d_5 = visitor.a(j(), d_5, other.j(), other.d_5);
-      this.e = visitor.a(h(), this.e, other.h(), other.e);
-      f = visitor.a(i(), f, other.i(), other.f);
-      if (visitor == d.e.c.i_2.i_3.a) {
+      d_5 = visitor.visitInt(j(), d_5, other.j(), other.d_5);
+      this.e = visitor.visitLong(h(), this.e, other.h(), other.e);
+      f = visitor.visitString(i(), f, other.i(), other.f);
+      if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
         c |= other.c;
       }
       return this;
     }
     case MERGE_FROM_STREAM: 
     {
-      d.e.c.e_2 input = (d.e.c.e_2) arg0;
-      d.e.c.g_2 registry = (d.e.c.g_2) arg1;
+      com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+      com.google.protobuf.ExtensionRegistryLite registry = (com.google.protobuf.ExtensionRegistryLite) arg1;
       boolean done = false;
       while (!done)
       {
         try
         {
-          int tag = input.q();
+          int tag = input.readTag();
           if (tag != 0)
           {
             if (tag == 8)
             {
               c |= 1;
-              d_5 = input.g();
+              d_5 = input.readInt32();
               continue;
             }
             if (tag == 17)
             {
               c |= 2;
-              this.e = input.f();
+              this.e = input.readFixed64();
               continue;
             }
             if (tag == 26)
             {
-              String value = input.o();
+              String value = input.readString();
               c |= 4;
               f = value;
               continue;
             }
-            if (a(tag, input)) {
+            if (parseUnknownField(tag, input)) {
               continue;
             }
           }
           done = true;
         }
-        catch (d.e.c.k_2 parseException)
+        catch (com.google.protobuf.InvalidProtocolBufferException parseException)
         {
-          throw new RuntimeException(parseException.a(this));
+          throw new RuntimeException(parseException.setUnfinishedMessage(this));
         }
         catch (IOException ioException)
         {
-          throw new RuntimeException(new d.e.c.k_2(ioException.getMessage()).a(this));
+          throw new RuntimeException(new com.google.protobuf.InvalidProtocolBufferException(ioException.getMessage()).setUnfinishedMessage(this));
         }
       }
       break;
@@ -107,7 +107,7 @@ public final class l_2
         synchronized (l_2.class)
         {
           if (h == null) {
-            h = new d.e.c.i_2.c_2<>(g);
+            h = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(g);
           }
         }
       }
@@ -133,8 +133,46 @@ public final class l_2
     return (c & 1) == 1;
   }
   
+  // Writes the three fields read in MERGE_FROM_STREAM (1: int32, 2: fixed64, 3: string), each only
+  // when its presence bit in c is set.
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
+    throws IOException
+  {
+    if (j()) {
+      output.writeInt32(1, d_5);
+    }
+    if (h()) {
+      output.writeFixed64(2, this.e);
+    }
+    if (i()) {
+      output.writeString(3, f);
+    }
+    unknownFields.writeTo(output);
+  }
+  
+  public int getSerializedSize()
+  {
+    int size = memoizedSerializedSize;
+    if (size != -1) {
+      return size;
+    }
+    size = 0;
+    if (j()) {
+      size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, d_5);
+    }
+    if (h()) {
+      size += com.google.protobuf.CodedOutputStream.computeFixed64Size(2, this.e);
+    }
+    if (i()) {
+      size += com.google.protobuf.CodedOutputStream.computeStringSize(3, f);
+    }
+    size += unknownFields.getSerializedSize();
+    memoizedSerializedSize = size;
+    return size;
+  }
+  
   public static final class a_2
-    extends d.e.c.i_2.b_2<l_2, l_2.a_2>
+    extends com.google.protobuf.GeneratedMessageLite.Builder<l_2, l_2.a_2>
     implements m_2
   {
     private a_2()

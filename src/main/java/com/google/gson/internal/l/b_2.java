@@ -9,7 +9,7 @@ public abstract class b_2
   static
   {
     b_2 accessor;
-    if (com.google.gson.w.a_2.b() < 9) {
+    if (com.google.gson.internal.JavaVersion.getMajorJavaVersion() < 9) {
       accessor = new a_2();
     } else {
       accessor = new c_2();

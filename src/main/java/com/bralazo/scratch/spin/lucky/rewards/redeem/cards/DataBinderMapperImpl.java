@@ -1,5 +1,6 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -125,6 +126,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.RedeemPag
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.CardLoadingBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -1342,7 +1344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * no tag throws RuntimeException.
    */
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view,
       int layoutId) {
     // This check runs before the lookup, so view[0] below is only read when the array holds at
     // least one element.
@@ -1362,6 +1364,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * This method turns a root tag of the form "layout/<name>_0" into the R.layout id of that
+   * layout, through the tag table below. A null or unknown tag gives 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * This method names a BR id. The layouts declare no variables, so the only id is _all (0), and
+   * any other id gives null.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
    * This method names the other mappers this one depends on. The only entry is the base adapters
    * mapper from the data binding library, which covers that library's own layouts.
    */
@@ -1373,5 +1398,143 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // with earlier calls.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * The tag table, the inverse of INTERNAL_LAYOUT_ID_LOOKUP: each listed layout's root tag mapped
+   * to its R.layout id.
+   */
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(116);
+
+    static {
+      sKeys.put("layout/acitivity_analysis_0", R.layout.acitivity_analysis);
+      sKeys.put("layout/activity_cash_crazy_0", R.layout.activity_cash_crazy);
+      sKeys.put("layout/activity_cash_crazy_first_0", R.layout.activity_cash_crazy_first);
+      sKeys.put("layout/activity_common_reward_0", R.layout.activity_common_reward);
+      sKeys.put("layout/activity_crazy_apply_0", R.layout.activity_crazy_apply);
+      sKeys.put("layout/activity_daily_cash_task_claim_0", R.layout.activity_daily_cash_task_claim);
+      sKeys.put("layout/activity_daily_cash_task_exchange_0", R.layout.activity_daily_cash_task_exchange);
+      sKeys.put("layout/activity_daily_coins_0", R.layout.activity_daily_coins);
+      sKeys.put("layout/activity_exchange_0", R.layout.activity_exchange);
+      sKeys.put("layout/activity_exchange_apply_0", R.layout.activity_exchange_apply);
+      sKeys.put("layout/activity_exchange_core_0", R.layout.activity_exchange_core);
+      sKeys.put("layout/activity_golden_eggs_0", R.layout.activity_golden_eggs);
+      sKeys.put("layout/activity_lucky_news_0", R.layout.activity_lucky_news);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_raffle_0", R.layout.activity_raffle);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+      sKeys.put("layout/activity_tiger_0", R.layout.activity_tiger);
+      sKeys.put("layout/activity_transparent_0", R.layout.activity_transparent);
+      sKeys.put("layout/app_activity_webview_0", R.layout.app_activity_webview);
+      sKeys.put("layout/cash_crazy_ts_dialog_0", R.layout.cash_crazy_ts_dialog);
+      sKeys.put("layout/common_network_dialog_0", R.layout.common_network_dialog);
+      sKeys.put("layout/common_only_coin_multipe_result_dialog_0", R.layout.common_only_coin_multipe_result_dialog);
+      sKeys.put("layout/common_only_coin_result_dialog_0", R.layout.common_only_coin_result_dialog);
+      sKeys.put("layout/common_only_money_result_dialog_0", R.layout.common_only_money_result_dialog);
+      sKeys.put("layout/common_update_dialog_0", R.layout.common_update_dialog);
+      sKeys.put("layout/crazy_invite_dialog_0", R.layout.crazy_invite_dialog);
+      sKeys.put("layout/crazy_invite_dialog_send_code_0", R.layout.crazy_invite_dialog_send_code);
+      sKeys.put("layout/crazy_invite_dialog_send_code_success_0", R.layout.crazy_invite_dialog_send_code_success);
+      sKeys.put("layout/crazy_progress_dialog_0", R.layout.crazy_progress_dialog);
+      sKeys.put("layout/daily_reward_dialog_0", R.layout.daily_reward_dialog);
+      sKeys.put("layout/daily_reward_dialog_first_0", R.layout.daily_reward_dialog_first);
+      sKeys.put("layout/daily_reward_dialog_missed_first_0", R.layout.daily_reward_dialog_missed_first);
+      sKeys.put("layout/daily_reward_dialog_missed_second_0", R.layout.daily_reward_dialog_missed_second);
+      sKeys.put("layout/daily_reward_dialog_second_0", R.layout.daily_reward_dialog_second);
+      sKeys.put("layout/daily_reward_dialog_second_seven_0", R.layout.daily_reward_dialog_second_seven);
+      sKeys.put("layout/daily_reward_missed_dialog_0", R.layout.daily_reward_missed_dialog);
+      sKeys.put("layout/dialog_cash_crazy_open_0", R.layout.dialog_cash_crazy_open);
+      sKeys.put("layout/dialog_cash_remind_0", R.layout.dialog_cash_remind);
+      sKeys.put("layout/dialog_claim_nine_grid_0", R.layout.dialog_claim_nine_grid);
+      sKeys.put("layout/dialog_daily_big_reward_0", R.layout.dialog_daily_big_reward);
+      sKeys.put("layout/dialog_daily_cash_reward_0", R.layout.dialog_daily_cash_reward);
+      sKeys.put("layout/dialog_daily_cash_task_0", R.layout.dialog_daily_cash_task);
+      sKeys.put("layout/dialog_daily_cash_task_all_complete_0", R.layout.dialog_daily_cash_task_all_complete);
+      sKeys.put("layout/dialog_daily_cash_task_claim_0", R.layout.dialog_daily_cash_task_claim);
+      sKeys.put("layout/dialog_daily_cash_task_helper_0", R.layout.dialog_daily_cash_task_helper);
+      sKeys.put("layout/dialog_daily_cash_task_init_0", R.layout.dialog_daily_cash_task_init);
+      sKeys.put("layout/dialog_daily_cash_task_missed_0", R.layout.dialog_daily_cash_task_missed);
+      sKeys.put("layout/dialog_first_gift_0", R.layout.dialog_first_gift);
+      sKeys.put("layout/dialog_float_reward_guide_0", R.layout.dialog_float_reward_guide);
+      sKeys.put("layout/dialog_reward_with_ad_0", R.layout.dialog_reward_with_ad);
+      sKeys.put("layout/dialog_rewards_0", R.layout.dialog_rewards);
+      sKeys.put("layout/dialog_rewards_enter_0", R.layout.dialog_rewards_enter);
+      sKeys.put("layout/dialog_share_code_0", R.layout.dialog_share_code);
+      sKeys.put("layout/dialog_verify_error_0", R.layout.dialog_verify_error);
+      sKeys.put("layout/fb_login_dialog_0", R.layout.fb_login_dialog);
+      sKeys.put("layout/fb_reward_dialog_0", R.layout.fb_reward_dialog);
+      sKeys.put("layout/fragment_assist_0", R.layout.fragment_assist);
+      sKeys.put("layout/fragment_exchange_cash_0", R.layout.fragment_exchange_cash);
+      sKeys.put("layout/fragment_exchange_rewards_0", R.layout.fragment_exchange_rewards);
+      sKeys.put("layout/fragment_exit_app_ads_0", R.layout.fragment_exit_app_ads);
+      sKeys.put("layout/fragment_facebook_reward_0", R.layout.fragment_facebook_reward);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_leaderboard_0", R.layout.fragment_leaderboard);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
+      sKeys.put("layout/fragment_raffle_list_0", R.layout.fragment_raffle_list);
+      sKeys.put("layout/fragment_raffle_new_0", R.layout.fragment_raffle_new);
+      sKeys.put("layout/fragment_raflle_tickets_0", R.layout.fragment_raflle_tickets);
+      sKeys.put("layout/fragment_turntable_0", R.layout.fragment_turntable);
+      sKeys.put("layout/fragment_winning_skills_0", R.layout.fragment_winning_skills);
+      sKeys.put("layout/fragment_withdrawal_0", R.layout.fragment_withdrawal);
+      sKeys.put("layout/header_daily_coins_0", R.layout.header_daily_coins);
+      sKeys.put("layout/header_exchange_cash_0", R.layout.header_exchange_cash);
+      sKeys.put("layout/header_exchange_rewards_0", R.layout.header_exchange_rewards);
+      sKeys.put("layout/holder_golden_eggs_0", R.layout.holder_golden_eggs);
+      sKeys.put("layout/holder_loading_0", R.layout.holder_loading);
+      sKeys.put("layout/holder_main_banner_item_0", R.layout.holder_main_banner_item);
+      sKeys.put("layout/include_apply_success_0", R.layout.include_apply_success);
+      sKeys.put("layout/include_applying_0", R.layout.include_applying);
+      sKeys.put("layout/include_crazy_apply_success_0", R.layout.include_crazy_apply_success);
+      sKeys.put("layout/include_crazy_applying_0", R.layout.include_crazy_applying);
+      sKeys.put("layout/include_crazy_first_0", R.layout.include_crazy_first);
+      sKeys.put("layout/include_crazy_un_apply_0", R.layout.include_crazy_un_apply);
+      sKeys.put("layout/include_exchange_cash_0", R.layout.include_exchange_cash);
+      sKeys.put("layout/item_cash_0", R.layout.item_cash);
+      sKeys.put("layout/item_crazy_0", R.layout.item_crazy);
+      sKeys.put("layout/item_crazy_first_0", R.layout.item_crazy_first);
+      sKeys.put("layout/item_crazy_wd_0", R.layout.item_crazy_wd);
+      sKeys.put("layout/item_daily_task_0", R.layout.item_daily_task);
+      sKeys.put("layout/item_exchange_cash_0", R.layout.item_exchange_cash);
+      sKeys.put("layout/item_exchange_rewards_0", R.layout.item_exchange_rewards);
+      sKeys.put("layout/item_exchange_rewards_new_0", R.layout.item_exchange_rewards_new);
+      sKeys.put("layout/layout_big_reward_count_down_0", R.layout.layout_big_reward_count_down);
+      sKeys.put("layout/layout_daily_cash_task_item_0", R.layout.layout_daily_cash_task_item);
+      sKeys.put("layout/layout_daily_cash_task_reward_0", R.layout.layout_daily_cash_task_reward);
+      sKeys.put("layout/layout_daily_reward_item_0", R.layout.layout_daily_reward_item);
+      sKeys.put("layout/layout_daily_reward_missed_item_0", R.layout.layout_daily_reward_missed_item);
+      sKeys.put("layout/layout_daily_reward_seven_item_0", R.layout.layout_daily_reward_seven_item);
+      sKeys.put("layout/layout_first_money_guide_0", R.layout.layout_first_money_guide);
+      sKeys.put("layout/layout_first_reward_guide_0", R.layout.layout_first_reward_guide);
+      sKeys.put("layout/layout_golden_eggs_guide_0", R.layout.layout_golden_eggs_guide);
+      sKeys.put("layout/layout_golden_eggs_waiting_0", R.layout.layout_golden_eggs_waiting);
+      sKeys.put("layout/layout_money_coin_title_0", R.layout.layout_money_coin_title);
+      sKeys.put("layout/leader_board_loading_0", R.layout.leader_board_loading);
+      sKeys.put("layout/leader_board_no_net_0", R.layout.leader_board_no_net);
+      sKeys.put("layout/lucky_panel_item_0", R.layout.lucky_panel_item);
+      sKeys.put("layout/lucky_result_dialog_0", R.layout.lucky_result_dialog);
+      sKeys.put("layout/no_ad_dialog_0", R.layout.no_ad_dialog);
+      sKeys.put("layout/offer_reward_dialog_0", R.layout.offer_reward_dialog);
+      sKeys.put("layout/raffle_award_dialog_0", R.layout.raffle_award_dialog);
+      sKeys.put("layout/raffle_free_exit_dialog_0", R.layout.raffle_free_exit_dialog);
+      sKeys.put("layout/raffle_wheel_view_0", R.layout.raffle_wheel_view);
+      sKeys.put("layout/raffle_winner_dialog_0", R.layout.raffle_winner_dialog);
+      sKeys.put("layout/rating_view_layout_0", R.layout.rating_view_layout);
+      sKeys.put("layout/scratch_result_dialog_0", R.layout.scratch_result_dialog);
+      sKeys.put("layout/scratch_skip_dialog_0", R.layout.scratch_skip_dialog);
+    }
+  }
+
+  /**
+   * The BR table. With no variables declared, it holds only _all.
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
   }
 }

@@ -94,9 +94,9 @@ public final class TimeManager {
             super.onPostExecute(result);
             updating = false;
             if (result) {
-                EventBus.getDefault().a("EVENT_TIME_UPDATE_SUCCESS");
+                EventBus.getDefault().post("EVENT_TIME_UPDATE_SUCCESS");
             } else {
-                EventBus.getDefault().a("EVENT_TIME_UPDATE_FAILURE");
+                EventBus.getDefault().post("EVENT_TIME_UPDATE_FAILURE");
             }
         }
     }

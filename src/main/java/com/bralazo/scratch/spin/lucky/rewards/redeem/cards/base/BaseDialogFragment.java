@@ -20,10 +20,10 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.LogUtil;
  * Dialog base that sizes its window from screen width and tolerates showing or dismissing at
  * awkward times.
  */
-public abstract class BaseDialogFragment<T extends ViewDataBinding> extends androidx.appcompat.app.e_2 {
+public abstract class BaseDialogFragment<T extends ViewDataBinding> extends androidx.appcompat.app.AppCompatDialogFragment {
 
     private static final String TAG = BaseDialogFragment.class.getSimpleName();
-    protected androidx.fragment.app.g_2 fragmentManager;
+    protected androidx.fragment.app.FragmentManager fragmentManager;
     protected boolean cancelable = true;
     protected float heightRatio = 1.f;
     protected boolean useRatioHeight = false;
@@ -34,18 +34,18 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends andr
     protected ActionCallback presenter;
 
 
-    public void setFragmentManager(androidx.fragment.app.g_2 fragmentManager) {
+    public void setFragmentManager(androidx.fragment.app.FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
     /**
      * Any exception while showing is caught and only logged, so show3 never throws.
      */
-    public void show3(androidx.fragment.app.g_2 fragmentManager) {
+    public void show3(androidx.fragment.app.FragmentManager fragmentManager) {
         try {
-            androidx.fragment.app.i_2 transaction = fragmentManager.beginTransaction();
-            transaction.d(this);
-            transaction.b();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(this);
+            transaction.commitAllowingStateLoss();
             super.show(fragmentManager, getFragmentTag());
         } catch (Exception e) {
             LogUtil.info("TAG", "========java.lang.IllegalStateException: Fragment already added:=========>>>1:");
@@ -86,8 +86,8 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends andr
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().setCanceledOnTouchOutside(true);
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = androidx.databinding.g_2.a(inflater, getLayoutId(), container, false);
-        return binding.c();
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        return binding.getRoot();
     }
 
     public abstract int getLayoutId();

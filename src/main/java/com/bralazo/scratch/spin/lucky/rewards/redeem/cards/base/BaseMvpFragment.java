@@ -2,8 +2,8 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base;
 
 import androidx.databinding.ViewDataBinding;
 
-import d.i.a.b_2;
-import d.i.a.f.a_2;
+import com.trello.rxlifecycle3.LifecycleProvider;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 public abstract class BaseMvpFragment<DB extends ViewDataBinding, P extends Presenter, V extends ContextProvider> extends LazyFragment<DB> {
 
@@ -31,7 +31,7 @@ public abstract class BaseMvpFragment<DB extends ViewDataBinding, P extends Pres
         if (presenter != null) {
             // This fragment must implement ContextProvider and the callback type, or these casts
             // throw.
-            presenter.attach((ContextProvider) this, (b_2<a_2>) (b_2) this);
+            presenter.attach((ContextProvider) this, (LifecycleProvider<ActivityEvent>) (LifecycleProvider) this);
         }
     }
 }

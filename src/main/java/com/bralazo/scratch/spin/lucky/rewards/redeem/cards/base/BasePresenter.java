@@ -2,22 +2,22 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base;
 
 import android.content.Context;
 
-import d.i.a.b_2;
-import d.i.a.f.a_2;
+import com.trello.rxlifecycle3.LifecycleProvider;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 public abstract class BasePresenter<V extends ContextProvider> implements Presenter<V> {
 
     protected V view;
-    private b_2<a_2> presenterCallback;
+    private LifecycleProvider<ActivityEvent> presenterCallback;
 
     @Override
-    public void attach(V view, b_2<a_2> presenterCallback) {
+    public void attach(V view, LifecycleProvider<ActivityEvent> presenterCallback) {
         this.view = view;
 
         this.presenterCallback = presenterCallback;
     }
 
-    protected b_2<a_2> getPresenterCallback() {
+    protected LifecycleProvider<ActivityEvent> getPresenterCallback() {
         return presenterCallback;
     }
 

@@ -4,77 +4,77 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.animation.Animation;
 
-import com.trello.rxlifecycle2.components.support.a_2;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
-import me.yokeyword.fragmentation.c_2;
-import me.yokeyword.fragmentation.e_2;
-import me.yokeyword.fragmentation.f_2;
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportFragmentDelegate;
+import me.yokeyword.fragmentation.SupportHelper;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 /**
  * Fragment Superclass
  */
-public class DelegateFragment extends a_2 implements c_2 {
+public class DelegateFragment extends RxFragment implements ISupportFragment {
 
     /**
      * Every lifecycle and navigation callback below is forwarded to this one delegate, created
      * with the fragment itself.
      */
-    final e_2 delegate = new e_2(this);
+    final SupportFragmentDelegate delegate = new SupportFragmentDelegate(this);
 
     @Override
-    public void a(int requestCode, int resultCode, Bundle data) {
-        delegate.a(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        delegate.onFragmentResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void b(Bundle bundle) {
-        delegate.c(bundle);
+    public void onLazyInitView(Bundle bundle) {
+        delegate.onLazyInitView(bundle);
     }
 
     @Override
-    public void c(Bundle bundle) {
-        delegate.d(bundle);
+    public void onEnterAnimationEnd(Bundle bundle) {
+        delegate.onEnterAnimationEnd(bundle);
     }
 
     @Override
-    public boolean f() {
-        return delegate.g();
+    public boolean onBackPressedSupport() {
+        return delegate.onBackPressedSupport();
     }
 
     @Override
-    public FragmentAnimator g() {
-        return delegate.h();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return delegate.onCreateFragmentAnimator();
     }
 
     @Override
-    public e_2 h() {
+    public SupportFragmentDelegate getSupportDelegate() {
         return delegate;
     }
 
     @Override
-    public final boolean k() {
-        return delegate.f();
+    public final boolean isSupportVisible() {
+        return delegate.isSupportVisible();
     }
 
     @Override
-    public void l() {
-        delegate.m();
+    public void onSupportVisible() {
+        delegate.onSupportVisible();
     }
 
     @Override
-    public void n() {
-        delegate.n();
+    public void onSupportInvisible() {
+        delegate.onSupportInvisible();
     }
 
-    public c_2 getTopFragment() {
-        return f_2.c(getFragmentManager());
+    public ISupportFragment getTopFragment() {
+        return SupportHelper.getTopFragment(getFragmentManager());
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        delegate.a(savedInstanceState);
+        delegate.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -83,19 +83,19 @@ public class DelegateFragment extends a_2 implements c_2 {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        delegate.a(activity);
-        delegate.a();
+        delegate.onAttach(activity);
+        delegate.getActivity();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        delegate.b(savedInstanceState);
+        delegate.onCreate(savedInstanceState);
     }
 
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
-        return delegate.a(transit, enter, nextAnim);
+        return delegate.onCreateAnimation(transit, enter, nextAnim);
     }
 
     /**
@@ -104,7 +104,7 @@ public class DelegateFragment extends a_2 implements c_2 {
      */
     @Override
     public void onDestroy() {
-        delegate.i();
+        delegate.onDestroy();
         super.onDestroy();
     }
 
@@ -113,14 +113,14 @@ public class DelegateFragment extends a_2 implements c_2 {
      */
     @Override
     public void onDestroyView() {
-        delegate.j();
+        delegate.onDestroyView();
         super.onDestroyView();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        delegate.a(hidden);
+        delegate.onHiddenChanged(hidden);
     }
 
     /**
@@ -129,55 +129,55 @@ public class DelegateFragment extends a_2 implements c_2 {
     @Override
     public void onPause() {
         super.onPause();
-        delegate.k();
+        delegate.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        delegate.l();
+        delegate.onResume();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        delegate.f(outState);
+        delegate.onSaveInstanceState(outState);
     }
 
     public void popToRoot() {
-        delegate.o();
+        delegate.pop();
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        delegate.b(isVisibleToUser);
+        delegate.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
-    public void a(Bundle newState) {
-        delegate.e(newState);
+    public void onNewBundle(Bundle newState) {
+        delegate.onNewBundle(newState);
     }
 
     /**
      * Searches this fragment's own manager; findChildFragment searches the child manager.
      */
-    public <T extends c_2> T findFragment(Class<T> fragmentClass) {
-        return f_2.a(getFragmentManager(), fragmentClass);
+    public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
+        return SupportHelper.findFragment(getFragmentManager(), fragmentClass);
     }
 
-    public void loadRootFragment(int containerId, c_2 toFragment) {
-        delegate.a(containerId, toFragment);
+    public void loadRootFragment(int containerId, ISupportFragment toFragment) {
+        delegate.loadRootFragment(containerId, toFragment);
     }
 
-    public void startFragment(c_2 toFragment) {
-        delegate.a(toFragment);
+    public void startFragment(ISupportFragment toFragment) {
+        delegate.start(toFragment);
     }
 
     /**
      * Searches only fragments nested under this one.
      */
-    public <T extends c_2> T findChildFragment(Class<T> fragmentClass) {
-        return f_2.a(getChildFragmentManager(), fragmentClass);
+    public <T extends ISupportFragment> T findChildFragment(Class<T> fragmentClass) {
+        return SupportHelper.findFragment(getChildFragmentManager(), fragmentClass);
     }
 }

@@ -3,7 +3,7 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.TitleImageBaseBinding;
@@ -36,7 +36,7 @@ public class DismissDialogFragment extends BaseDialogFragment<TitleImageBaseBind
     /**
      * Create through here so showDefault has a fragment manager to show with.
      */
-    public static DismissDialogFragment newInstance(g_2 fragmentManager) {
+    public static DismissDialogFragment newInstance(FragmentManager fragmentManager) {
         DismissDialogFragment fragment = new DismissDialogFragment();
         fragment.setFragmentManager(fragmentManager);
         return fragment;

@@ -1,17 +1,17 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base;
 
-import g.a.n;
-import g.a.t.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer that disposes its subscription once the stream completes or fails.
  */
-public abstract class DisposableObserverBase<T> implements n<T> {
+public abstract class DisposableObserverBase<T> implements Observer<T> {
 
-    protected b_2 disposable;
+    protected Disposable disposable;
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
         disposable = d;
     }
 
@@ -22,15 +22,15 @@ public abstract class DisposableObserverBase<T> implements n<T> {
     @Override
     public void onComplete() {
 
-        if (disposable != null && !disposable.g()) {
-            disposable.h();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 
     @Override
-    public void a(Throwable e) {
-        if (disposable != null && !disposable.g()) {
-            disposable.h();
+    public void onError(Throwable e) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 }

@@ -5,10 +5,10 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.LogUtil;
 /**
  * Throwables are only logged, never rethrown.
  */
-public class ErrorConsumer implements g.a.v.d_2<Throwable> {
+public class ErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
 
     @Override
-    public void a(Throwable throwable) {
+    public void accept(Throwable throwable) {
         LogUtil.errorThrowable(throwable);
     }
 }

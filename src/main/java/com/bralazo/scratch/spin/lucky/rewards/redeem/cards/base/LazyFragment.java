@@ -38,7 +38,7 @@ public abstract class LazyFragment<T extends ViewDataBinding> extends DelegateFr
     protected abstract int getLayoutResId();
 
     @Override
-    public FragmentAnimator g() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return fragmentAnimator;
     }
 
@@ -46,7 +46,7 @@ public abstract class LazyFragment<T extends ViewDataBinding> extends DelegateFr
     public void onAttach(Activity activity) {
         this.activity = activity;
         // Registration here is balanced by unregistering in onDetach.
-        org.greenrobot.eventbus.c_2.c().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         super.onAttach(activity);
     }
 
@@ -54,19 +54,19 @@ public abstract class LazyFragment<T extends ViewDataBinding> extends DelegateFr
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding survives view destruction, so later calls reuse the same view.
         if (binding == null) {
-            binding = androidx.databinding.g_2.a(inflater, getLayoutResId(), container, false);
+            binding = androidx.databinding.DataBindingUtil.inflate(inflater, getLayoutResId(), container, false);
             if (isPaddingStatusBar()) {
                 // 调整主体容器
                 getRootView().setPadding(0, DimenUtils.getStatusBarHeight(getSafeContext()), 0, 0);
             }
         }
-        ViewParent parent = binding.c().getParent();
+        ViewParent parent = binding.getRoot().getParent();
         // A reused view may still be attached to its old parent, and a view cannot have two
         // parents, so it is removed first.
         if (parent instanceof ViewGroup) {
-            ((ViewGroup) parent).removeView(binding.c());
+            ((ViewGroup) parent).removeView(binding.getRoot());
         }
-        return binding.c();
+        return binding.getRoot();
     }
 
     protected boolean isPaddingStatusBar() {
@@ -75,7 +75,7 @@ public abstract class LazyFragment<T extends ViewDataBinding> extends DelegateFr
 
     @Override
     public void onDetach() {
-        org.greenrobot.eventbus.c_2.c().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDetach();
     }
 
@@ -128,7 +128,7 @@ public abstract class LazyFragment<T extends ViewDataBinding> extends DelegateFr
     }
 
     protected View getRootView() {
-        return binding.c();
+        return binding.getRoot();
     }
 
     protected void dispatchVisible() {
@@ -143,7 +143,7 @@ public abstract class LazyFragment<T extends ViewDataBinding> extends DelegateFr
 
     }
 
-    @org.greenrobot.eventbus.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String event) {
 
     }

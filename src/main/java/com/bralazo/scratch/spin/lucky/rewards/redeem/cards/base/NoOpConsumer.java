@@ -3,9 +3,9 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base;
 /**
  * Discards every value it receives.
  */
-public class NoOpConsumer<T> implements g.a.v.d_2<T> {
+public class NoOpConsumer<T> implements io.reactivex.functions.Consumer<T> {
 
     @Override
-    public void a(T t) {
+    public void accept(T t) {
     }
 }

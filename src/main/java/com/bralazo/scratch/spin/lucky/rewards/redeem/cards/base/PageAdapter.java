@@ -14,7 +14,7 @@ public class PageAdapter extends FragmentPagerAdapter {
 
     private List<TabItem> mPageTabs;
 
-    public PageAdapter(androidx.fragment.app.g_2 fm,List<TabItem> pageTabs) {
+    public PageAdapter(androidx.fragment.app.FragmentManager fm,List<TabItem> pageTabs) {
         super(fm);
         // The list is kept by reference; after changing it, the adapter must be notified.
         mPageTabs = pageTabs;

@@ -1,7 +1,7 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base;
 
-import d.i.a.b_2;
-import d.i.a.f.a_2;
+import com.trello.rxlifecycle3.LifecycleProvider;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 /*
 ========================================================================
@@ -14,7 +14,7 @@ public interface Presenter<V extends ContextProvider> {
      * BasePresenter keeps both the view and the callback until detach(), which clears only the
      * view.
      */
-    void attach(V v, b_2<a_2> callback);
+    void attach(V v, LifecycleProvider<ActivityEvent> callback);
 
     void detach();
 }

@@ -3,51 +3,51 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base;
 import android.os.Bundle;
 import android.view.MotionEvent;
 
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
-import me.yokeyword.fragmentation.b_2;
-import me.yokeyword.fragmentation.c_2;
-import me.yokeyword.fragmentation.d_2;
-import me.yokeyword.fragmentation.f_2;
+import me.yokeyword.fragmentation.ISupportActivity;
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportActivityDelegate;
+import me.yokeyword.fragmentation.SupportHelper;
 
 /**
  * Activity base that routes fragment handling, touch and back presses through one delegate.
  */
-public class SupportActivity extends RxAppCompatActivity implements b_2 {
+public class SupportActivity extends RxAppCompatActivity implements ISupportActivity {
 
-    final d_2 delegate = new d_2(this);
+    final SupportActivityDelegate delegate = new SupportActivityDelegate(this);
 
 
     public void enqueueAction(Runnable action) {
-        delegate.a(action);
+        delegate.post(action);
     }
 
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // When the delegate returns true, the touch event never reaches normal dispatch.
-        return delegate.a(ev) || super.dispatchTouchEvent(ev);
+        return delegate.dispatchTouchEvent(ev) || super.dispatchTouchEvent(ev);
     }
 
     @Override
-    public void f() {
-        delegate.e();
+    public void onBackPressedSupport() {
+        delegate.onBackPressedSupport();
     }
 
     @Override
-    public FragmentAnimator g() {
-        return delegate.f();
+    public FragmentAnimator getFragmentAnimator() {
+        return delegate.getFragmentAnimator();
     }
 
     @Override
-    public d_2 h() {
+    public SupportActivityDelegate getSupportDelegate() {
         return delegate;
     }
 
     @Override
-    public FragmentAnimator n() {
-        return delegate.b();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return delegate.onCreateFragmentAnimator();
     }
 
     /**
@@ -55,20 +55,20 @@ public class SupportActivity extends RxAppCompatActivity implements b_2 {
      */
     @Override
     public final void onBackPressed() {
-        delegate.d();
+        delegate.onBackPressed();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The delegate receives saved state only after the activity's own onCreate has run.
-        delegate.a(savedInstanceState);
+        delegate.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onDestroy() {
         // The delegate is torn down before the superclass onDestroy.
-        delegate.g();
+        delegate.onDestroy();
         super.onDestroy();
     }
 
@@ -76,7 +76,7 @@ public class SupportActivity extends RxAppCompatActivity implements b_2 {
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Runs after the superclass, with the same saved state that onCreate received.
-        delegate.b(savedInstanceState);
+        delegate.onPostCreate(savedInstanceState);
     }
 
     /**
@@ -84,8 +84,8 @@ public class SupportActivity extends RxAppCompatActivity implements b_2 {
      *
      * @return 栈顶的fragment
      */
-    public c_2 getTopFragment() {
-        return f_2.c(getSupportFragmentManager());
+    public ISupportFragment getTopFragment() {
+        return SupportHelper.getTopFragment(getSupportFragmentManager());
     }
 
     /**
@@ -94,12 +94,12 @@ public class SupportActivity extends RxAppCompatActivity implements b_2 {
      * @param containerId 容器id
      * @param toFragment  目标fragment
      */
-    public void loadRootFragment(int containerId, c_2 toFragment) {
-        delegate.a(containerId, toFragment);
+    public void loadRootFragment(int containerId, ISupportFragment toFragment) {
+        delegate.loadRootFragment(containerId, toFragment);
     }
 
-    public void startFragment(c_2 toFragment, boolean addToBackStack) {
-        delegate.a(toFragment, addToBackStack);
+    public void startFragment(ISupportFragment toFragment, boolean addToBackStack) {
+        delegate.replaceFragment(toFragment, addToBackStack);
     }
 
     /**
@@ -107,8 +107,8 @@ public class SupportActivity extends RxAppCompatActivity implements b_2 {
      *
      * @return 目标fragment
      */
-    public <T extends c_2> T findFragment(Class<T> fragmentClass) {
-        return f_2.a(getSupportFragmentManager(), fragmentClass);
+    public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
+        return SupportHelper.findFragment(getSupportFragmentManager(), fragmentClass);
     }
 
 }

@@ -3,7 +3,7 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.google.gson.q;
+import com.google.gson.JsonSyntaxException;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.TimeManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DateUtil;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.LogUtil;
@@ -36,7 +36,7 @@ public class DailyCoinsConfig extends PrefsStore {
     }
 
     /**
-     * Returns null when nothing is stored, after the list is cleared, or when parsing throws q.
+     * Returns null when nothing is stored, after the list is cleared, or when parsing throws JsonSyntaxException.
      * Callers must check for null.
      */
     public ArrayList<DailyCoinsModel> loadDailyList() {
@@ -44,9 +44,9 @@ public class DailyCoinsConfig extends PrefsStore {
         try {
             String json = getString(KEY_DAILY_LIST, "");
             Gson gson = new Gson();
-            cvtList = gson.fromJson(json, new com.google.gson.v.a_2<ArrayList<DailyCoinsModel>>() {
-            }.b());
-        } catch (q e) {
+            cvtList = gson.fromJson(json, new com.google.gson.reflect.TypeToken<ArrayList<DailyCoinsModel>>() {
+            }.getType());
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
         return cvtList;

@@ -401,7 +401,7 @@ public class GoldenEggsConfig extends PrefsStore {
       Type type = new TypeToken<ArrayList<GoldenEgg>>() {
       }.getType();
       datas = gson.fromJson(openedEggs, type);
-    } catch (com.google.gson.q e) {
+    } catch (com.google.gson.JsonSyntaxException e) {
       e.printStackTrace();
     }
     return datas;

@@ -3,7 +3,7 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.q;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.TimeManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.ObjectUtils;
@@ -29,19 +29,19 @@ import java.util.Set;
  */
 public final class SettingsStore {
     public static int getOfferChannel() {
-        return MMKV.a().a("KEY_OFFER_CHANNEL", 1);
+        return MMKV.defaultMMKV().decodeInt("KEY_OFFER_CHANNEL", 1);
     }
 
     public static float getDollarRewardMultiple() {
-        return MMKV.a().a("DOLLAR_REWARD_MULTIPLE", 1.0F);
+        return MMKV.defaultMMKV().decodeFloat("DOLLAR_REWARD_MULTIPLE", 1.0F);
     }
 
     public static int getScratchNotifyCount() {
-        return MMKV.a().c("KEY_SCRATCH_NOTIFY_COUNT");
+        return MMKV.defaultMMKV().decodeInt("KEY_SCRATCH_NOTIFY_COUNT");
     }
 
     public static int getSlotCount() {
-        return MMKV.a().c("KEY_SLOT_COUNT");
+        return MMKV.defaultMMKV().decodeInt("KEY_SLOT_COUNT");
     }
 
     /**
@@ -52,46 +52,46 @@ public final class SettingsStore {
     }
 
     public static long getLastShowUpdateTime() {
-        return MMKV.a().d("key_last_show_update_time");
+        return MMKV.defaultMMKV().decodeLong("key_last_show_update_time");
     }
 
     public static int getVersionCode() {
-        return MMKV.a().getInt("KEY_VERSION_CODE", 5);
+        return MMKV.defaultMMKV().getInt("KEY_VERSION_CODE", 5);
     }
 
     /**
      * Stored as an int; only the exact value 1 counts as on.
      */
     public static boolean isBigBonus() {
-        return MMKV.a().a("KEY_BIG_BONUS", 0) == 1;
+        return MMKV.defaultMMKV().decodeInt("KEY_BIG_BONUS", 0) == 1;
     }
 
     public static boolean isFirstCoinGuide() {
-        return MMKV.a().a("KEY_DAILY_CASH_TASK_FIRST_COIN_GUIDE", true);
+        return MMKV.defaultMMKV().decodeBool("KEY_DAILY_CASH_TASK_FIRST_COIN_GUIDE", true);
     }
 
     public static boolean isFirstMoneyGuide() {
-        return MMKV.a().a("KEY_DAILY_CASH_TASK_FIRST_MONEY_GUIDE", true);
+        return MMKV.defaultMMKV().decodeBool("KEY_DAILY_CASH_TASK_FIRST_MONEY_GUIDE", true);
     }
 
     public static boolean isDailyRateEnabled() {
-        return MMKV.a().a("key_daily_rate", true);
+        return MMKV.defaultMMKV().decodeBool("key_daily_rate", true);
     }
 
     public static boolean hasFirstExit() {
-        return MMKV.a().b("KEY_FIRST_EXIT");
+        return MMKV.defaultMMKV().decodeBool("KEY_FIRST_EXIT");
     }
 
     public static boolean isFirstMoneyGetGuide() {
-        return MMKV.a().a("KEY_FIRST_MONEY_GET_GUIDE", false);
+        return MMKV.defaultMMKV().decodeBool("KEY_FIRST_MONEY_GET_GUIDE", false);
     }
 
     public static boolean isRateComplete() {
-        return MMKV.a().a("key_rate_complete", false);
+        return MMKV.defaultMMKV().decodeBool("key_rate_complete", false);
     }
 
     public static boolean isRateEnabled() {
-        return MMKV.a().b("key_rate_enable");
+        return MMKV.defaultMMKV().decodeBool("key_rate_enable");
     }
 
     /**
@@ -100,15 +100,15 @@ public final class SettingsStore {
      * of 3 left over from yesterday, the count becomes 0 and this returns true.
      */
     public static boolean canDoubleReward() {
-        long milliS = MMKV.a().getLong("KEY_REWARD_DOUBLE_LAST_TIME", 0);
+        long milliS = MMKV.defaultMMKV().getLong("KEY_REWARD_DOUBLE_LAST_TIME", 0);
         boolean istoday = DateUtil.isSameDay(DateUtil.getServerTime(), milliS);
         if (!istoday) {
-            MMKV.a().putInt("KEY_REWARD_DOUBLE_COUNT_DAY", 0);
+            MMKV.defaultMMKV().putInt("KEY_REWARD_DOUBLE_COUNT_DAY", 0);
         }
         // The limit is read on every call, so a changed config takes effect without resetting the
         // count.
         int rewardDoubleLimit = ConfigStore.getRewardDoubleLimit();
-        int count = MMKV.a().getInt("KEY_REWARD_DOUBLE_COUNT_DAY", 0);
+        int count = MMKV.defaultMMKV().getInt("KEY_REWARD_DOUBLE_COUNT_DAY", 0);
         return count < rewardDoubleLimit;
     }
 
@@ -116,27 +116,27 @@ public final class SettingsStore {
      * Stored as an int; any positive value counts as on, and 0 or negative counts as off.
      */
     public static boolean isServerShieldOn() {
-        return MMKV.a().c("key_server_shield") > 0;
+        return MMKV.defaultMMKV().decodeInt("key_server_shield") > 0;
     }
 
     public static boolean isScratchGuide() {
-        return MMKV.a().b("KEY_SCRATCH_GUIDE");
+        return MMKV.defaultMMKV().decodeBool("KEY_SCRATCH_GUIDE");
     }
 
     public static boolean isClaimShowHelper() {
-        return MMKV.a().getBoolean("KEY_DAILY_CASH_TASK_CLAIM_SHOW_HELPER", true);
+        return MMKV.defaultMMKV().getBoolean("KEY_DAILY_CASH_TASK_CLAIM_SHOW_HELPER", true);
     }
 
     public static void clearApplyFeedbackIds() {
-        MMKV.a().b("KEY_APPLY_FEEDBACK_ID", new HashSet<>());
+        MMKV.defaultMMKV().encode("KEY_APPLY_FEEDBACK_ID", new HashSet<>());
     }
 
     public static void saveDailyLastRewardTime() {
-        MMKV.a().b("KEY_DAILY_LAST_REWARD_TIME", DateUtil.getDate(TimeManager.getInstance().getCurrentTime()).getTime());
+        MMKV.defaultMMKV().encode("KEY_DAILY_LAST_REWARD_TIME", DateUtil.getDate(TimeManager.getInstance().getCurrentTime()).getTime());
     }
 
     public static void saveDoubleCoinUsedTime() {
-        MMKV.a().b("KEY_DOUBLE_COIN_USED_TIME", TimeManager.getInstance().getCurrentTime());
+        MMKV.defaultMMKV().encode("KEY_DOUBLE_COIN_USED_TIME", TimeManager.getInstance().getCurrentTime());
     }
 
     /**
@@ -144,31 +144,31 @@ public final class SettingsStore {
      */
     public static void saveCashList(List<CashModel> cashList) {
         if (cashList != null) {
-            MMKV.a().putString("KEY_CASH_LIST", (new Gson()).toJson(cashList));
+            MMKV.defaultMMKV().putString("KEY_CASH_LIST", (new Gson()).toJson(cashList));
         }
     }
 
     public static void saveDollarCollect(long dollarCollect) {
-        MMKV.a().b("KEY_DOLLAR_COLLECT", dollarCollect);
+        MMKV.defaultMMKV().encode("KEY_DOLLAR_COLLECT", dollarCollect);
     }
 
     /**
      * Reads the same key as getCoinValue, so a never-saved value also counts as zero.
      */
     public static boolean isCoinValueZero() {
-        return MMKV.a().a("key_coin_value", 0) == 0;
+        return MMKV.defaultMMKV().decodeInt("key_coin_value", 0) == 0;
     }
 
     public static boolean isMoneyValueZero() {
-        return MMKV.a().a("key_money_value", 0) == 0;
+        return MMKV.defaultMMKV().decodeInt("key_money_value", 0) == 0;
     }
 
     public static void saveFirstDayDataSent(boolean dataSent) {
-        MMKV.a().b("KEY_FIRST_DAY_DATA_SENDED", dataSent);
+        MMKV.defaultMMKV().encode("KEY_FIRST_DAY_DATA_SENDED", dataSent);
     }
 
     public static int getAppOpenCount() {
-        return MMKV.a().getInt("KEY_APP_OPEN_COUNT", 0);
+        return MMKV.defaultMMKV().getInt("KEY_APP_OPEN_COUNT", 0);
     }
 
     /**
@@ -176,7 +176,7 @@ public final class SettingsStore {
      * cleared together with the timestamp.
      */
     public static void saveLastEnterTime(long lastEnterTime) {
-        MMKV.a().b("KEY_LAST_ENTER_TIME", lastEnterTime);
+        MMKV.defaultMMKV().encode("KEY_LAST_ENTER_TIME", lastEnterTime);
         saveScratchNotifyCount(0);
         saveSlotCount(0);
         saveLuckyNewsShowCount(0);
@@ -188,44 +188,44 @@ public final class SettingsStore {
      */
     private static List<CashModel> loadCashList() {
         try {
-            String json = MMKV.a().getString("KEY_CASH_LIST", "");
+            String json = MMKV.defaultMMKV().getString("KEY_CASH_LIST", "");
             if (!TextUtils.isEmpty(json)) {
                 return new Gson().fromJson(json, new TypeToken<List<CashModel>>() {}.getType());
             }
-        } catch (q e) {
+        } catch (JsonSyntaxException e) {
             // Unreadable cache is treated as no data.
         }
         return null;
     }
 
     public static void saveScratchNotifyCount(int scratchNotifyCount) {
-        MMKV.a().b("KEY_SCRATCH_NOTIFY_COUNT", scratchNotifyCount);
+        MMKV.defaultMMKV().encode("KEY_SCRATCH_NOTIFY_COUNT", scratchNotifyCount);
     }
 
     public static void saveServerShield(int serverShield) {
-        MMKV.a().b("key_server_shield", serverShield);
+        MMKV.defaultMMKV().encode("key_server_shield", serverShield);
     }
 
     public static void saveScratchGuide(boolean scratchGuide) {
-        MMKV.a().b("KEY_SCRATCH_GUIDE", scratchGuide);
+        MMKV.defaultMMKV().encode("KEY_SCRATCH_GUIDE", scratchGuide);
     }
 
     public static void saveClaimShowHelper(boolean isShow) {
-        MMKV.a().putBoolean("KEY_DAILY_CASH_TASK_CLAIM_SHOW_HELPER", isShow);
+        MMKV.defaultMMKV().putBoolean("KEY_DAILY_CASH_TASK_CLAIM_SHOW_HELPER", isShow);
     }
 
     /**
      * Returns null when the key is absent or the stored text cannot be parsed.
      */
     public static ArrayList<RewardState> loadDailyRewardData() {
-        String json = MMKV.a().e("KEY_DAILY_REWARD_DATA");
+        String json = MMKV.defaultMMKV().decodeString("KEY_DAILY_REWARD_DATA");
 
         try {
             if (json != null) {
                 return new Gson().fromJson(json, new TypeToken<ArrayList<RewardState>>() {
                 }.getType());
             }
-        } catch (q e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
 
@@ -233,35 +233,35 @@ public final class SettingsStore {
     }
 
     public static long getDollarCollect() {
-        return MMKV.a().a("KEY_DOLLAR_COLLECT", 50L);
+        return MMKV.defaultMMKV().decodeLong("KEY_DOLLAR_COLLECT", 50L);
     }
 
     public static int getDoubleCoinFreezeTime() {
-        return MMKV.a().c("KEY_DOUBLE_COIN_FREEZE_TIME");
+        return MMKV.defaultMMKV().decodeInt("KEY_DOUBLE_COIN_FREEZE_TIME");
     }
 
     public static long getDoubleCoinUsedTime() {
-        return MMKV.a().d("KEY_DOUBLE_COIN_USED_TIME");
+        return MMKV.defaultMMKV().decodeLong("KEY_DOUBLE_COIN_USED_TIME");
     }
 
     public static long getFacebookRewardTime() {
-        return MMKV.a().a("KEY_FACEBOOK_REWARD_TIME", 0L);
+        return MMKV.defaultMMKV().decodeLong("KEY_FACEBOOK_REWARD_TIME", 0L);
     }
 
     public static boolean isFirstDayDataSent() {
-        return MMKV.a().a("KEY_FIRST_DAY_DATA_SENDED", false);
+        return MMKV.defaultMMKV().decodeBool("KEY_FIRST_DAY_DATA_SENDED", false);
     }
 
     public static boolean isShowGdpr() {
-        return MMKV.a().a("KEY_SHOW_GDPR", false);
+        return MMKV.defaultMMKV().decodeBool("KEY_SHOW_GDPR", false);
     }
 
     public static long getInstallTime() {
-        return MMKV.a().a("key_install_time", 0L);
+        return MMKV.defaultMMKV().decodeLong("key_install_time", 0L);
     }
 
     public static long getLastEnterTime() {
-        return MMKV.a().d("KEY_LAST_ENTER_TIME");
+        return MMKV.defaultMMKV().decodeLong("KEY_LAST_ENTER_TIME");
     }
 
     /**
@@ -278,15 +278,15 @@ public final class SettingsStore {
     }
 
     public static int getLuckyNewsShowCount() {
-        return MMKV.a().c("KEY_LUCKY_NEWS_SHOW_COUNT");
+        return MMKV.defaultMMKV().decodeInt("KEY_LUCKY_NEWS_SHOW_COUNT");
     }
 
     public static float getMoneyValue() {
-        return MMKV.a().a("key_money_value", (float) 0);
+        return MMKV.defaultMMKV().decodeFloat("key_money_value", (float) 0);
     }
 
     public static int getMultipleCoinNotClick() {
-        return MMKV.a().a("KEY_MULTIPLE_COIN_NOT_CLICK", 0);
+        return MMKV.defaultMMKV().decodeInt("KEY_MULTIPLE_COIN_NOT_CLICK", 0);
     }
 
     /**
@@ -295,7 +295,7 @@ public final class SettingsStore {
      */
     public static ArrayList<NewExchangeRewardsModel> loadPersonalCenterCards() {
         try {
-            ArrayList<NewExchangeRewardsModel> cards = new Gson().fromJson(MMKV.a().e("KEY_PERSONAL_CENTER_CARD_NEW"), new TypeToken<ArrayList<NewExchangeRewardsModel>>() {
+            ArrayList<NewExchangeRewardsModel> cards = new Gson().fromJson(MMKV.defaultMMKV().decodeString("KEY_PERSONAL_CENTER_CARD_NEW"), new TypeToken<ArrayList<NewExchangeRewardsModel>>() {
             }.getType());
             for (NewExchangeRewardsModel card : cards) {
                 // Tag every reward of a known card with that card's withdrawal type
@@ -328,7 +328,7 @@ public final class SettingsStore {
                 }
             }
             return cards;
-        } catch (q e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
         return null;
@@ -339,7 +339,7 @@ public final class SettingsStore {
      */
     public static void incrementAppOpenCount() {
         int appOpenCount = getAppOpenCount() + 1;
-        MMKV.a().putInt("KEY_APP_OPEN_COUNT", appOpenCount);
+        MMKV.defaultMMKV().putInt("KEY_APP_OPEN_COUNT", appOpenCount);
     }
 
     /**
@@ -347,81 +347,81 @@ public final class SettingsStore {
      * resets it only after the server day changes.
      */
     public static void incrementDoubleCount() {
-        int count = MMKV.a().getInt("KEY_REWARD_DOUBLE_COUNT_DAY", 0) + 1;
-        MMKV.a().putInt("KEY_REWARD_DOUBLE_COUNT_DAY", count);
-        MMKV.a().putLong("KEY_REWARD_DOUBLE_LAST_TIME", DateUtil.getServerTime());
+        int count = MMKV.defaultMMKV().getInt("KEY_REWARD_DOUBLE_COUNT_DAY", 0) + 1;
+        MMKV.defaultMMKV().putInt("KEY_REWARD_DOUBLE_COUNT_DAY", count);
+        MMKV.defaultMMKV().putLong("KEY_REWARD_DOUBLE_LAST_TIME", DateUtil.getServerTime());
     }
 
     public static void saveMultipleCoinConfig(int multipleCoinConfig) {
-        MMKV.a().b("KEY_MULTIPLE_COIN_CONFIG", multipleCoinConfig);
+        MMKV.defaultMMKV().encode("KEY_MULTIPLE_COIN_CONFIG", multipleCoinConfig);
     }
 
     public static void saveHiddenSurveyTime(long hiddenSurveyTime) {
-        MMKV.a().b("key_hidden_survey", hiddenSurveyTime);
+        MMKV.defaultMMKV().encode("key_hidden_survey", hiddenSurveyTime);
     }
 
     public static void saveInstallTime(long installTime) {
-        MMKV.a().b("key_install_time", installTime);
+        MMKV.defaultMMKV().encode("key_install_time", installTime);
     }
 
     public static void saveFirstExit(boolean firstExit) {
-        MMKV.a().b("KEY_FIRST_EXIT", true);
+        MMKV.defaultMMKV().encode("KEY_FIRST_EXIT", true);
     }
 
     public static int getCoinValue() {
-        return MMKV.a().a("key_coin_value", 0);
+        return MMKV.defaultMMKV().decodeInt("key_coin_value", 0);
     }
 
     public static int getMultipleCoinConfig() {
-        return MMKV.a().a("KEY_MULTIPLE_COIN_CONFIG", 2);
+        return MMKV.defaultMMKV().decodeInt("KEY_MULTIPLE_COIN_CONFIG", 2);
     }
 
     public static void saveSlotCount(int slotEntryCount) {
-        MMKV.a().b("KEY_SLOT_COUNT", slotEntryCount);
+        MMKV.defaultMMKV().encode("KEY_SLOT_COUNT", slotEntryCount);
     }
 
     public static void saveVersionCode(int versionCode) {
-        MMKV.a().putInt("KEY_VERSION_CODE", versionCode);
+        MMKV.defaultMMKV().putInt("KEY_VERSION_CODE", versionCode);
     }
 
     public static void savePersonalCenterCards(String json) {
-        MMKV.a().b("KEY_PERSONAL_CENTER_CARD_NEW", json);
+        MMKV.defaultMMKV().encode("KEY_PERSONAL_CENTER_CARD_NEW", json);
     }
 
     public static void saveUserIpCountryCode(String countryIso) {
-        MMKV.a().b("USER_IP_COUNTRY_CODE", countryIso);
+        MMKV.defaultMMKV().encode("USER_IP_COUNTRY_CODE", countryIso);
     }
 
     public static void saveDoubleCoinFreezeTime(int doubleCoinFreezeTime) {
-        MMKV.a().b("KEY_DOUBLE_COIN_FREEZE_TIME", doubleCoinFreezeTime);
+        MMKV.defaultMMKV().encode("KEY_DOUBLE_COIN_FREEZE_TIME", doubleCoinFreezeTime);
     }
 
     public static void saveLuckyNewsShowCount(int count) {
-        MMKV.a().b("KEY_LUCKY_NEWS_SHOW_COUNT", count);
+        MMKV.defaultMMKV().encode("KEY_LUCKY_NEWS_SHOW_COUNT", count);
     }
 
     public static void saveLastShowUpdateTime(long l) {
-        MMKV.a().b("key_last_show_update_time", l);
+        MMKV.defaultMMKV().encode("key_last_show_update_time", l);
     }
 
     public static void saveRateEnable(boolean enable) {
-        MMKV.a().b("key_rate_enable", enable);
+        MMKV.defaultMMKV().encode("key_rate_enable", enable);
     }
 
     public static int getCrazySentNumber() {
-        return MMKV.a().a("KEY_CRAZY_SENT_NUMBER", 0);
+        return MMKV.defaultMMKV().decodeInt("KEY_CRAZY_SENT_NUMBER", 0);
     }
 
     public static long getCrazySentTime() {
-        return MMKV.a().a("KEY_CRAZY_SENT_TIME", 0L);
+        return MMKV.defaultMMKV().decodeLong("KEY_CRAZY_SENT_TIME", 0L);
     }
 
     public static void saveCommonStatus(CommonStatus commonStatus) {
-        MMKV.a().b("KEY_COMMON_STATUS", (new Gson()).toJson(commonStatus));
+        MMKV.defaultMMKV().encode("KEY_COMMON_STATUS", (new Gson()).toJson(commonStatus));
     }
 
     public static void saveHalloweenTime(long halloweenTime) {
-        MMKV.a().b("KEY_HALLOWEEN", halloweenTime);
+        MMKV.defaultMMKV().encode("KEY_HALLOWEEN", halloweenTime);
     }
 
     /**
@@ -429,21 +429,21 @@ public final class SettingsStore {
      * paired.
      */
     public static void saveCrazySentNumber(int trynumber) {
-        MMKV.a().b("KEY_CRAZY_SENT_NUMBER", trynumber);
+        MMKV.defaultMMKV().encode("KEY_CRAZY_SENT_NUMBER", trynumber);
 
         saveCrazySentTime(TimeManager.getInstance().getCurrentTime());
     }
 
     public static String getUserAdvertisingId() {
-        return MMKV.a().a("KEY_USER_ADVERTISING_ID", "");
+        return MMKV.defaultMMKV().decodeString("KEY_USER_ADVERTISING_ID", "");
     }
 
     public static void saveDailyAutoRewardTime(long dailyAutoRewardTime) {
-        MMKV.a().b("KEY_DAILY_AUTO_REWARD_TIME", dailyAutoRewardTime);
+        MMKV.defaultMMKV().encode("KEY_DAILY_AUTO_REWARD_TIME", dailyAutoRewardTime);
     }
 
     public static void saveRateComplete(boolean complete) {
-        MMKV.a().b("key_rate_complete", complete);
+        MMKV.defaultMMKV().encode("key_rate_complete", complete);
     }
 
     /**
@@ -452,7 +452,7 @@ public final class SettingsStore {
     public static void saveCoinValue(int coinValue, boolean update) {
         int lastValue = getCoinValue();
 
-        MMKV.a().b("key_coin_value", coinValue);
+        MMKV.defaultMMKV().encode("key_coin_value", coinValue);
         // Logging and sync happen only when the caller asks for it and the value actually changed.
         // Writing the same value, or passing update false, just stores it.
         if (update && coinValue != lastValue) {
@@ -466,27 +466,27 @@ public final class SettingsStore {
     }
 
     public static void saveFirstMoneyGuide(boolean firstMoneyGuide) {
-        MMKV.a().b("KEY_DAILY_CASH_TASK_FIRST_MONEY_GUIDE", firstMoneyGuide);
+        MMKV.defaultMMKV().encode("KEY_DAILY_CASH_TASK_FIRST_MONEY_GUIDE", firstMoneyGuide);
     }
 
     public static void saveMultipleCoinNotClick(int notClick) {
-        MMKV.a().b("KEY_MULTIPLE_COIN_NOT_CLICK", notClick);
+        MMKV.defaultMMKV().encode("KEY_MULTIPLE_COIN_NOT_CLICK", notClick);
     }
 
     public static void saveDollarRewardMultiple(float multiple) {
-        MMKV.a().b("DOLLAR_REWARD_MULTIPLE", multiple);
+        MMKV.defaultMMKV().encode("DOLLAR_REWARD_MULTIPLE", multiple);
     }
 
     public static void saveDailyRate(boolean enable) {
-        MMKV.a().b("key_daily_rate", enable);
+        MMKV.defaultMMKV().encode("key_daily_rate", enable);
     }
 
     public static Set<String> getApplyFeedbackIds() {
-        return MMKV.a().a("KEY_APPLY_FEEDBACK_ID", new HashSet<>());
+        return MMKV.defaultMMKV().decodeStringSet("KEY_APPLY_FEEDBACK_ID", new HashSet<>());
     }
 
     public static void saveStartCount(boolean enable) {
-        MMKV.a().b("key_start_count", enable);
+        MMKV.defaultMMKV().encode("key_start_count", enable);
     }
 
     /**
@@ -497,19 +497,19 @@ public final class SettingsStore {
         Set<String> ids = getApplyFeedbackIds();
         ids.add(orderId);
 
-        MMKV.a().b("KEY_APPLY_FEEDBACK_ID", ids);
+        MMKV.defaultMMKV().encode("KEY_APPLY_FEEDBACK_ID", ids);
     }
 
     public static void saveFirstMoneyGetGuide(boolean enable) {
-        MMKV.a().b("KEY_FIRST_MONEY_GET_GUIDE", enable);
+        MMKV.defaultMMKV().encode("KEY_FIRST_MONEY_GET_GUIDE", enable);
     }
 
     public static void saveReduce(long time) {
-        MMKV.a().b("KEY_REDUCE", time);
+        MMKV.defaultMMKV().encode("KEY_REDUCE", time);
     }
 
     public static void saveOfferChannel(int channel) {
-        MMKV.a().b("KEY_OFFER_CHANNEL", channel);
+        MMKV.defaultMMKV().encode("KEY_OFFER_CHANNEL", channel);
     }
 
     public static void setMoneyValue(float moneyValue) {
@@ -523,7 +523,7 @@ public final class SettingsStore {
     public static void saveMoneyValue(float moneyValue, boolean update) {
         float lastValue = getMoneyValue();
 
-        MMKV.a().b("key_money_value", moneyValue);
+        MMKV.defaultMMKV().encode("key_money_value", moneyValue);
         if (update && lastValue != moneyValue) {
             Analytics.logMoneyChange(lastValue, moneyValue);
             SyncDataUtils.syncData();
@@ -531,26 +531,26 @@ public final class SettingsStore {
     }
 
     public static void saveFirstCoinGuide(boolean firstCoinGuide) {
-        MMKV.a().b("KEY_DAILY_CASH_TASK_FIRST_COIN_GUIDE", firstCoinGuide);
+        MMKV.defaultMMKV().encode("KEY_DAILY_CASH_TASK_FIRST_COIN_GUIDE", firstCoinGuide);
     }
 
     public static void saveDailyRewardData(ArrayList<RewardState> data) {
-        MMKV.a().b("KEY_DAILY_REWARD_DATA", (new Gson()).toJson(data));
+        MMKV.defaultMMKV().encode("KEY_DAILY_REWARD_DATA", (new Gson()).toJson(data));
     }
 
     public static void saveShowGdpr(boolean showGdpr) {
-        MMKV.a().b("KEY_SHOW_GDPR", showGdpr);
+        MMKV.defaultMMKV().encode("KEY_SHOW_GDPR", showGdpr);
     }
 
     public static void saveUserAdvertisingId(String id) {
-        MMKV.a().b("KEY_USER_ADVERTISING_ID", id);
+        MMKV.defaultMMKV().encode("KEY_USER_ADVERTISING_ID", id);
     }
 
     public static void saveCrazySentTime(long time) {
-        MMKV.a().b("KEY_CRAZY_SENT_TIME", time);
+        MMKV.defaultMMKV().encode("KEY_CRAZY_SENT_TIME", time);
     }
 
     public static void saveBigBonus(int bigBonus) {
-        MMKV.a().b("KEY_BIG_BONUS", bigBonus);
+        MMKV.defaultMMKV().encode("KEY_BIG_BONUS", bigBonus);
     }
 }

@@ -71,7 +71,7 @@ public class ActivityGoldenEggsBinding extends LeaderboardFragmentBinding {
         mDirtyFlags = 0;
     }
     // Nothing is bound here except the included binding, which has to be run explicitly.
-    ViewDataBinding.executeBindingsOn(titleLayout);
+    ViewDataBinding.executeBindingsOn(includeBinding);
   }
   @Override
   public boolean hasPendingBindings() {
@@ -81,7 +81,7 @@ public class ActivityGoldenEggsBinding extends LeaderboardFragmentBinding {
         }
     }
     // Checked outside the lock. A dirty included binding alone makes this one pending.
-    if (titleLayout.hasPendingBindings()) {
+    if (includeBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -92,7 +92,19 @@ public class ActivityGoldenEggsBinding extends LeaderboardFragmentBinding {
         // 2 sets the bit above the one reserved local field. Any nonzero value reads as pending.
         mDirtyFlags = 2;
     }
-    titleLayout.invalidateAll();
+    includeBinding.invalidateAll();
     requestRebind();
+  }
+
+  // The layout declares no variables, so no variable id is taken.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  // Nothing is registered for observation, so no field change asks for a rebind.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

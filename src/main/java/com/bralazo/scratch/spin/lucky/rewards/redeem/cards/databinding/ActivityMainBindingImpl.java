@@ -22,17 +22,17 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.widget.LightningView;
 public class ActivityMainBindingImpl extends ActivityMainBinding2
 {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
-    public ActivityMainBindingImpl(androidx.databinding.f_2 component, View view)
+    public ActivityMainBindingImpl(androidx.databinding.DataBindingComponent component, View view)
     {
         // 33 is one more than the highest slot in sViewsWithIds, which is 32; slot 0 is the root.
-        this(component, view, ViewDataBinding.a(component, view, 33, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 33, sIncludes, sViewsWithIds));
     }
 
-    private ActivityMainBindingImpl(androidx.databinding.f_2 component, View view, Object bindings[])
+    private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object bindings[])
     {
 
 
@@ -40,18 +40,18 @@ public class ActivityMainBindingImpl extends ActivityMainBinding2
         // match both the view's type in the layout and the parameter position; for example, slots
         // 14 and 21 are the two LightningViews.
         super(component, view, 0, (AppBarLayout)bindings[1], (ImageView)bindings[28], (ConstraintLayout)bindings[27], (ConstraintLayout)bindings[9], (ConstraintLayout)bindings[15], (ConstraintLayout)bindings[30], (ConstraintLayout)bindings[22], (ImageView)bindings[31], (CoordinatorLayout)bindings[2], (CoordinatorLayout)bindings[0], (TextView)bindings[18], (ImageView)bindings[25], (ImageView)bindings[10], (ImageView)bindings[4], (ImageView)bindings[16], (ImageView)bindings[26], (LightningView)bindings[14], (LightningView)bindings[21], (View)bindings[23], (FrameLayout)bindings[24], (RelativeLayout)bindings[8], (RelativeLayout)bindings[7], (RelativeLayout)bindings[6], (ConstraintLayout)bindings[3], (DrawableTextView)bindings[32], (AppCompatTextView)bindings[13], (TextView)bindings[12], (TextView)bindings[11], (TextView)bindings[5], (AppCompatTextView)bindings[20], (TextView)bindings[19], (TextView)bindings[17], (DrawableTextView)bindings[29]);
-        // -1 sets every flag bit; the e() call below replaces it with 1.
+        // -1 sets every flag bit; the invalidateAll() call below replaces it with 1.
         mDirtyFlags = -1L;
         // There is no mRootLayout here; the root is reached through the inherited
         // coordinatorLayout field, which holds slot 0.
         coordinatorLayout.setTag(null);
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // Nothing is bound here; running the bindings only clears the dirty flags.
     @Override
-    protected void a()
+    protected void executeBindings()
     {
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -61,7 +61,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding2
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean d()
+    public boolean hasPendingBindings()
     {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
@@ -73,12 +73,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding2
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void e()
+    public void invalidateAll()
     {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     static
@@ -118,5 +118,19 @@ public class ActivityMainBindingImpl extends ActivityMainBinding2
         sViewsWithIds.put(0x7f0a0083, 30);
         sViewsWithIds.put(0x7f0a008e, 31);
         sViewsWithIds.put(0x7f0a02f7, 32);
+    }
+
+    // The layout declares no variables, so no variable id is taken.
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
+
+    // Nothing is registered for observation, so no field change asks for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
     }
 }

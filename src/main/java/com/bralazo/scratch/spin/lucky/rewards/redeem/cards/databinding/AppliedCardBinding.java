@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.adrevenue.R;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
@@ -92,5 +92,17 @@ public class AppliedCardBinding extends ApplyCardBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    // The layout declares no variables, so no variable id is taken.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // Nothing is registered for observation, so no field change asks for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

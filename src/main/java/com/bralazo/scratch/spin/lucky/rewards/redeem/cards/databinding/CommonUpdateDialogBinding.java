@@ -3,7 +3,7 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.appsflyer.adrevenue.R;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binding with no bound variables or expressions. executeBindings only clears the dirty flag.
@@ -78,5 +78,17 @@ public class CommonUpdateDialogBinding extends CardViewBinding {
     }
     // Called outside the lock. It schedules executeBindings instead of running it here.
     requestRebind();
+  }
+
+  // The layout declares no variables, so no variable id is taken.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  // Nothing is registered for observation, so no field change asks for a rebind.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

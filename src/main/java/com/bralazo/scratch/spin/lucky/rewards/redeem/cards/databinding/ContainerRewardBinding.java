@@ -72,8 +72,8 @@ public abstract class ContainerRewardBinding extends ViewDataBinding {
   @NonNull
   public static ContainerRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passes the component from DataBindingUtil.a(). With a null parent nothing is attached.
-    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.a());
+    // Passes the component from DataBindingUtil.getDefaultComponent(). With a null parent nothing is attached.
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -49,8 +49,8 @@ public abstract class DialogBinding extends ViewDataBinding
 
     public static DialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot)
     {
-        // Supplies g_2.a() as the component and forwards to the four-argument overload.
-        return inflate(inflater, parent, attachToRoot, androidx.databinding.g_2.a());
+        // Supplies DataBindingUtil.getDefaultComponent() as the component and forwards to the four-argument overload.
+        return inflate(inflater, parent, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -58,6 +58,6 @@ public abstract class DialogBinding extends ViewDataBinding
     {
         // The cast throws ClassCastException if this layout id yields a binding of another type.
         // parent and attachToRoot pass through unchanged.
-        return (DialogBinding)ViewDataBinding.a(inflater, 0x7f0d0087, parent, attachToRoot, component);
+        return (DialogBinding)ViewDataBinding.inflateInternal(inflater, 0x7f0d0087, parent, attachToRoot, component);
     }
 }

@@ -35,9 +35,9 @@ public abstract class FrameTextBinding extends ViewDataBinding {
   @NonNull
   public static FrameTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Delegates with the component from DataBindingUtil.a(). Pass attachToParent false when parent
+    // Delegates with the component from DataBindingUtil.getDefaultComponent(). Pass attachToParent false when parent
     // is null.
-    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.a());
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

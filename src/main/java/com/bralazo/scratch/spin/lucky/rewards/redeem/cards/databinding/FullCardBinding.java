@@ -50,7 +50,7 @@ public class FullCardBinding extends GameBinding {
         sViewsWithIds.put(2131362702, 24);
         // This id is taken from an imported R class. It still needs to be unique within this
         // layout, and slot 25 is cast to ConstraintLayout.
-        sViewsWithIds.put(com.appsflyer.adrevenue.R.id.content, 25);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.content, 25);
         sViewsWithIds.put(2131362551, 26);
         sViewsWithIds.put(2131362237, 27);
         sViewsWithIds.put(2131362652, 28);
@@ -107,5 +107,17 @@ public class FullCardBinding extends GameBinding {
         this.rootLayout4.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    // The layout declares no variables, so no variable id is taken.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // Nothing is registered for observation, so no field change asks for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

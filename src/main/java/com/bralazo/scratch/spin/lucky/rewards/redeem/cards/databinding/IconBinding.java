@@ -69,4 +69,16 @@ public class IconBinding extends IconBaseBinding  {
         // set this root view as the root for this binding and request a rebind
         setRootTag(root);
         invalidateAll();    }
+
+    // The layout declares no variables, so no variable id is taken.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // Nothing is registered for observation, so no field change asks for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
 public class ItemCardBindingImpl extends ItemCardBinding
 {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mRootLayout;
     private long mDirtyFlags;
 
-    public ItemCardBindingImpl(androidx.databinding.f_2 component, View view)
+    public ItemCardBindingImpl(androidx.databinding.DataBindingComponent component, View view)
     {
         // Six slots: the root plus the ids mapped below to slots 1 through 5.
-        this(component, view, ViewDataBinding.a(component, view, 6, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private ItemCardBindingImpl(androidx.databinding.f_2 component, View view, Object bindings[])
+    private ItemCardBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object bindings[])
     {
         // Slot 5, an ImageView, ends up in the imageIcon field, and slot 2, a TextView, ends up in
         // titleText. Slots 1 and 4 are passed but get no field.
@@ -30,13 +30,13 @@ public class ItemCardBindingImpl extends ItemCardBinding
         mDirtyFlags = -1L;
         mRootLayout = (ConstraintLayout)bindings[0];
         mRootLayout.setTag(null);
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // Nothing is bound here; running the bindings only clears the dirty flags.
     @Override
-    protected void a()
+    protected void executeBindings()
     {
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -46,7 +46,7 @@ public class ItemCardBindingImpl extends ItemCardBinding
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean d()
+    public boolean hasPendingBindings()
     {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
@@ -58,12 +58,12 @@ public class ItemCardBindingImpl extends ItemCardBinding
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void e()
+    public void invalidateAll()
     {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     static
@@ -76,5 +76,19 @@ public class ItemCardBindingImpl extends ItemCardBinding
         sViewsWithIds.put(0x7f0a000c, 3);
         sViewsWithIds.put(0x7f0a005a, 4);
         sViewsWithIds.put(0x7f0a015b, 5);
+    }
+
+    // The layout declares no variables, so no variable id is taken.
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
+
+    // Nothing is registered for observation, so no field change asks for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
     }
 }

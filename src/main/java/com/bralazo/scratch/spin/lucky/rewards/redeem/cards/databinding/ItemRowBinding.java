@@ -36,8 +36,8 @@ public abstract class ItemRowBinding extends ViewDataBinding
 
     public static ItemRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot)
     {
-        // This is the default path, and it supplies g_2.a() as the component.
-        return inflate(inflater, parent, attachToRoot, androidx.databinding.g_2.a());
+        // This is the default path, and it supplies DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, parent, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -47,7 +47,7 @@ public abstract class ItemRowBinding extends ViewDataBinding
     public static ItemRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot, Object component)
     {
         // A layout whose binding is not an ItemRowBinding makes this cast fail at run time.
-        return (ItemRowBinding)ViewDataBinding.a(inflater, 0x7f0d00a4, parent, attachToRoot, component);
+        return (ItemRowBinding)ViewDataBinding.inflateInternal(inflater, 0x7f0d00a4, parent, attachToRoot, component);
     }
 
 

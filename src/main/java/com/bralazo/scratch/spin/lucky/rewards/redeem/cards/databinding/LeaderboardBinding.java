@@ -38,11 +38,11 @@ public abstract class LeaderboardBinding extends ViewDataBinding
         this.titleText = titleText;
         this.titleLayout = titleLayout;
         this.contentLayout = contentLayout;
-        // Each nested binding is handed to a() right after its field is set; plain views such as
-        // centerLayout are not.
-        a(this.contentLayout);
+        // Each nested binding is handed to setContainedBinding() right after its field is set; plain
+        // views such as centerLayout are not.
+        setContainedBinding(this.contentLayout);
         this.footerInclude = footerInclude;
-        a(this.footerInclude);
+        setContainedBinding(this.footerInclude);
         this.centerLayout = centerLayout;
         this.headerInclude = headerInclude;
         this.rankText = rankText;

@@ -53,7 +53,7 @@ public class LeaderboardBinding2 extends LeaderboardBinding {
         }
         // The included bindings are executed in the same pass, after this binding's flags clear,
         // so header and footer changes are flushed together.
-        ViewDataBinding.executeBindingsOn(headerInclude);
+        ViewDataBinding.executeBindingsOn(contentLayout);
         ViewDataBinding.executeBindingsOn(footerInclude);
     }
 
@@ -65,7 +65,7 @@ public class LeaderboardBinding2 extends LeaderboardBinding {
             if (this.mDirtyFlags != 0L)
                 return true;
         }
-        if (headerInclude.hasPendingBindings())
+        if (contentLayout.hasPendingBindings())
             return true;
         if (footerInclude.hasPendingBindings())
             return true;
@@ -81,7 +81,7 @@ public class LeaderboardBinding2 extends LeaderboardBinding {
         }
         // The includes are invalidated too, so a full rebind also refreshes the header and footer,
         // not only this layout.
-        headerInclude.invalidateAll();
+        contentLayout.invalidateAll();
         footerInclude.invalidateAll();
         requestRebind();
     }
@@ -95,5 +95,17 @@ public class LeaderboardBinding2 extends LeaderboardBinding {
         this.rootLayout3.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    // The layout declares no variables, so no variable id is taken.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // Nothing is registered for observation, so no field change asks for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

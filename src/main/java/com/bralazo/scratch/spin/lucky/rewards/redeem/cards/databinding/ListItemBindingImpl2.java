@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.adrevenue.R;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binds the list item. The root in slot 0 differs from rootLayout, which comes from slot 8.
@@ -76,5 +76,17 @@ public class ListItemBindingImpl2 extends ListItemBinding2 {
       }
 
       this.requestRebind();
+   }
+
+   // The layout declares no variables, so no variable id is taken.
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   // Nothing is registered for observation, so no field change asks for a rebind.
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

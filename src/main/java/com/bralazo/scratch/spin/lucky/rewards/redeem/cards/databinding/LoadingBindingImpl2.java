@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.adrevenue.R;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
@@ -81,5 +81,17 @@ public class LoadingBindingImpl2 extends LoadingBinding2 {
       }
 
       this.requestRebind();
+   }
+
+   // The layout declares no variables, so no variable id is taken.
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   // Nothing is registered for observation, so no field change asks for a rebind.
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

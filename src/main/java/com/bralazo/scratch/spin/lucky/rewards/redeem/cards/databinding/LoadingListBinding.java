@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.adrevenue.R;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
@@ -84,4 +84,16 @@ public class LoadingListBinding extends LoadingListBaseBinding  {
         // set this root view as the root for this binding and request a rebind
         setRootTag(root);
         invalidateAll();    }
+
+    // The layout declares no variables, so no variable id is taken.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // Nothing is registered for observation, so no field change asks for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -52,9 +52,9 @@ public abstract class LoadingRewardBinding extends ViewDataBinding {
   @NonNull
   public static LoadingRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passes the component from DataBindingUtil.a(). With a null parent the view is not attached
+    // Passes the component from DataBindingUtil.getDefaultComponent(). With a null parent the view is not attached
     // and gets no layout params from it.
-    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.a());
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

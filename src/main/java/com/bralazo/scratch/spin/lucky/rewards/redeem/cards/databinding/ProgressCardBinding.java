@@ -78,10 +78,22 @@ public class ProgressCardBinding extends DialogBinding {
         super(component, view, 0, (ConstraintLayout) bindings[6], (TextView) bindings[8], (TextView) bindings[9], (Guideline) bindings[4], (Guideline) bindings[5], (ImageView) bindings[7], (ImageView) bindings[2], (ImageView) bindings[1], (ConstraintLayout) bindings[13], (FrameLayout) bindings[10], (ConstraintLayout) bindings[3], (ProgressBar) bindings[11], (ConstraintLayout) bindings[0], (TextView) bindings[15], (TextView) bindings[12], (TextView) bindings[16], (TextView) bindings[14]);
 
         this.mDirtyFlags = -1L;
-        // buttonLayout is the inherited field that receives bindings[0]. Its inflation tag is
+        // topLayout is the inherited field that receives bindings[0]. Its inflation tag is
         // cleared before setRootTag stores this binding on the root.
-        this.buttonLayout.setTag(null);
+        this.topLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    // The layout declares no variables, so no variable id is taken.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // Nothing is registered for observation, so no field change asks for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,18 +14,18 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main.RatingView;
  */
 public class RatingCardImpl extends DialogRateBinding {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout mRootLayout;
     private long mDirtyFlags;
 
-    public RatingCardImpl(androidx.databinding.f_2 component, View view)
+    public RatingCardImpl(androidx.databinding.DataBindingComponent component, View view)
     {
         // 3 is one more than the highest mapped slot, which is 2.
-        this(component, view, ViewDataBinding.a(component, view, 3, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private RatingCardImpl(androidx.databinding.f_2 component, View view, Object bindings[])
+    private RatingCardImpl(androidx.databinding.DataBindingComponent component, View view, Object bindings[])
     {
         // Slot 1 must hold an ImageView and slot 2 a RatingView, or these casts throw
         // ClassCastException.
@@ -33,13 +33,13 @@ public class RatingCardImpl extends DialogRateBinding {
         mDirtyFlags = -1L;
         mRootLayout = (LinearLayout)bindings[0];
         mRootLayout.setTag(null);
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // Nothing is bound here; running the bindings only clears the dirty flags.
     @Override
-    protected void a()
+    protected void executeBindings()
     {
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -49,7 +49,7 @@ public class RatingCardImpl extends DialogRateBinding {
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean d()
+    public boolean hasPendingBindings()
     {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
@@ -61,12 +61,12 @@ public class RatingCardImpl extends DialogRateBinding {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void e()
+    public void invalidateAll()
     {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     static
@@ -76,5 +76,19 @@ public class RatingCardImpl extends DialogRateBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(0x7f0a015b, 1);
         sViewsWithIds.put(0x7f0a0251, 2);
+    }
+
+    // The layout declares no variables, so no variable id is taken.
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
+
+    // Nothing is registered for observation, so no field change asks for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
     }
 }

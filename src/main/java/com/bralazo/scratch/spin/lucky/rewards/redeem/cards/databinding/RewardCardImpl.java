@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
 
 public class RewardCardImpl extends RecordItemBinding {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mRootLayout;
     private long mDirtyFlags;
 
-    public RewardCardImpl(androidx.databinding.f_2 component, View view)
+    public RewardCardImpl(androidx.databinding.DataBindingComponent component, View view)
     {
         // Six slots: the root at 0 plus the five ids mapped below to slots 1 through 5.
-        this(component, view, ViewDataBinding.a(component, view, 6, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private RewardCardImpl(androidx.databinding.f_2 component, View view, Object bindings[])
+    private RewardCardImpl(androidx.databinding.DataBindingComponent component, View view, Object bindings[])
     {
         // Slots 4 and 5 come before 2 and 3 here, so the base's text views are not passed in slot
         // order.
@@ -31,13 +31,13 @@ public class RewardCardImpl extends RecordItemBinding {
         // The root comes from slot 0 and its tag is cleared only after the whole array has been
         // filled.
         mRootLayout.setTag(null);
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // Nothing is bound here; running the bindings only clears the dirty flags.
     @Override
-    protected void a()
+    protected void executeBindings()
     {
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -47,7 +47,7 @@ public class RewardCardImpl extends RecordItemBinding {
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean d()
+    public boolean hasPendingBindings()
     {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
@@ -59,12 +59,12 @@ public class RewardCardImpl extends RecordItemBinding {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void e()
+    public void invalidateAll()
     {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     static
@@ -77,5 +77,19 @@ public class RewardCardImpl extends RecordItemBinding {
         sViewsWithIds.put(0x7f0a0352, 3);
         sViewsWithIds.put(0x7f0a02fa, 4);
         sViewsWithIds.put(0x7f0a0329, 5);
+    }
+
+    // The layout declares no variables, so no variable id is taken.
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
+
+    // Nothing is registered for observation, so no field change asks for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
     }
 }

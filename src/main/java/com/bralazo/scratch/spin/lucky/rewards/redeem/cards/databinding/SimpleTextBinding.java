@@ -29,8 +29,8 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
   @NonNull
   public static SimpleTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Same as the four-argument form, using the component from DataBindingUtil.a().
-    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.a());
+    // Same as the four-argument form, using the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.adrevenue.R;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -65,10 +65,22 @@ public class SvgaCardBinding2 extends CardFrameBinding {
         super(component, view, 0, (CardView) bindings[2], (FrameLayout) bindings[1], (SVGAImageView) bindings[3], (ConstraintLayout) bindings[0]);
 
         this.mDirtyFlags = -1L;
-        // rootLayout is inherited here, so it can only be used after super has run. Clearing its
+        // parentLayout is inherited here, so it can only be used after super has run. Clearing its
         // inflation tag lets setRootTag store this binding on the root.
-        this.rootLayout.setTag(null);
+        this.parentLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    // The layout declares no variables, so no variable id is taken.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // Nothing is registered for observation, so no field change asks for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

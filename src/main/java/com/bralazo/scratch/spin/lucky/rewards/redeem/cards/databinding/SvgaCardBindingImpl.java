@@ -75,4 +75,16 @@ public class SvgaCardBindingImpl extends SvgaCardBinding {
 			mDirtyFlags = 0;
 		}
 	}
+
+	// The layout declares no variables, so no variable id is taken.
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	// Nothing is registered for observation, so no field change asks for a rebind.
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -11,31 +11,31 @@ import androidx.databinding.ViewDataBinding;
  */
 public class TitleTextImpl extends BannerBinding {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final TextView mTextView;
     private long mDirtyFlags;
 
-    public TitleTextImpl(androidx.databinding.f_2 component, View view)
+    public TitleTextImpl(androidx.databinding.DataBindingComponent component, View view)
     {
         // One slot, for the root alone; nothing is mapped by id.
-        this(component, view, ViewDataBinding.a(component, view, 1, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, sIncludes, sViewsWithIds));
     }
 
-    private TitleTextImpl(androidx.databinding.f_2 component, View view, Object bindings[])
+    private TitleTextImpl(androidx.databinding.DataBindingComponent component, View view, Object bindings[])
     {
         // No views are passed to the base, so mTextView is the only handle on the text view.
         super(component, view, 0);
         mDirtyFlags = -1L;
         mTextView = (TextView)bindings[0];
         mTextView.setTag(null);
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // Nothing is bound here; running the bindings only clears the dirty flags.
     @Override
-    protected void a()
+    protected void executeBindings()
     {
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -45,7 +45,7 @@ public class TitleTextImpl extends BannerBinding {
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean d()
+    public boolean hasPendingBindings()
     {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
@@ -57,12 +57,12 @@ public class TitleTextImpl extends BannerBinding {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void e()
+    public void invalidateAll()
     {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     static
@@ -70,5 +70,19 @@ public class TitleTextImpl extends BannerBinding {
         sIncludes = null;
         // Null because no view besides the root is looked up by id.
         sViewsWithIds = null;
+    }
+
+    // The layout declares no variables, so no variable id is taken.
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
+
+    // Nothing is registered for observation, so no field change asks for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
     }
 }

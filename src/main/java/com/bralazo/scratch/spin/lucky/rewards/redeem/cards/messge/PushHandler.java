@@ -3,7 +3,7 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.messge;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
@@ -35,7 +35,7 @@ public class PushHandler {
      */
     public void subscribeToTopic(final String topic) {
         try {
-            FirebaseMessaging.c().a(topic);
+            FirebaseMessaging.getInstance().subscribeToTopic(topic);
         } catch (Exception e) {
         }
     }
@@ -48,12 +48,12 @@ public class PushHandler {
         if (context == null) {
             return;
         }
-        Map<String, String> data = remoteMessage.a();
+        Map<String, String> data = remoteMessage.getData();
         if (data != null && data.size() > 0) {
             try {
                 String jsonString = data.get("content");
                 Gson gson = new Gson();
-                PushPayload payload = gson.fromJson(jsonString, new com.google.gson.v.a_2<PushPayload>(){}.b());
+                PushPayload payload = gson.fromJson(jsonString, new com.google.gson.reflect.TypeToken<PushPayload>(){}.getType());
                 if (payload == null) {
                     return;
                 }
@@ -69,14 +69,14 @@ public class PushHandler {
         }
     }
 
-    public void handleInAppMessage(final c_2 activity, Bundle bundle) {
+    public void handleInAppMessage(final FragmentActivity activity, Bundle bundle) {
         if (bundle == null) {
             return;
         }
         try {
             String jsonString = bundle.getString("content");
             Gson gson = new Gson();
-            final PushPayload payload = gson.fromJson(jsonString, new com.google.gson.v.a_2<PushPayload>(){}.b());
+            final PushPayload payload = gson.fromJson(jsonString, new com.google.gson.reflect.TypeToken<PushPayload>(){}.getType());
             if (payload == null) {
                 return;
             }
@@ -91,7 +91,7 @@ public class PushHandler {
                     if (payload.getType() == 1014) {
                         CashCrazyUtil.openCashCrazy(activity);
                     } else {
-                        org.greenrobot.eventbus.c_2.c().a(payload);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(payload);
                     }
                 }
             }, 500L);

@@ -13,8 +13,8 @@ public abstract class ErrorHandlingObserver<T> extends DisposableObserverBase<T>
     public abstract void onFailure();
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         onFailure();
-        super.a(e);
+        super.onError(e);
     }
 }

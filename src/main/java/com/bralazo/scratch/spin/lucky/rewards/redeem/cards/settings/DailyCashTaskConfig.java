@@ -1,7 +1,7 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.settings;
 
 import com.google.gson.Gson;
-import com.google.gson.q;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.PrefsStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.TaskInfo;
@@ -123,10 +123,10 @@ public class DailyCashTaskConfig extends PrefsStore {
         ArrayList<TaskInfo> list = null;
         try {
             // Gson parses an empty string to null, which comes back as an empty list. A parse
-            // failure of type q also yields an empty list.
+            // failure of type JsonSyntaxException also yields an empty list.
             list = new Gson().fromJson(getString(KEY_TASK_INFO_DATA, ""), new TypeToken<ArrayList<TaskInfo>>() {
             }.getType());
-        } catch (q e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
         return list == null ? new ArrayList<>() : list;

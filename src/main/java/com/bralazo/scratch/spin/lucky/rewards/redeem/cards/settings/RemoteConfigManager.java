@@ -27,9 +27,9 @@ public class RemoteConfigManager {
         remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         settingsBuilder.setDeveloperModeEnabled(false);
-        settingsBuilder.a(3600);
-        remoteConfig.a(settingsBuilder.build());
-        remoteConfig.a(R.xml.remote_config_defaults);
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600);
+        remoteConfig.setConfigSettings(settingsBuilder.build());
+        remoteConfig.setDefaults(R.xml.remote_config_defaults);
         //优先使用本地配置
         loadConfig(false);
     }
@@ -107,8 +107,8 @@ public class RemoteConfigManager {
      * values were loaded. Tasks listeners added this way run on the main thread.
      */
     public void fetch(Runnable runnable) {
-        remoteConfig.c().addOnCompleteListener((OnCompleteListener<Boolean>) task -> {
-            if (task.e()) {
+        remoteConfig.fetchAndActivate().addOnCompleteListener((OnCompleteListener<Boolean>) task -> {
+            if (task.isSuccessful()) {
                 // The update time is stored before loadConfig, so it is set even if a store call
                 // throws.
                 ConfigStore.setUpdateTime(System.currentTimeMillis());

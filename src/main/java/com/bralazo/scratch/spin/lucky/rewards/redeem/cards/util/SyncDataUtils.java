@@ -8,33 +8,33 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.UserStorage;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.LoginListener;
 
-import g.a.s.b.a_2;
-import g.a.t.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 public class SyncDataUtils {
-    private static b_2 syncDisposable;
+    private static Disposable syncDisposable;
 
     public static void syncData() {
         syncData(null);
     }
 
     public static void sendUserData2() {
-        ApiClient.getService().sendUserData(UserStorage.getUserModelCache()).b(g.a.a0.b_2.b()).a(a_2.a()).a(new g.a.n<UserDataResult>() {
+        ApiClient.getService().sendUserData(UserStorage.getUserModelCache()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<UserDataResult>() {
             @Override
-            public void a(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void a(UserDataResult userDataResult) {
+            public void onNext(UserDataResult userDataResult) {
                 LogUtil.debug("SynDataUtils", "send user data success:" + userDataResult.toString());
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtil.debug("SynDataUtils", "send user data fail:" + e.toString());
             }
 
@@ -46,15 +46,15 @@ public class SyncDataUtils {
 
     public static void syncData(LoginListener loginListener) {
         DisposableUtils.dispose(syncDisposable);
-        syncDisposable = g.a.k_2.b("").a(2000, TimeUnit.MILLISECONDS).a((g.a.v.e_2<String, g.a.l_2<JsonObjResult>>) str -> {
+        syncDisposable = io.reactivex.Observable.just("").delay(2000, TimeUnit.MILLISECONDS).flatMap((io.reactivex.functions.Function<String, io.reactivex.ObservableSource<JsonObjResult>>) str -> {
             LogUtil.error("SynDataUtils", "开始同步");
             Map<String, Object> map = new HashMap<>();
             map.put("coin", SettingsStore.getCoinValue());
             map.put("coin_today", SettingsStore.getCoinValue() - DailyStatistics.getInstance().getDailyCoin());
             map.put("money", SettingsStore.getMoneyValue());
             map.put("money_today", SettingsStore.getMoneyValue() - DailyStatistics.getInstance().getDailyMoney());
-            return ApiClient.getService().synData(map).b(g.a.a0.b_2.b());
-        }).a(a_2.a()).a(jsonObjResult -> {
+            return ApiClient.getService().synData(map).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(jsonObjResult -> {
             if (jsonObjResult.getCode() == 200) {
                 LogUtil.error("SynDataUtils", "同步成功");
                 if (loginListener != null) {

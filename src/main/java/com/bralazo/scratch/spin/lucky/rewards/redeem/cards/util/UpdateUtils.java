@@ -12,8 +12,8 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.observer.ErrorHandlin
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.DialogHelper;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 
-import g.a.a0.b_2;
-import g.a.s.b.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,9 +29,9 @@ public class UpdateUtils {
         map.put("app_name", "happyscratch");
         map.put("config_key", "upgrade");
         ApiClient.getInstance().getApiService().getUpdateConfig(map)
-                .b(b_2.b())
-                .a(a_2.a())
-                .a(new ErrorHandlingObserver<UpdateBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandlingObserver<UpdateBean>() {
                     @Override
                     public void onFailure() {
                         if (showResult) {
@@ -40,7 +40,7 @@ public class UpdateUtils {
                     }
 
                     @Override
-                    public void a(UpdateBean updateBean) {
+                    public void onNext(UpdateBean updateBean) {
                         UpdateModel model = updateBean.getModel();
                         LogUtil.error("UpdateUtils", updateBean.toString());
                         int latestVersion = model.getLatestVersion();

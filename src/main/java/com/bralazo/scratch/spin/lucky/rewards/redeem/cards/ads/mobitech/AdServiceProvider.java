@@ -2,8 +2,8 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.mobitech;
 
 import java.util.concurrent.TimeUnit;
 
-import m.s;
-import m.x.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -18,10 +18,10 @@ public class AdServiceProvider {
                 .retryOnConnectionFailure(true)
                 .build();
 
-        s.b_2 builder = new s.b_2();
-        builder.a("http://api.news-headlines.co");
-        builder.a(h_2.a());
-        builder.a(client);
-        return builder.a().a(AdApiService.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("http://api.news-headlines.co");
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.client(client);
+        return builder.build().create(AdApiService.class);
     }
 }

@@ -4,19 +4,18 @@ import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.chad.library.a.a.b_2;
 
 /**
  * Holds the binding and the item view's context for subclasses. The item is supplied separately
  * through setItem.
  */
-public abstract class BaseViewHolder<D, V extends ViewDataBinding> extends b_2 {
+public abstract class BaseViewHolder<D, V extends ViewDataBinding> extends com.chad.library.adapter.base.BaseViewHolder {
     protected V binding;
     protected D item;
     protected Context context;
 
     public BaseViewHolder(V binder) {
-        super(binder.c());
+        super(binder.getRoot());
         binding = binder;
         context = itemView.getContext();
     }

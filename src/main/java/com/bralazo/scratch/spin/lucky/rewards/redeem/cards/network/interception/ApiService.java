@@ -5,12 +5,12 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.ApiConfigRespon
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.ServerShieldResponse;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.UpdateBean;
 
-import g.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import m.y.a_2;
-import m.y.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface ApiService {
 
@@ -18,15 +18,15 @@ public interface ApiService {
      * Three calls share this path. They differ only in the map sent and the type the reply is
      * parsed into.
      */
-    @l_2("/apii/data/list")
-    k_2<AdsConfigResponse> getAdsConfig(@a_2 Map<String, Object> map);
+    @POST("/apii/data/list")
+    Observable<AdsConfigResponse> getAdsConfig(@Body Map<String, Object> map);
 
-    @l_2("/is/forbidden")
-    k_2<ServerShieldResponse> getServerShield();
+    @POST("/is/forbidden")
+    Observable<ServerShieldResponse> getServerShield();
 
-    @l_2("/apii/data/list")
-    k_2<ApiConfigResponse> getAppConfig(@a_2 Map<String, Object> map);
+    @POST("/apii/data/list")
+    Observable<ApiConfigResponse> getAppConfig(@Body Map<String, Object> map);
 
-    @l_2("/apii/data/list")
-    k_2<UpdateBean> getUpdateConfig(@a_2 Map<String, Object> map);
+    @POST("/apii/data/list")
+    Observable<UpdateBean> getUpdateConfig(@Body Map<String, Object> map);
 }

@@ -21,15 +21,15 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.UserDataModel;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.UserDataResult;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.UserResponse;
 
-import g.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import m.y.a_2;
-import m.y.e_2;
-import m.y.l_2;
-import m.y.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 /**
  * Path strings must match the server exactly, including spellings like "sigin". Several appear
@@ -37,102 +37,102 @@ import m.y.m_2;
  */
 public interface ServerService {
 
-    @l_2("/lw/auth")
-    k_2<DataResponse<UserResponse>> login(@a_2 Map<String, Object> map);
+    @POST("/lw/auth")
+    Observable<DataResponse<UserResponse>> login(@Body Map<String, Object> map);
 
-    @e_2("/lw/auth/logout")
-    k_2<EmptyResponse> logout();
+    @GET("/lw/auth/logout")
+    Observable<EmptyResponse> logout();
 
     /**
      * The read on this path returns a list of tasks, while the write on the same path returns a
      * single task.
      */
-    @l_2("/lw/sigin/new")
-    k_2<DataResponse<CashTaskInfoV2<ArrayList<TaskInfo>>>> getCashTaskInfoV2();
+    @POST("/lw/sigin/new")
+    Observable<DataResponse<CashTaskInfoV2<ArrayList<TaskInfo>>>> getCashTaskInfoV2();
 
-    @m_2("/lw/sigin/new")
-    k_2<DataResponse<CashTaskInfoV2<TaskInfo>>> sendCashTaskV2();
+    @PUT("/lw/sigin/new")
+    Observable<DataResponse<CashTaskInfoV2<TaskInfo>>> sendCashTaskV2();
 
     /**
      * Both award calls use one path. Only the annotation and the map separate reward from
      * complete.
      */
-    @m_2("/lw/sigin/new/task/award")
-    k_2<DataResponse<CashTaskInfoV2<TaskInfo>>> sendCashTaskReward(@a_2 Map<String, Object> map);
+    @PUT("/lw/sigin/new/task/award")
+    Observable<DataResponse<CashTaskInfoV2<TaskInfo>>> sendCashTaskReward(@Body Map<String, Object> map);
 
-    @l_2("/lw/sigin/new/task/award")
-    k_2<DataResponse<CashTaskInfoV2<TaskInfo>>> sendCashTaskComplete(@a_2 Map<String, Object> map);
+    @POST("/lw/sigin/new/task/award")
+    Observable<DataResponse<CashTaskInfoV2<TaskInfo>>> sendCashTaskComplete(@Body Map<String, Object> map);
 
     /**
      * Raw DataResponse, so the payload type is not checked at compile time.
      */
-    @l_2("/lw/daily/reward")
-    k_2<DataResponse> sendLuckyCode(@a_2 Map<String, Object> map);
+    @POST("/lw/daily/reward")
+    Observable<DataResponse> sendLuckyCode(@Body Map<String, Object> map);
 
-    @l_2("/lw/inviter/reward")
-    k_2<DataResponse<ArrayList<ShareCodeData>>> getUnRewardShareCode();
+    @POST("/lw/inviter/reward")
+    Observable<DataResponse<ArrayList<ShareCodeData>>> getUnRewardShareCode();
 
     /**
      * Sends an Integer array rather than a map, unlike the other writes here.
      */
-    @m_2("/lw/inviter/reward")
-    k_2<DataResponse> putRewardComplete(@a_2 Integer[] arr);
+    @PUT("/lw/inviter/reward")
+    Observable<DataResponse> putRewardComplete(@Body Integer[] arr);
 
-    @l_2("/lw/share/cash/info")
-    k_2<DataResponse<CashRecord>> getCashInfo();
+    @POST("/lw/share/cash/info")
+    Observable<DataResponse<CashRecord>> getCashInfo();
 
     /**
      * The reply is typed Object, so callers must inspect its shape themselves.
      */
-    @l_2("/lw/invitee/reward")
-    k_2<Object> useInviteCode(@a_2 Map<String, Object> map);
+    @POST("/lw/invitee/reward")
+    Observable<Object> useInviteCode(@Body Map<String, Object> map);
 
-    @l_2("/lw/share/cash/open")
-    k_2<CashOpenResponse> getCashOpen();
+    @POST("/lw/share/cash/open")
+    Observable<CashOpenResponse> getCashOpen();
 
-    @l_2("/lw/share/cash/invitee")
-    k_2<CashMoneyResponse> postCashInvitee(@a_2 Map<String, Object> map);
+    @POST("/lw/share/cash/invitee")
+    Observable<CashMoneyResponse> postCashInvitee(@Body Map<String, Object> map);
 
-    @m_2("/lw/share/cash/invitee")
-    k_2<CashInviteeResponse> putCashInvitee(@a_2 Map<String, Object> map);
+    @PUT("/lw/share/cash/invitee")
+    Observable<CashInviteeResponse> putCashInvitee(@Body Map<String, Object> map);
 
-    @l_2("/lw/share/cash/wd")
-    k_2<CashWdResponse> postCashWd(@a_2 Map<String, Object> map);
+    @POST("/lw/share/cash/wd")
+    Observable<CashWdResponse> postCashWd(@Body Map<String, Object> map);
 
-    @m_2("/lw/share/cash/wd")
-    k_2<CashPutWdResponse> putCashWd(@a_2 Map<String, Object> map);
+    @PUT("/lw/share/cash/wd")
+    Observable<CashPutWdResponse> putCashWd(@Body Map<String, Object> map);
 
-    @l_2("/lw/share/cash/ts")
-    k_2<CashTsResponse> getCashTs();
+    @POST("/lw/share/cash/ts")
+    Observable<CashTsResponse> getCashTs();
 
-    @l_2("/lw/withdraw/cash")
-    k_2<CashModelListResponse> getCashData(@a_2 Map<String, Object> map);
+    @POST("/lw/withdraw/cash")
+    Observable<CashModelListResponse> getCashData(@Body Map<String, Object> map);
 
-    @m_2("/lw/withdraw/cash")
-    k_2<EmptyResponse> putCashData(@a_2 Map<String, Object> map);
+    @PUT("/lw/withdraw/cash")
+    Observable<EmptyResponse> putCashData(@Body Map<String, Object> map);
 
-    @l_2("/lw/withdraw/cash/ts")
-    k_2<DataResponse<ArrayList<CashTsData>>> getCashTsStatus();
+    @POST("/lw/withdraw/cash/ts")
+    Observable<DataResponse<ArrayList<CashTsData>>> getCashTsStatus();
 
-    @l_2("/lw/user/task/extra")
-    k_2<CommonStatusResponse> getCommonStatus();
+    @POST("/lw/user/task/extra")
+    Observable<CommonStatusResponse> getCommonStatus();
 
-    @m_2("/lw/user/task/extra")
-    k_2<BaseResponse> putCommonStatus(@a_2 Map<String, Object> map);
+    @PUT("/lw/user/task/extra")
+    Observable<BaseResponse> putCommonStatus(@Body Map<String, Object> map);
 
-    @l_2("/lw/coin/rank/list")
-    k_2<LeaderboardResponse> getLeaderboardData(@a_2 Map<String, Object> map);
+    @POST("/lw/coin/rank/list")
+    Observable<LeaderboardResponse> getLeaderboardData(@Body Map<String, Object> map);
 
-    @l_2("/lw/client/data")
-    k_2<DataResponse<UserDataModel>> getUserData();
+    @POST("/lw/client/data")
+    Observable<DataResponse<UserDataModel>> getUserData();
 
     /**
      * Sends the whole model rather than a map. The read on the same path returns that model
      * wrapped in DataResponse.
      */
-    @m_2("/lw/client/data")
-    k_2<UserDataResult> sendUserData(@a_2 UserDataModel model);
+    @PUT("/lw/client/data")
+    Observable<UserDataResult> sendUserData(@Body UserDataModel model);
 
-    @m_2("/lw/user/info")
-    k_2<EmptyResponse> synData(@a_2 Map<String, Object> map);
+    @PUT("/lw/user/info")
+    Observable<EmptyResponse> synData(@Body Map<String, Object> map);
 }

@@ -239,7 +239,7 @@ public class ApplyCrazyActivity extends BaseMvpActivity<ApplyCrazyBinding, ItemP
         viewBinding.waitingLayout.tvAmount.setText(text);
         viewBinding.waitingLayout.tvTime.setText(dateFormat.format(date));
         viewBinding.waitingLayout.btnOk.setOnClickListener( v-> {
-            EventBus.c().a("EVENT_CRAZY_APPLY_SEND_SUCCESS");
+            EventBus.getDefault().post("EVENT_CRAZY_APPLY_SEND_SUCCESS");
             finish();
         });
     }
@@ -258,7 +258,7 @@ public class ApplyCrazyActivity extends BaseMvpActivity<ApplyCrazyBinding, ItemP
         viewBinding.successLayout.btnLink.setOnClickListener(v->onBackClick(v));
         viewBinding.successLayout.btnContinue.setOnClickListener( v-> {
             CashCrazyUtil.openCashCrazy(this);
-            EventBus.c().a("EVENT_CRAZY_APPLY_SEND_SUCCESS");
+            EventBus.getDefault().post("EVENT_CRAZY_APPLY_SEND_SUCCESS");
             finish();
         });
     }
@@ -313,7 +313,7 @@ public class ApplyCrazyActivity extends BaseMvpActivity<ApplyCrazyBinding, ItemP
             Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
         }else{
             createValue = response.getCreateTime();
-            EventBus.c().a("EVENT_CRAZY_APPLY_SEND_SUCCESS");
+            EventBus.getDefault().post("EVENT_CRAZY_APPLY_SEND_SUCCESS");
             // formType stays 0 here. showCashOutWaiting hides the apply layout itself.
             showCashOutWaiting();
         }

@@ -33,7 +33,7 @@ public class CashCrazyDialogs extends BaseDialogFragment<CrazyFragmentBinding> i
     private float money;
     private int ctId;
 
-    public static CashCrazyDialogs newInstance(androidx.fragment.app.g_2 manager, float money, int ctId) {
+    public static CashCrazyDialogs newInstance(androidx.fragment.app.FragmentManager manager, float money, int ctId) {
         CashCrazyDialogs dialog = new CashCrazyDialogs();
         dialog.setFragmentManager(manager);
         Bundle bundle = new Bundle();

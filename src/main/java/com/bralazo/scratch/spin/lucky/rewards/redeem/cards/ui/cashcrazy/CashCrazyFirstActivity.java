@@ -83,7 +83,7 @@ public class CashCrazyFirstActivity extends BaseActivity<HeaderBinding> {
             ArrayList<CashOpenResponse.CashOpenItem> batchLi = cashOutInfo.getItems();
             CashOutAdapter adapter = new CashOutAdapter();
             viewBinding.content.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            adapter.a(viewBinding.content.recyclerView);
+            adapter.bindToRecyclerView(viewBinding.content.recyclerView);
 
             // When the response has items, this is the response's own list, so the padding below
             // modifies cashOutInfo's items too.
@@ -93,7 +93,7 @@ public class CashCrazyFirstActivity extends BaseActivity<HeaderBinding> {
                 items.addAll(CashCrazyUtil.buildRandomRecords(items.size()));
                 Collections.shuffle(items);
             }
-            adapter.a(items);
+            adapter.setNewData(items);
         }else{
             finish();
         }
@@ -117,9 +117,9 @@ public class CashCrazyFirstActivity extends BaseActivity<HeaderBinding> {
         @Override
         public void setItem(CashOpenResponse.CashOpenItem cashOutModel) {
             super.setItem(cashOutModel);
-            Glide.a(binding.ivAvatar).a(cashOutModel.getAvatar())
-                    .a(new RequestOptions().b().b(R.mipmap.cash_default).a(R.mipmap.cash_error))
-                    .a(binding.ivAvatar);
+            Glide.with(binding.ivAvatar).load(cashOutModel.getAvatar())
+                    .apply(new RequestOptions().circleCrop().placeholder(R.mipmap.cash_default).error(R.mipmap.cash_error))
+                    .into(binding.ivAvatar);
             // An empty or null name falls back to the numeric user id.
             if (TextUtils.isEmpty(cashOutModel.getName())) {
                 binding.tvName.setText(String.valueOf(cashOutModel.getUserId()));
@@ -144,7 +144,7 @@ public class CashCrazyFirstActivity extends BaseActivity<HeaderBinding> {
         }
 
         @Override
-        protected CashOutViewHolder b(ViewGroup parent, int viewType) {
+        protected CashOutViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
             return new CashOutViewHolder(CouponItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }

@@ -212,7 +212,7 @@ public class CashCrazyInviteDialog extends BaseDialogFragment<ScrollPagerBinding
             binding.codeInput.setBackgroundResource(R.drawable.draw3);
             ApiClient.getService()
                     .postCashInvitee(params)
-                    .b(response -> {
+                    .map(response -> {
                         // Only a non-null response with code 200 counts as success. Its ctId is
                         // stored as the amount later shown on page 1.
                         if (response != null && response.getCode() == 200) {
@@ -221,11 +221,11 @@ public class CashCrazyInviteDialog extends BaseDialogFragment<ScrollPagerBinding
                         }
                         return false;
                     })
-                    .b(g.a.a0.b_2.b())
-                    .a(g.a.s.b.a_2.a())
-                    .a(new g.a.n<Boolean>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.Observer<Boolean>() {
                         @Override
-                        public void a(Boolean rs) {
+                        public void onNext(Boolean rs) {
                             // The result can arrive after the dialog is gone. Views are touched
                             // only while it is showing, but the balance update and the success
                             // event happen either way.
@@ -242,18 +242,18 @@ public class CashCrazyInviteDialog extends BaseDialogFragment<ScrollPagerBinding
                                 if (isDialogShowing) {
                                     // A failed result reuses the error handler, with a null
                                     // throwable, to show the error state.
-                                    a((Throwable) null);
+                                    onError((Throwable) null);
                                 }
                             }
                         }
 
                         @Override
-                        public void a(g.a.t.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "share_window_failed");
                             if (!isDialogShowing())
                                 return;

@@ -32,7 +32,7 @@ public class DialogShower extends BaseDialogFragment<LoadingBinding3> implements
 
     protected CashOpenPresenter presenter;
 
-    public static DialogShower newInstance(androidx.fragment.app.g_2 manager) {
+    public static DialogShower newInstance(androidx.fragment.app.FragmentManager manager) {
         DialogShower dialog = new DialogShower();
         dialog.setFragmentManager(manager);
         return dialog;

@@ -23,7 +23,7 @@ public class RewardCardDialog extends BaseDialogFragment<RewardCardBinding2> imp
      * The amount travels in the arguments Bundle, so it is still there when the fragment is
      * re-created.
      */
-    public static RewardCardDialog newInstance(androidx.fragment.app.g_2 manager, float money) {
+    public static RewardCardDialog newInstance(androidx.fragment.app.FragmentManager manager, float money) {
         RewardCardDialog dialog = new RewardCardDialog();
         dialog.setFragmentManager(manager);
         Bundle bundle = new Bundle();

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.TimeManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads2.AdFrequencyGate;
@@ -220,18 +220,18 @@ public class DailyRewardDialog extends BaseDialogFragment<ViewPagerBaseBinding> 
       }
    }
 
-   private class DayAdapter extends a_2<DailyRewardDialog.DayItem, DayItemHolder> {
+   private class DayAdapter extends BaseQuickAdapter<DailyRewardDialog.DayItem, DayItemHolder> {
       public DayAdapter(List<DailyRewardDialog.DayItem> data) {
          super(data); 
       }
 
       @Override
-      protected void a(DayItemHolder helper, DailyRewardDialog.DayItem item) {
+      protected void convert(DayItemHolder helper, DailyRewardDialog.DayItem item) {
          helper.setItem(item); 
       }
 
       @Override
-      protected DayItemHolder b(ViewGroup parent, int layoutResId) {
+      protected DayItemHolder onCreateDefViewHolder(ViewGroup parent, int layoutResId) {
          return new DayItemHolder(DayItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)); 
       }
    }
@@ -286,7 +286,7 @@ public class DailyRewardDialog extends BaseDialogFragment<ViewPagerBaseBinding> 
             footerBinding.getRoot().setSelected(true); 
             footerBinding.titleText.setSelected(true); 
          }
-         dayAdapter.a(footerView); 
+         dayAdapter.addFooterView(footerView); 
          // The cast relies on the footer already carrying LinearLayout params at this point. Null
          // or another type throws.
          LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) footerView.getLayoutParams(); 
@@ -294,7 +294,7 @@ public class DailyRewardDialog extends BaseDialogFragment<ViewPagerBaseBinding> 
          // The footer cell takes the same height as one day card.
          params.height = calculateCardHeight(); 
          params.setMargins(spacing, spacing, spacing, spacing); 
-         dayAdapter.a(binding.recyclerView); 
+         dayAdapter.bindToRecyclerView(binding.recyclerView); 
          if (claimedToday) {
             binding.claimButton.setEnabled(false); 
          }
@@ -353,7 +353,7 @@ public class DailyRewardDialog extends BaseDialogFragment<ViewPagerBaseBinding> 
                RewardState state = new RewardState(DateUtil.getDate(TimeManager.getInstance().getCurrentTime()).getTime(), currentReward(), false); 
                rewards.add(state); 
                int index = rewards.size() - 1; 
-               DailyRewardDialog.DayItem item = dayAdapter.b(index); 
+               DailyRewardDialog.DayItem item = dayAdapter.getItem(index); 
                item.claimed = true; 
                dayAdapter.notifyItemChanged(index); 
                selectedReward = item.reward; 

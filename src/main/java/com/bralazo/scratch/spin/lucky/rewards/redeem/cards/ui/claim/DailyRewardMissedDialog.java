@@ -168,18 +168,18 @@ implements View.OnClickListener {
     }
 
     private class DayAdapter
-    extends com.chad.library.a.a.a_2<DayItem, DayViewHolder> {
+    extends com.chad.library.adapter.base.BaseQuickAdapter<DayItem, DayViewHolder> {
         public DayAdapter(List<DayItem> data) {
             super(data);
         }
 
         @Override
-        protected void a(DayViewHolder holder, DayItem day) {
+        protected void convert(DayViewHolder holder, DayItem day) {
             holder.bindData(day);
         }
 
         @Override
-        protected DayViewHolder b(ViewGroup parent, int viewType) {
+        protected DayViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
             return new DayViewHolder(IconBaseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
@@ -438,7 +438,7 @@ implements View.OnClickListener {
             this.adapter = new DayAdapter(this.buildDayList());
             ((LoadingListBaseBinding)this.binding).listView.setLayoutManager(new GridLayoutManager(DailyRewardMissedDialog.this.getContext(), 7));
             // Called with the RecyclerView after the layout manager is set.
-            this.adapter.a(((LoadingListBaseBinding)this.binding).listView);
+            this.adapter.bindToRecyclerView(((LoadingListBaseBinding)this.binding).listView);
             // Underline the give-up text
             ((LoadingListBaseBinding)this.binding).emptyText.getPaint().setFlags(8);
             ((LoadingListBaseBinding)this.binding).emptyText.getPaint().setAntiAlias(true);

@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Daily coins screen: lists daily tasks, offers a rewarded video on a 15-minute refill timer and a
  * once-per-day survey, and replays coin or cash animations when rewards are granted.
  */
-public class DailyCoinsActivity extends BaseActivity<BoardBaseBinding> implements com.chad.library.a.a.a_2.f_2, MainHost,
+public class DailyCoinsActivity extends BaseActivity<BoardBaseBinding> implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, MainHost,
         PollfishCompletedSurveyListener, PollfishOpenedListener, PollfishClosedListener, PollfishReceivedSurveyListener,
         PollfishSurveyNotAvailableListener, PollfishUserNotEligibleListener, PollfishUserRejectedSurveyListener,
         View.OnClickListener {
@@ -263,14 +263,14 @@ public class DailyCoinsActivity extends BaseActivity<BoardBaseBinding> implement
         if (taskAdapter == null) {
             taskAdapter = new DailyRewardAdapter();
             dataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            taskAdapter.b(binding.getRoot());
-            taskAdapter.a(dataBinding.recyclerView);
-            taskAdapter.a(this);
+            taskAdapter.addHeaderView(binding.getRoot());
+            taskAdapter.bindToRecyclerView(dataBinding.recyclerView);
+            taskAdapter.setOnItemClickListener(this);
         }
 
         taskList = DailyCoinsConfig.getInstance().loadDailyList();
 
-        taskAdapter.a(taskList);
+        taskAdapter.setNewData(taskList);
     }
 
     private void openLoadingForm(int taskType) {
@@ -471,7 +471,7 @@ public class DailyCoinsActivity extends BaseActivity<BoardBaseBinding> implement
     }
 
     @Override
-    public void a(com.chad.library.a.a.a_2 adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // An empty or null list ignores clicks. Position indexes taskList directly, so the list
         // must match what the adapter shows.
         if (this.taskList != null && this.taskList.size() > 0) {

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BaseDialogFragment;
@@ -28,7 +28,7 @@ public class ChestRewardDialog extends BaseDialogFragment<SvgaRewardBinding> {
 
     private BlinkAnimator blinkAnimator;
 
-    public static ChestRewardDialog newInstance(g_2 fragmentManager) {
+    public static ChestRewardDialog newInstance(FragmentManager fragmentManager) {
         ChestRewardDialog dialog = new ChestRewardDialog();
         dialog.setFragmentManager(fragmentManager);
         return dialog;

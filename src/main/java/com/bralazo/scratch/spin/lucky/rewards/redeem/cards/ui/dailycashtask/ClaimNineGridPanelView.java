@@ -115,7 +115,7 @@ public class ClaimNineGridPanelView extends FrameLayout {
         // center.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         gridAdapter = new ClaimGridAdapter(getData());
-        gridAdapter.a(recyclerView);
+        gridAdapter.bindToRecyclerView(recyclerView);
     }
 
     private void startBlinking() {
@@ -205,20 +205,20 @@ public class ClaimNineGridPanelView extends FrameLayout {
         this.gameListener = gameListener;
     }
 
-    private class ClaimGridAdapter extends com.chad.library.a.a.a_2<Integer, ClaimGridHolder> {
+    private class ClaimGridAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<Integer, ClaimGridHolder> {
 
         ClaimGridAdapter(List<Integer> data) {
             super(data);
         }
 
         @Override
-        protected void a(ClaimGridHolder holder, Integer item) {
+        protected void convert(ClaimGridHolder holder, Integer item) {
             holder.setItem(item);
         }
 
         @NonNull
         @Override
-        protected ClaimGridHolder b(ViewGroup parent, int viewType) {
+        protected ClaimGridHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
             return new ClaimGridHolder(DividerCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }

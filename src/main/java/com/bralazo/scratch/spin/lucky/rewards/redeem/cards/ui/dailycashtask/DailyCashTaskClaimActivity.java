@@ -566,14 +566,14 @@ public class DailyCashTaskClaimActivity extends
         firstReward = CashTaskConfigFactory.createFirst(taskInfo.getDay());
         secondReward = CashTaskConfigFactory.createSecond(taskInfo.getDay());
         updateProgress(taskInfo);
-        adapter.a(buildDays(taskInfo.getDay()));
+        adapter.setNewData(buildDays(taskInfo.getDay()));
         // Scroll to the first day of the row that holds the current day
         RecyclerView list = binding.recyclerView;
         int dayIndex = taskInfo.getDay() - 1;
         int perRow = daysPerRow;
         // Example: day 10 gives index 9, and 9 / 7 * 7 = 7, so the scroll target is position 7
         // (day 8).
-        list.i(dayIndex / perRow * perRow);
+        list.scrollToPosition(dayIndex / perRow * perRow);
         refreshRewardViews();
         startCountdown();
         binding.rewardView.refresh();
@@ -590,7 +590,7 @@ public class DailyCashTaskClaimActivity extends
         ConstraintLayout.LayoutParams iconParams = (ConstraintLayout.LayoutParams) binding.iconOne.getLayoutParams();
         // Money is measured against 100. For example, 25 gives a ratio of 0.25.
         float ratio = task.getMoney() / 100;
-        iconParams.z = ratio;
+        iconParams.horizontalBias = ratio;
 
         ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) binding.statusText.getLayoutParams();
         // Keeps the status label inside the bar near either end. With a 600 px bar and a 200 px

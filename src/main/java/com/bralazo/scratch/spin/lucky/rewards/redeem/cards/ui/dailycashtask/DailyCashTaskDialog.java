@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BaseDialogFragment;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.CardInfoBaseBinding;
@@ -25,7 +25,7 @@ public class DailyCashTaskDialog extends BaseDialogFragment<CardInfoBaseBinding>
      * The config must be set before the view is created, because onViewCreated reads it with no
      * null check.
      */
-    public static DailyCashTaskDialog newInstance(g_2 fragmentManager, CashTaskConfig config) {
+    public static DailyCashTaskDialog newInstance(FragmentManager fragmentManager, CashTaskConfig config) {
         DailyCashTaskDialog dialog = new DailyCashTaskDialog();
         dialog.setFragmentManager(fragmentManager);
         dialog.setTaskConfig(config);

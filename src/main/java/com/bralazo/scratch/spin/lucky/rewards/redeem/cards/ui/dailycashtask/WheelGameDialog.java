@@ -25,7 +25,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.dailycashtask.cont
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.dailycashtask.presenter.CashTaskPresenterImpl;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.LogUtil;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public class WheelGameDialog
                     continue;
                 }
 
-                c_2.c().a("EVENT_GAME_RUNNING");
+                EventBus.getDefault().post("EVENT_GAME_RUNNING");
                 freeCount--;
                 binding.gameView.setFreeCount(freeCount);
 
@@ -115,7 +115,7 @@ public class WheelGameDialog
             @Override
             public void onConfirm() {
                 binding.getRoot().postDelayed(() -> dismissSafely(), 2000);
-                c_2.c().a("EVENT_GAME_END");
+                EventBus.getDefault().post("EVENT_GAME_END");
                 binding.gameView.setGameListener(null);
             }
 

@@ -269,7 +269,7 @@ public class CashExchangeFragment
                     Glide.with(binding.successLayout.rewardImage)
                             .load(cash.getImageUrl())
                             .apply(new RequestOptions().diskCacheStrategy(
-                                    DiskCacheStrategy.a).b(R.drawable.def_reward))
+                                    DiskCacheStrategy.ALL).placeholder(R.drawable.def_reward))
                             .into(binding.successLayout.rewardImage);
                 } else {
                     String reward = ResourceUtils.getString(R.string.cash) + " $" + cash.getAmount();

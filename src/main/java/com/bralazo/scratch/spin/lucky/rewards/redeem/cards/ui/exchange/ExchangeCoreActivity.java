@@ -110,7 +110,7 @@ public class ExchangeCoreActivity extends BaseActivity<ActivityMainBinding2>
       Glide.with(this)
           .load(avatarUrl)
           .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-          .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).b(R.drawable.ic_header_default))
+          .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_header_default))
           .into(binding.avatarImage);
     }
     shareCode = user.getShareCode();

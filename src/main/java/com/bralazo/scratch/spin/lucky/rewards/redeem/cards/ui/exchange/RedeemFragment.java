@@ -109,10 +109,10 @@ public class RedeemFragment extends BaseMvpFragment<RecyclerPanelBinding, Exchan
         ArrayList<NewExchangeRewardsModel> models = SettingsStore.loadPersonalCenterCards();
         if (models != null && models.size() > 0) {
             adapter = new ExchangeItemAdapter();
-            adapter.b(headerBinding.getRoot());
+            adapter.addHeaderView(headerBinding.getRoot());
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
-            adapter.a(binding.recyclerView);
-            adapter.a(models);
+            adapter.bindToRecyclerView(binding.recyclerView);
+            adapter.setNewData(models);
             adapter.setListener((data, title) -> {
 
                 // A surplus of 0 ends here with a toast, before any balance check.
@@ -202,8 +202,8 @@ public class RedeemFragment extends BaseMvpFragment<RecyclerPanelBinding, Exchan
             // With no status-1 records the lock map is not replaced, so the map from an earlier
             // load stays in effect.
             if (unConfirmList.size() <= 0) {
-                adapter1.a(models);
-                adapter1.a(headerBinding.recyclerView);
+                adapter1.setNewData(models);
+                adapter1.bindToRecyclerView(headerBinding.recyclerView);
                 headerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
 
                 headerBinding.dividerView.setVisibility(View.VISIBLE);
@@ -239,8 +239,8 @@ public class RedeemFragment extends BaseMvpFragment<RecyclerPanelBinding, Exchan
 
                 // Every status-1 record was already seen, so the history list is shown instead.
                 if (selected <= -1) {
-                    adapter1.a(models);
-                    adapter1.a(headerBinding.recyclerView);
+                    adapter1.setNewData(models);
+                    adapter1.bindToRecyclerView(headerBinding.recyclerView);
                     headerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
                     headerBinding.dividerView.setVisibility(View.VISIBLE);
                 } else {
@@ -298,7 +298,7 @@ public class RedeemFragment extends BaseMvpFragment<RecyclerPanelBinding, Exchan
                     binding.secondPanel.imageGroup.setVisibility(View.VISIBLE);
                     Glide.with(binding.secondPanel.imageView)
                         .load(selectedReward2.getUrl())
-                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).b(R.color.COLOR_P)).into(binding.secondPanel.imageView);
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.COLOR_P)).into(binding.secondPanel.imageView);
                 } else {
                     binding.secondPanel.hintText.setText(R.string.money_applying_success_desc_1);
                     // processTs is in seconds, like applyTs.

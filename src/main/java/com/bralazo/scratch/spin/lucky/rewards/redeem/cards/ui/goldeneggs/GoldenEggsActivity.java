@@ -326,14 +326,14 @@ public class GoldenEggsActivity extends BaseActivity<LeaderboardFragmentBinding>
                 // A width of 0 lets the constraints size the banner, and -2 is WRAP_CONTENT for
                 // the height.
                 ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(0, -2);
-                lp.i = viewBinding.titleText.getId();
-                lp.k = 0;
-                lp.q = 0;
-                lp.s = 0;
+                lp.topToBottom = viewBinding.titleText.getId();
+                lp.bottomToBottom = 0;
+                lp.startToStart = 0;
+                lp.endToEnd = 0;
                 lp.N = 0.8f;
                 viewBinding.footerLayout.addView(bannerBinding.getRoot(), lp);
                 viewBinding.recyclerView.postDelayed(() -> {
-                    ((EggHolder) viewBinding.recyclerView.d(2)).showAxe();
+                    ((EggHolder) viewBinding.recyclerView.findViewHolderForAdapterPosition(2)).showAxe();
                 }, 100);
             } catch (Exception ignored) {
             }
@@ -355,7 +355,7 @@ public class GoldenEggsActivity extends BaseActivity<LeaderboardFragmentBinding>
                         bannerBinding = null;
                     }
                 }).start();
-                ((EggHolder) viewBinding.recyclerView.d(2)).resetAxe();
+                ((EggHolder) viewBinding.recyclerView.findViewHolderForAdapterPosition(2)).resetAxe();
             }
         } catch (Exception ignored) {
         }
@@ -421,7 +421,7 @@ public class GoldenEggsActivity extends BaseActivity<LeaderboardFragmentBinding>
     private void revealAllEggs() {
         // Positions without a bound holder are skipped.
         for (int i = 0; i < 9; i++) {
-            EggHolder holder = (EggHolder) viewBinding.recyclerView.d(i);
+            EggHolder holder = (EggHolder) viewBinding.recyclerView.findViewHolderForAdapterPosition(i);
             if (holder != null) holder.reveal();
         }
     }
@@ -590,7 +590,7 @@ public class GoldenEggsActivity extends BaseActivity<LeaderboardFragmentBinding>
             return;
         }
         dismissAxe();
-        EggHolder holder = (EggHolder) viewBinding.recyclerView.d(position);
+        EggHolder holder = (EggHolder) viewBinding.recyclerView.findViewHolderForAdapterPosition(position);
         if (holder != null) holder.open();
     }
 

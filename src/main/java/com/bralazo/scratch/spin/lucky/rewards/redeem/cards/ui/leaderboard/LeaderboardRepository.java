@@ -89,9 +89,9 @@ public class LeaderboardRepository {
         params.put("app_name", "happyscratch");
         params.put("version", 19);
         ApiClient.getService().getLeaderboardData(params)
-                .b(g.a.a0.b_2.b())
-                .a(g.a.s.b.a_2.a())
-                .a(response -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // A code other than 200, a null response or a null result all go to onError.
                     if (response == null || response.getCode() != 200 || response.getResult() == null) {
                         if (callback != null) {

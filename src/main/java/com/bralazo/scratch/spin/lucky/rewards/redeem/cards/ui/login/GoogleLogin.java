@@ -28,25 +28,25 @@ public class GoogleLogin implements LoginStrategy {
     public GoogleLogin(Context context) {
         this.context = context;
         GoogleSignInOptions gso = new GoogleSignInOptions
-                .Builder(GoogleSignInOptions.n)
-                .a(this.context.getString(2131755525))
-                .b()
-                .c()
-                .a();
+                .Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(this.context.getString(2131755525))
+                .requestEmail()
+                .requestProfile()
+                .build();
 
-        signInClient = GoogleSignIn.a(this.context, gso);
+        signInClient = GoogleSignIn.getClient(this.context, gso);
     }
 
     @Override
     public boolean isLoggedIn() {
-        return GoogleSignIn.a(context) != null;
+        return GoogleSignIn.getLastSignedInAccount(context) != null;
     }
 
     @Override
     public void logout() {
         // The session is cleared only after the sign-out task completes, not when this method
         // returns.
-        signInClient.b().a((OnCompleteListener<Void>) task ->
+        signInClient.signOut().addOnCompleteListener((OnCompleteListener<Void>) task ->
                 LoginManager2.getInstance().clearSession());
     }
 
@@ -56,7 +56,7 @@ public class GoogleLogin implements LoginStrategy {
      */
     private void handleSignInResult(Task<GoogleSignInAccount> completeTask) {
         try {
-            GoogleSignInAccount account = completeTask.a(ApiException.class);
+            GoogleSignInAccount account = completeTask.getResult(ApiException.class);
             if (account != null) {
                 UserAccount userAccount = LoginManager2.getInstance().getUserInfo();
                 if (userAccount == null) {
@@ -65,15 +65,15 @@ public class GoogleLogin implements LoginStrategy {
                     userAccount.setLoginType(2);
                 }
 
-                userAccount.setDisplayName(account.b());
-                userAccount.setThirdId(account.f());
-                userAccount.setToken(account.i());
-                Uri avatarUri = account.j();
+                userAccount.setDisplayName(account.getDisplayName());
+                userAccount.setThirdId(account.getId());
+                userAccount.setToken(account.getIdToken());
+                Uri avatarUri = account.getPhotoUrl();
                 if (avatarUri != null) {
                     userAccount.setAvatarUrl(avatarUri.toString());
                 }
                 // tokenForBusiness receives the same value as thirdId.
-                userAccount.setTokenForBusiness(account.f());
+                userAccount.setTokenForBusiness(account.getId());
                 UserStorage.saveTempUser(userAccount);
                 LoginManager2.getInstance().loginToServer(context,"google");
 
@@ -87,7 +87,7 @@ public class GoogleLogin implements LoginStrategy {
 
     @Override
     public void login(Activity activity) {
-        Intent signInIntent = signInClient.a();
+        Intent signInIntent = signInClient.getSignInIntent();
         // onActivityResult checks neither the request code nor the result code, so every intent
         // passed to it is handled as a sign-in result.
         activity.startActivityForResult(signInIntent, 9002);
@@ -95,7 +95,7 @@ public class GoogleLogin implements LoginStrategy {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Task<GoogleSignInAccount> completeTask = GoogleSignIn.a(data);
+        Task<GoogleSignInAccount> completeTask = GoogleSignIn.getSignedInAccountFromIntent(data);
         handleSignInResult(completeTask);
     }
 }

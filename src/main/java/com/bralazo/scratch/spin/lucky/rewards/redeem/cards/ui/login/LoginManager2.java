@@ -35,11 +35,11 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.LoginEvent
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.session.model.UserAccount;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.ScratchCardManager;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import g.a.k_2;
-import g.a.s.b.a_2;
-import g.a.v.e_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,9 +117,9 @@ public class LoginManager2 implements LoginStrategy {
             UserStorage.saveTempUser(userInfo);
         }
         ApiClient.getService().logout()
-                .b(g.a.a0.b_2.b())
-                .a(a_2.a())
-                .a(response -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
 
                 }, throwable -> {
 
@@ -160,8 +160,8 @@ public class LoginManager2 implements LoginStrategy {
      * printed and the cached value is returned as is. Only a non-null id is written back to the
      * cache.
      */
-    private k_2<String> fetchAdvertisingId(Context context) {
-        return k_2.a(() -> {
+    private Observable<String> fetchAdvertisingId(Context context) {
+        return Observable.fromCallable(() -> {
             String userAdvertisingId = SettingsStore.getUserAdvertisingId();
             if (TextUtils.isEmpty(userAdvertisingId)) {
                 try {
@@ -219,7 +219,7 @@ public class LoginManager2 implements LoginStrategy {
         if (userInfo == null)
             return;
         fetchAdvertisingId(context)
-                .a((e_2) (e_2<String, g.a.l_2>) advertisingId -> {
+                .flatMap((Function) (Function<String, io.reactivex.ObservableSource>) advertisingId -> {
                     Map<String, Object> payload = new HashMap<>();
                     payload.put("platform", userInfo.getLoginType());
                     payload.put("openid", userInfo.getThirdId());
@@ -234,20 +234,20 @@ public class LoginManager2 implements LoginStrategy {
                     // Always sent as 1, whatever the account's history.
                     payload.put("is_new", 1);
                     return ApiClient.getService().login(payload);
-                }).a((e_2) (e_2<DataResponse, k_2>) response -> {
+                }).flatMap((Function) (Function<DataResponse, Observable>) response -> {
                     // The login response is passed on unchanged; the user data request only
                     // refreshes the model cache.
                     return fetchUserData(response);
-                }).b(g.a.a0.b_2.b())
-                .a(a_2.a())
-                .a(new g.a.n<DataResponse<UserResponse>>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<DataResponse<UserResponse>>() {
                     @Override
-                    public void a(g.a.t.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void a(DataResponse<UserResponse> userResponse) {
+                    public void onNext(DataResponse<UserResponse> userResponse) {
                         // Success needs both code 200 and a body; anything else goes to the
                         // failure branch.
                         if (userResponse.getCode() == 200
@@ -255,7 +255,7 @@ public class LoginManager2 implements LoginStrategy {
                             // Status 0 only sends the event and calls onLogout; no user data,
                             // coins or stats are saved.
                             if (userResponse.getData().getStatus() == 0) {
-                                c_2.c().a(new LoginEvent(LoginEvent.TYPE_SUCCESS));
+                                EventBus.getDefault().post(new LoginEvent(LoginEvent.TYPE_SUCCESS));
                                 if (listener != null)
                                     listener.onLogout();
                             } else {
@@ -293,7 +293,7 @@ public class LoginManager2 implements LoginStrategy {
                                             + "appUserId:" + appUserId + "," + "reset appsflyer user id");
                                 }
                                 Availability.refresh();
-                                c_2.c().a(new LoginEvent(LoginEvent.TYPE_NONE));
+                                EventBus.getDefault().post(new LoginEvent(LoginEvent.TYPE_NONE));
                                 // Runs only while no link is stored; clearSession removes it, so
                                 // the next login makes a new one.
                                 if (!UserStorage.hasShareLink()) {
@@ -301,7 +301,7 @@ public class LoginManager2 implements LoginStrategy {
                                 }
                             }
                         } else {
-                            c_2.c().a(new LoginEvent(LoginEvent.TYPE_SUCCESS));
+                            EventBus.getDefault().post(new LoginEvent(LoginEvent.TYPE_SUCCESS));
                             if (listener != null) {
                                 // Code -1 calls onError with no toast or failure event. Other
                                 // codes call onCancel and onLoginFailed. With a null listener,
@@ -319,13 +319,13 @@ public class LoginManager2 implements LoginStrategy {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (listener != null)
                             listener.onCancel();
                         if (loginFrom != null) {
                             onLoginFailed(context, loginFrom, e.getMessage());
                         }
-                        c_2.c().a(new LoginEvent(LoginEvent.TYPE_SUCCESS));
+                        EventBus.getDefault().post(new LoginEvent(LoginEvent.TYPE_SUCCESS));
                     }
 
                     @Override
@@ -339,12 +339,12 @@ public class LoginManager2 implements LoginStrategy {
      * The user model cache is updated only when data is present; the original login response is
      * always what is emitted.
      */
-    private k_2<DataResponse<UserResponse>> fetchUserData(DataResponse<UserResponse> userResponse) {
-        return ApiClient.getService().getUserData().a((e_2<DataResponse<UserDataModel>, g.a.l_2<? extends DataResponse<UserResponse>>>) userDataModelDataResponse -> {
+    private Observable<DataResponse<UserResponse>> fetchUserData(DataResponse<UserResponse> userResponse) {
+        return ApiClient.getService().getUserData().flatMap((Function<DataResponse<UserDataModel>, io.reactivex.ObservableSource<? extends DataResponse<UserResponse>>>) userDataModelDataResponse -> {
             if (userDataModelDataResponse.getData() != null) {
                 UserStorage.setUserModelCache(userDataModelDataResponse.getData(), false);
             }
-            return k_2.b(userResponse);
+            return Observable.just(userResponse);
         });
     }
 
@@ -380,7 +380,7 @@ public class LoginManager2 implements LoginStrategy {
      * is non-null.
      */
     public void onLoginFailed(Context context, String loginFrom, String errorMessage) {
-        c_2.c().a(new LoginEvent(LoginEvent.TYPE_SUCCESS));
+        EventBus.getDefault().post(new LoginEvent(LoginEvent.TYPE_SUCCESS));
         Toast.makeText(context, R.string.cc_money_login_failed, Toast.LENGTH_SHORT).show();
 
         if (loginFrom != null) {

@@ -45,15 +45,15 @@ public class AnalysisAndAdvertisingActivity extends BaseActivity<AnalysisBinding
 
         consentHelper.setFormListener(new ConsentFormListener() {
             @Override
-            public void a() {
+            public void onConsentFormLoaded() {
                 LogUtil.d(TAG, "onConsentFormLoaded===========");
                 if (consentHelper.getConsentForm() != null) {
-                    consentHelper.getConsentForm().b();
+                    consentHelper.getConsentForm().show();
                 }
             }
 
             @Override
-            public void b() {
+            public void onConsentFormOpened() {
 
                 LogUtil.d(TAG, "onConsentFormOpened===========");
 

@@ -56,6 +56,6 @@ public class BalanceDialog extends BaseDialogFragment<TwoTextBaseBinding> {
         // off. For example, 2.5 gives 25.
         binding.secondaryText.setText(getString(R.string.withdraw_warming,NumberFormatUtil.formatDollar((int) (SettingsStore.getDollarRewardMultiple() * 10))));
         // The click listener is on the root view, so a tap on any part of the dialog closes it.
-        binding.c().setOnClickListener(v -> dismissAllowingStateLoss());
+        binding.getRoot().setOnClickListener(v -> dismissAllowingStateLoss());
     }
 }

@@ -265,7 +265,7 @@ public final class CashFlyAnimator {
                     if (SettingsStore.getMoneyValue() < cashValue
                             && SettingsStore.isFirstMoneyGuide()) {
                         if (UserStorage.getShareCashStatus() != Integer.MIN_VALUE) {
-                            EventBus.c().a("EVENT_DAILY_FIRST_GET_MONEY");
+                            EventBus.getDefault().post("EVENT_DAILY_FIRST_GET_MONEY");
                             SettingsStore.saveFirstMoneyGuide(false);
                         }
                     }

@@ -246,7 +246,7 @@ public final class CoinAnimationHelper {
                     // value. The first gain with the guide flag set passes
                     // "EVENT_DAILY_FIRST_GET_COIN" once and clears the flag.
                     if (SettingsStore.getCoinValue() < coinCount && SettingsStore.isFirstCoinGuide()) {
-                        EventBus.getDefault().a("EVENT_DAILY_FIRST_GET_COIN");
+                        EventBus.getDefault().post("EVENT_DAILY_FIRST_GET_COIN");
                         SettingsStore.saveFirstCoinGuide(false);
                     }
                     updateCoinText(coinCount);

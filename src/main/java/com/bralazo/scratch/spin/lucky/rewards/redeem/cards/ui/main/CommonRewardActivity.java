@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.appsflyer.adrevenue.R;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BaseActivity;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.LazyFragment;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.IncludeBaseBinding;

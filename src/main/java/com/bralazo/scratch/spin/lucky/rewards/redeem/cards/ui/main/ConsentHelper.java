@@ -22,7 +22,7 @@ public class ConsentHelper {
     private ConsentInfoUpdateListener updateListener;
 
     public static boolean isInEeaOrUnknown(Context context) {
-        return ConsentInformation.getInstance(context).c();
+        return ConsentInformation.getInstance(context).isRequestLocationInEeaOrUnknown();
     }
 
     public void setUpdateListener(ConsentInfoUpdateListener updateListener) {
@@ -41,10 +41,10 @@ public class ConsentHelper {
         // built.
         consentForm = new ConsentForm.Builder(context, privacyUrl)
                 .withListener(formListener)
-                .c()
-                .b()
-                .a();
-        consentForm.a();
+                .withPersonalizedAdsOption()
+                .withNonPersonalizedAdsOption()
+                .build();
+        consentForm.load();
     }
 
 

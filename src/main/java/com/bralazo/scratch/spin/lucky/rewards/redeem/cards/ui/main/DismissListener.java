@@ -34,13 +34,13 @@ class DismissListener implements BaseDialogFragment.DismissCallback {
             if (SettingsStore.isServerShieldOn()) {
                 // The follow-up dialog is shown only when the shield flag is on, 1.5 s after
                 // dismissal.
-                owner.binding.c().postDelayed(() -> FirstGiftDialog.newInstance(owner.getFragmentManager()).showDefault(), 1500);
+                owner.binding.getRoot().postDelayed(() -> FirstGiftDialog.newInstance(owner.getFragmentManager()).showDefault(), 1500);
             }
 
             TurntableConfig.getInstance().setFreeCountAny(3);
             // The event is posted at 3 s, after the optional FirstGiftDialog has been shown at 1.5
             // s.
-            owner.binding.c().postDelayed(() -> EventBus.c().a(new FirstGiftDoneEvent()), 3000);
+            owner.binding.getRoot().postDelayed(() -> EventBus.getDefault().post(new FirstGiftDoneEvent()), 3000);
             ScratchCardHelper.setFirstUsed(true);
         }
     }

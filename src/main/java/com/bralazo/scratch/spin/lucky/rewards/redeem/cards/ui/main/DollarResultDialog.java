@@ -61,7 +61,7 @@ public class DollarResultDialog extends AdDialogBase<ItemCardBinding> implements
         super.onDismiss(dialogInterface);
         // This runs for both dismiss() and dismissAllowingStateLoss(), so listeners get exactly
         // one event per close.
-        EventBus.c().a(new DollarDialogDismissedEvent());
+        EventBus.getDefault().post(new DollarDialogDismissedEvent());
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
@@ -53,7 +53,7 @@ public class DoubleRewardDialog extends AdDialogBase<LoadingBinding2> implements
             goldAnimator.removeAllListeners();
         }
         if (!doubleDone) {
-            EventBus.getDefault().a(new AdPlacementInfo());
+            EventBus.getDefault().post(new AdPlacementInfo());
         }
     }
 
@@ -230,7 +230,7 @@ public class DoubleRewardDialog extends AdDialogBase<LoadingBinding2> implements
         this.goldAmount = goldAmount;
     }
 
-    public static DoubleRewardDialog show(g_2 fragmentManager, int goldAmount, String pageName) {
+    public static DoubleRewardDialog show(FragmentManager fragmentManager, int goldAmount, String pageName) {
         DoubleRewardDialog dialog = new DoubleRewardDialog();
         dialog.setFragmentManager(fragmentManager);
         dialog.setGoldAmount(goldAmount);

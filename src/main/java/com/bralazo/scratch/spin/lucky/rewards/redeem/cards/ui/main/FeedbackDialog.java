@@ -34,7 +34,7 @@ public class FeedbackDialog extends BaseDialogFragment<RedeemStatusCardBinding> 
     /**
      * Shortcut with black mode off. A null str gives the feedback variant.
      */
-    public static FeedbackDialog show(androidx.fragment.app.g_2 manager, String str) {
+    public static FeedbackDialog show(androidx.fragment.app.FragmentManager manager, String str) {
         return show(manager, false, str);
     }
 
@@ -52,12 +52,12 @@ public class FeedbackDialog extends BaseDialogFragment<RedeemStatusCardBinding> 
 
     /**
      * Returning true consumes every key, so back never closes this dialog. Instead, back passes
-     * "EVENT_FINISH_ALL_ACTIVITY" to EventBus.getDefault().a.
+     * "EVENT_FINISH_ALL_ACTIVITY" to EventBus.getDefault().post.
      */
     @Override
     public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            EventBus.getDefault().a("EVENT_FINISH_ALL_ACTIVITY");
+            EventBus.getDefault().post("EVENT_FINISH_ALL_ACTIVITY");
         }
         return true;
     }
@@ -97,7 +97,7 @@ public class FeedbackDialog extends BaseDialogFragment<RedeemStatusCardBinding> 
         binding.subtitle.setText(str3);
     }
 
-    public static FeedbackDialog show(androidx.fragment.app.g_2 manager, boolean black, String str) {
+    public static FeedbackDialog show(androidx.fragment.app.FragmentManager manager, boolean black, String str) {
         FeedbackDialog dialog = new FeedbackDialog();
         Bundle bundle = new Bundle();
         bundle.putString("data", str);

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
@@ -30,7 +30,7 @@ public class GoldResultDialog extends AdDialogBase<ResultPopupBinding> implement
     protected String pageName;
     protected int goldAmount;
 
-    public static GoldResultDialog show(g_2 fragmentManager, int goldAmount, String pageName) {
+    public static GoldResultDialog show(FragmentManager fragmentManager, int goldAmount, String pageName) {
         GoldResultDialog dialog = new GoldResultDialog();
         dialog.setFragmentManager(fragmentManager);
         dialog.setGoldAmount(goldAmount);
@@ -53,7 +53,7 @@ public class GoldResultDialog extends AdDialogBase<ResultPopupBinding> implement
         super.onDismiss(dialog);
         // Unlike DoubleRewardDialog, a new AdPlacementInfo is passed on every dismissal, not only
         // when no doubling finished.
-        EventBus.getDefault().a(new AdPlacementInfo());
+        EventBus.getDefault().post(new AdPlacementInfo());
     }
 
     @Override

@@ -39,8 +39,8 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.spin.SpinFragment;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.utils.notify.NotificationHelper;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import g.a.a0.b_2;
-import g.a.s.b.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -54,8 +54,8 @@ import java.util.TimeZone;
  */
 public class HomeFragment extends LazyFragment<FragmentHomeBinding> implements View.OnClickListener, CoinListener {
     private SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss ", Locale.getDefault());
-    private g.a.t.b_2 disposable;
-    private g.a.t.b_2 disposable2;
+    private io.reactivex.disposables.Disposable disposable;
+    private io.reactivex.disposables.Disposable disposable2;
     LoadingActivity loadingActivity;
     private RewardAdContract offerWallManager;
     private RedeemDialogFragment offerWallDialog;
@@ -77,8 +77,8 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> implements V
             Map<String, Object> map = new HashMap<>();
             map.put("invite_code", UserStorage.getInviteCode());
             ApiClient.getService().postCashInvitee(map)
-                    .b(b_2.b())
-                    .a(a_2.a()).a(new InviteSubscriber(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new InviteSubscriber(this));
         }
 
         ConsentInformation.getInstance(getSafeContext()).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
@@ -94,9 +94,9 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> implements V
         // Kept in disposable2 so onDestroy can dispose it. Errors are ignored on purpose, so a
         // failed call shows no notification.
         disposable2 = ApiClient.getService().getCashTs()
-                .b(b_2.b())
-                .a(a_2.a())
-                .a(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // A notification is shown only for a code 200 reply with a positive amount.
                     if (response != null && response.getCode() == 200 && response.getMoney() > 0f) {
                         StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "share_notification_show");
@@ -108,9 +108,9 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> implements V
     }
 
     private void loadCashInfo() {
-        // Skips the call while an earlier subscription exists and its g() check is false. This
+        // Skips the call while an earlier subscription exists and isDisposed() is false. This
         // keeps requests from overlapping across repeated onResume calls.
-        if (disposable != null && !disposable.g()) return;
+        if (disposable != null && !disposable.isDisposed()) return;
 
         // Back visibility is refreshed before the request and again only after a record was saved.
         if (loadingActivity != null) {
@@ -118,7 +118,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> implements V
         }
 
         disposable = ApiClient.getService().getCashInfo()
-                .b(response -> {
+                .map(response -> {
                     boolean flag = false;
                     int     code = response.getCode();
                     if (code == 200 && response.getData() != null) {
@@ -147,9 +147,9 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> implements V
                     }
                     return flag;
                 })
-                .b(b_2.b())
-                .a(a_2.a())
-                .a(flag -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(flag -> {
                     if (flag && loadingActivity != null) {
                         loadingActivity.updateBackVisibility();
                     }
@@ -308,20 +308,20 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> implements V
 
     public void stopAnimations() {
         try {
-            mBinding.svgaReturn1.b();
-            mBinding.svgaReturn2.b();
-            mBinding.svgaReturn3.b();
-            mBinding.svgaGift.b();
+            mBinding.svgaReturn1.stopAnimation();
+            mBinding.svgaReturn2.stopAnimation();
+            mBinding.svgaReturn3.stopAnimation();
+            mBinding.svgaGift.stopAnimation();
         } catch (Exception e) {
         }
     }
 
     public void startAnimations() {
         try {
-            mBinding.svgaReturn1.a();
-            mBinding.svgaReturn2.a();
-            mBinding.svgaReturn3.a();
-            mBinding.svgaGift.a();
+            mBinding.svgaReturn1.startAnimation();
+            mBinding.svgaReturn2.startAnimation();
+            mBinding.svgaReturn3.startAnimation();
+            mBinding.svgaGift.startAnimation();
         } catch (Exception e) {
         }
     }

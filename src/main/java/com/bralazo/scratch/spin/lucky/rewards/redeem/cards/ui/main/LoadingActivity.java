@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.appsflyer.adrevenue.R;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -106,7 +106,7 @@ public class LoadingActivity extends BaseActivity<FrameMoneyBinding> implements 
         // An empty or null avatar URL leaves the current image in place.
         if (!TextUtils.isEmpty(avatarUrl)) {
             Glide.with(this).load(avatarUrl).apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).b(2131624173))
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(2131624173))
                     .into(binding.moneyCoinTitle.avatarView);
         }
     }

@@ -24,8 +24,8 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffleops.RaffleCo
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rafflemodel.RaffleFlag;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rafflemodel.RafflePlaceholder;
 
-import g.a.s.b.a_2;
-import g.a.t.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -40,8 +40,8 @@ public class MainPagerFragment extends LazyFragment<SlidePagerBindingBase>
         implements ViewPager.OnPageChangeListener {
 
     private HomeFragment cashFragment;
-    private b_2 shareCodeDisposable;
-    private b_2 cashStatusDisposable;
+    private Disposable shareCodeDisposable;
+    private Disposable cashStatusDisposable;
     private RaffleContainerFragment raffleFragment;
     private MainHost host;
     /**
@@ -93,10 +93,10 @@ public class MainPagerFragment extends LazyFragment<SlidePagerBindingBase>
      */
     private void showExchangeDialogIfNeeded() {
         cashStatusDisposable = ApiClient.getService().getCashTsStatus()
-                .b(response -> response != null && response.getCode() == 200 ? response.getData() : null)
-                .b(g.a.a0.b_2.b())
-                .a(a_2.a())
-                .a(cashTsData -> {
+                .map(response -> response != null && response.getCode() == 200 ? response.getData() : null)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(cashTsData -> {
                     // Null here means a non-200 or null response from the mapping step.
                     if (cashTsData != null && cashTsData.size() > 0){
                         int currentPos = -1;
@@ -130,10 +130,10 @@ public class MainPagerFragment extends LazyFragment<SlidePagerBindingBase>
 
     private void showUnrewardedShareCodes() {
         shareCodeDisposable = ApiClient.getService().getUnRewardShareCode()
-                .b(response -> response != null && response.getCode() == 200 ? response.getData() : null)
-                .b(g.a.a0.b_2.b())
-                .a(a_2.a())
-                .a(shareCodes -> {
+                .map(response -> response != null && response.getCode() == 200 ? response.getData() : null)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(shareCodes -> {
                     if (shareCodes != null && shareCodes.size() > 0) {
                         ShareSuccessDialog dialog = ShareSuccessDialog.newInstance(getFragmentManager(), shareCodes);
                         dialog.setRewardListener((shareCountReward, cashReward) -> {
@@ -145,7 +145,7 @@ public class MainPagerFragment extends LazyFragment<SlidePagerBindingBase>
                                 delay = 1500L;
                             }
                             if (cashReward != 0.0f) {
-                                binding.c().postDelayed(() -> notifyHostCash(cashReward, "share"), delay);
+                                binding.getRoot().postDelayed(() -> notifyHostCash(cashReward, "share"), delay);
                             }
                         });
                         dialog.showDefault();
@@ -156,9 +156,9 @@ public class MainPagerFragment extends LazyFragment<SlidePagerBindingBase>
 
     private void fetchCommonStatus() {
         ApiClient.getService().getCommonStatus()
-                .b(g.a.a0.b_2.b())
-                .a(a_2.a())
-                .a(response -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // A non-200 or failed request leaves the stored common status unchanged.
                     if (response != null && response.getCode() == 200) {
                         SettingsStore.saveCommonStatus(response.getCommonStatus());
@@ -194,7 +194,7 @@ public class MainPagerFragment extends LazyFragment<SlidePagerBindingBase>
         super.onDestroy();
         // Disposes the pending startup requests so their callbacks do not run after destruction.
         if (shareCodeDisposable != null) {
-            shareCodeDisposable.h();
+            shareCodeDisposable.dispose();
         }
         RxUtil.dispose(cashStatusDisposable);
     }
@@ -285,12 +285,12 @@ public class MainPagerFragment extends LazyFragment<SlidePagerBindingBase>
     }
 
     @Override
-    public void a(int position) {
+    public void onPageScrollStateChanged(int position) {
         // Not used
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Keeps currentTab in step with the pager. Page 2 requests a leaderboard refresh and logs
         // a view. Page 0 logs a raffle view and posts RaffleFlag(true). Every other page posts
         // false.
@@ -298,18 +298,18 @@ public class MainPagerFragment extends LazyFragment<SlidePagerBindingBase>
             currentTab = position;
             updateTabSelection();
             if (position == 2) {
-                EventBus.c().a("EVENT_LEADERBOARD_REFRESH");
+                EventBus.getDefault().post("EVENT_LEADERBOARD_REFRESH");
                 StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(),
                         "leaderboard_page_show");
-                EventBus.c().a(new RaffleFlag(false));
+                EventBus.getDefault().post(new RaffleFlag(false));
                 updateLoadingState(false);
             } else if (position == 0) {
                 StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(),
                         "raffle_page_show");
-                EventBus.c().a(new RaffleFlag(true));
+                EventBus.getDefault().post(new RaffleFlag(true));
                 updateLoadingState(true);
             } else {
-                EventBus.c().a(new RaffleFlag(false));
+                EventBus.getDefault().post(new RaffleFlag(false));
                 updateLoadingState(false);
             }
         } catch (Exception e) {

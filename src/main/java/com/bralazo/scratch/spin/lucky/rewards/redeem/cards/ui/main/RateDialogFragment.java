@@ -3,7 +3,7 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
@@ -17,7 +17,7 @@ public class RateDialogFragment extends BaseDialogFragment<DialogRateBinding> {
     /**
      * The dialog is shown on the manager passed in here.
      */
-    public static RateDialogFragment newInstance(g_2 fragmentManager) {
+    public static RateDialogFragment newInstance(FragmentManager fragmentManager) {
         RateDialogFragment dialogFragment = new RateDialogFragment();
         dialogFragment.setFragmentManager(fragmentManager);
         return dialogFragment;

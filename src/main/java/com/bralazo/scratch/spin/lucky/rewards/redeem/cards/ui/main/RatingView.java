@@ -25,7 +25,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DelayUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DimenUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DisposableUtils;
 
-import g.a.t.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Intro plays a staggered star pulse with a shine sweep, then unlocks the rating bar. Submit sends
@@ -50,7 +50,7 @@ public class RatingView extends FrameLayout implements StarRatingBar.RatingChang
     private boolean animating;
     private int rating;
     private RateClickListener rateClickListener;
-    private b_2 subscription;
+    private Disposable subscription;
 
     public RatingView(Context context) {
         this(context, null);

@@ -89,7 +89,7 @@ public class RewardAnimDialog extends BaseDialogFragment<RewardAnimBinding> {
         }
         // The delay lets layout finish first. playAnimation reads getX, getY and the view sizes,
         // and these are 0 before layout.
-        binding.c().postDelayed(this::playAnimation, 300);
+        binding.getRoot().postDelayed(this::playAnimation, 300);
     }
 
     // Moves the reward image onto the target image while shrinking it, then dismisses

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
@@ -24,7 +24,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.NumberFormatUtil
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.Availability;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.StatisticalManager;
 
-import g.a.t.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public class ShareSuccessDialog extends BaseBindingDialog<ShareSuccessViews> {
     private RewardCallback rewardListener;
     private boolean isSubmitting;
     private ArrayList<ShareCodeData> rewardItems;
-    private b_2 subscription;
+    private Disposable subscription;
 
 
     /**
@@ -52,7 +52,7 @@ public class ShareSuccessDialog extends BaseBindingDialog<ShareSuccessViews> {
     /**
      * Items travel in the arguments under "data" and are read back in onCreate.
      */
-    public static ShareSuccessDialog newInstance(g_2 manager, ArrayList<ShareCodeData> items){
+    public static ShareSuccessDialog newInstance(FragmentManager manager, ArrayList<ShareCodeData> items){
 
         ShareSuccessDialog fragment = new ShareSuccessDialog();
         fragment.setFragmentManager(manager);
@@ -76,10 +76,10 @@ public class ShareSuccessDialog extends BaseBindingDialog<ShareSuccessViews> {
         // Only a non-null response with code 200 counts as success; the ids are sent in list
         // order.
         subscription = ApiClient.getService().putRewardComplete(rewardIds)
-                .b(response -> null != response && response.getCode() == 200)
-                .b(g.a.a0.b_2.b())
-                .a(g.a.s.b.a_2.a())
-                .a(success -> {
+                .map(response -> null != response && response.getCode() == 200)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(success -> {
                     binding.loadingView.setVisibility(View.GONE);
                     binding.loadingView.hide();
                     binding.claimLabel.setVisibility(View.VISIBLE);
@@ -116,7 +116,7 @@ public class ShareSuccessDialog extends BaseBindingDialog<ShareSuccessViews> {
         super.onDismiss(dialog);
         // Dropping the request here means closing early discards its result, so no reward callback
         // fires.
-        if(null != subscription)subscription.h();
+        if(null != subscription)subscription.dispose();
     }
 
     @Override

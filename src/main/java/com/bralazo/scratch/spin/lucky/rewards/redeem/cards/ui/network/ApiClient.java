@@ -14,8 +14,8 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import m.s;
-import m.x.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -49,13 +49,13 @@ public class ApiClient {
                     .retryOnConnectionFailure(true)
                     .build();
 
-            s.b_2 builder = new s.b_2();
-            builder.a(ConverterFactory.create());
-            builder.a(AppLinks.getWebsiteUrl());
-            builder.a(h_2.a());
-            builder.a(client);
-            s retrofit = builder.a();
-            service = retrofit.a(ServerService.class);
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.addConverterFactory(ConverterFactory.create());
+            builder.baseUrl(AppLinks.getWebsiteUrl());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            builder.client(client);
+            Retrofit retrofit = builder.build();
+            service = retrofit.create(ServerService.class);
 
         }
         return service;

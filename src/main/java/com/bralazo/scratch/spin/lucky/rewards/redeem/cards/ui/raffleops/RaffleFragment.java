@@ -47,7 +47,7 @@ public class RaffleFragment extends LazyFragment<RaffleListBinding> {
      * match.
      */
     public boolean isRaffleShowing() {
-        me.yokeyword.fragmentation.c_2 fragment = getTopFragment();
+        me.yokeyword.fragmentation.ISupportFragment fragment = getTopFragment();
         return fragment != null && fragment.getClass().equals(RaffleDetailFragment.class);
     }
 

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import d.d.f.b_2;
-import d.d.j.d_2;
-import d.d.j.e_2;
-import d.d.j.f_2;
-import d.d.j.h_2;
-import d.d.j.i_2;
+import com.fyber.currency.VirtualCurrencyResponse;
+import com.fyber.requesters.OfferWallRequester;
+import com.fyber.requesters.RequestCallback;
+import com.fyber.requesters.RequestError;
+import com.fyber.requesters.VirtualCurrencyCallback;
+import com.fyber.requesters.VirtualCurrencyRequester;
 
 import java.util.Objects;
 
@@ -33,22 +33,22 @@ public class RewardAdPresenter implements RewardAdContract {
         try {
             String appid = "YOUR_APP_ID";
             String securityToken = "YOUR_SECURITY_TOKEN";
-            d.d.a_2 sdk = d.d.a_2.a(appid, context);
-            sdk.a(securityToken);
-            sdk.a();
+            com.fyber.Fyber sdk = com.fyber.Fyber.with(appid, context);
+            sdk.withSecurityToken(securityToken);
+            sdk.start();
 
-            d_2.a(new e_2() {
+            OfferWallRequester.create(new RequestCallback() {
                 @Override
-                public void a(Intent intent) {
+                public void onAdAvailable(Intent intent) {
                     // The delivered intent is kept in rewardIntent. The error callback leaves it
                     // unchanged.
                     rewardIntent = intent;
                 }
 
                 @Override
-                public void a(f_2 offerError) {
+                public void onRequestError(RequestError offerError) {
                 }
-            }).a(context.getApplicationContext());
+            }).request(context.getApplicationContext());
         } catch (IllegalArgumentException iae) {
             String errorMessage = iae.getLocalizedMessage();
             Log.d("TAG", Objects.requireNonNull(errorMessage));
@@ -58,26 +58,26 @@ public class RewardAdPresenter implements RewardAdContract {
 
     @Override
     public void loadAd(){
-        h_2 transactionListener = new h_2() {
+        VirtualCurrencyCallback transactionListener = new VirtualCurrencyCallback() {
             @Override
-            public void a(b_2 result) {
+            public void onSuccess(VirtualCurrencyResponse result) {
                // Only positive amounts reach the listener. The int cast drops the fraction, so
                // 12.7 becomes 12 coins.
-               double m = result.c();
+               double m = result.getDeltaOfCoins();
                if(m > 0){
                    listener.onCoinsEarned((int) m);
                }
             }
 
             @Override
-            public void a(d.d.f.a_2 err) {}
+            public void onError(com.fyber.currency.VirtualCurrencyErrorResponse err) {}
 
             @Override
-            public void a(f_2 err) {}
+            public void onRequestError(RequestError err) {}
         };
 
         // Requires attach with a non-null activity, and no onDestroy since then.
-        i_2.a(transactionListener).a(activity.getApplicationContext());
+        VirtualCurrencyRequester.create(transactionListener).request(activity.getApplicationContext());
     }
 
 

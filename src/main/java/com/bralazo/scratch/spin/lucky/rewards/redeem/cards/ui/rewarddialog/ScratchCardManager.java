@@ -141,7 +141,7 @@ public class ScratchCardManager {
         // Counts decks built. generateCards calls this once for each fresh deck, and not when a
         // saved session is restored.
         int newCount = getGroupCount() + 1;
-        MMKV.a().putInt("KEY_SCRATCH_GROUP_COUNT", newCount);
+        MMKV.defaultMMKV().putInt("KEY_SCRATCH_GROUP_COUNT", newCount);
     }
 
     /**
@@ -583,7 +583,7 @@ public class ScratchCardManager {
      * Stores the extra count.
      */
     public void setExtraCount(int value) {
-        MMKV.a().b("KEY_EXTRA_COUNT", value);
+        MMKV.defaultMMKV().encode("KEY_EXTRA_COUNT", value);
     }
 
     /**
@@ -676,14 +676,14 @@ public class ScratchCardManager {
      */
     public void clearSavedCards() {
         // getSavedCards reads an empty string as no saved session and returns null.
-        MMKV.a().b("KEY_SCRATCH_CARDS", "");
+        MMKV.defaultMMKV().encode("KEY_SCRATCH_CARDS", "");
     }
 
     /**
      * Resets the counter for free card refreshes.
      */
     public void resetFreeCount() {
-        MMKV.a().putInt("KEY_FREE_COUNT_SCRATCH", 0);
+        MMKV.defaultMMKV().putInt("KEY_FREE_COUNT_SCRATCH", 0);
     }
 
     /**
@@ -760,7 +760,7 @@ public class ScratchCardManager {
      * Retrieves a previously saved session of scratch cards, if any.
      */
     public List<Card> getSavedCards() {
-        String savedData = MMKV.a().e("KEY_SCRATCH_CARDS");
+        String savedData = MMKV.defaultMMKV().decodeString("KEY_SCRATCH_CARDS");
         // Null or empty stored data yields null, not an empty list.
         if (!TextUtils.isEmpty(savedData)) {
             Gson gson = new GsonBuilder().serializeNulls().create();
@@ -807,7 +807,7 @@ public class ScratchCardManager {
     }
 
     public int getExtraCount() {
-        return MMKV.a().c("KEY_EXTRA_COUNT");
+        return MMKV.defaultMMKV().decodeInt("KEY_EXTRA_COUNT");
     }
 
     public int findFirstUnscratched() {
@@ -826,11 +826,11 @@ public class ScratchCardManager {
     }
 
     public int getFreeCount() {
-        return MMKV.a().getInt("KEY_FREE_COUNT_SCRATCH", 0);
+        return MMKV.defaultMMKV().getInt("KEY_FREE_COUNT_SCRATCH", 0);
     }
 
     public int getGroupCount() {
-        return MMKV.a().getInt("KEY_SCRATCH_GROUP_COUNT", 0);
+        return MMKV.defaultMMKV().getInt("KEY_SCRATCH_GROUP_COUNT", 0);
     }
 
     public long getSavedTime() {
@@ -867,11 +867,11 @@ public class ScratchCardManager {
     }
 
     public boolean isCorrectCoin() {
-        return MMKV.a().getBoolean("KEY_CORRECT_SCRATCH_COIN", false);
+        return MMKV.defaultMMKV().getBoolean("KEY_CORRECT_SCRATCH_COIN", false);
     }
 
     public boolean isCorrectDollar() {
-        return MMKV.a().getBoolean("KEY_CORRECT_SCRATCH_DOLLAR", false);
+        return MMKV.defaultMMKV().getBoolean("KEY_CORRECT_SCRATCH_DOLLAR", false);
     }
 
     // =====================================================================
@@ -883,7 +883,7 @@ public class ScratchCardManager {
      */
     public void saveCards() {
         // Writes the whole deck as JSON on every call; getSavedCards reads it back.
-        MMKV.a().b("KEY_SCRATCH_CARDS", new Gson().toJson(cards));
+        MMKV.defaultMMKV().encode("KEY_SCRATCH_CARDS", new Gson().toJson(cards));
     }
 
     public void persistCards() {
@@ -905,11 +905,11 @@ public class ScratchCardManager {
     // =====================================================================
 
     public void setCorrectDollar(boolean isCorrect) {
-        MMKV.a().putBoolean("KEY_CORRECT_SCRATCH_DOLLAR", isCorrect);
+        MMKV.defaultMMKV().putBoolean("KEY_CORRECT_SCRATCH_DOLLAR", isCorrect);
     }
 
     public void setCorrectCoin(boolean isCorrect) {
-        MMKV.a().putBoolean("KEY_CORRECT_SCRATCH_COIN", isCorrect);
+        MMKV.defaultMMKV().putBoolean("KEY_CORRECT_SCRATCH_COIN", isCorrect);
     }
 
     /**
@@ -917,7 +917,7 @@ public class ScratchCardManager {
      */
     public void incrementFreeCount() {
         int newCount = getFreeCount() + 1;
-        MMKV.a().putInt("KEY_FREE_COUNT_SCRATCH", newCount);
+        MMKV.defaultMMKV().putInt("KEY_FREE_COUNT_SCRATCH", newCount);
     }
 
     /**

@@ -38,15 +38,15 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.util.AdUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import g.a.t.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Result dialog for one scratch card. cardResult and bigReward are set before the view exists, and
  * the flags below route taps, the back key and the detach-time result event.
  */
 public class ScratchRewardDialog extends AdDialogBase<GameBinding> implements View.OnClickListener {
-    private b_2 showTimer;
-    private b_2 dismissTimer;
+    private Disposable showTimer;
+    private Disposable dismissTimer;
     private boolean claimed;
     private boolean hasVideoAd;
     private boolean rewardsShown;

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.appsflyer.adrevenue.R;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.api.ApiClient;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.CoinReward;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.CurrencyType;

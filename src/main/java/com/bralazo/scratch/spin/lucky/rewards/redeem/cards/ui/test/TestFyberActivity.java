@@ -11,11 +11,11 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
-import d.d.j.d_2;
-import d.d.j.e_2;
-import d.d.j.f_2;
-import d.d.j.h_2;
-import d.d.j.i_2;
+import com.fyber.requesters.OfferWallRequester;
+import com.fyber.requesters.RequestCallback;
+import com.fyber.requesters.RequestError;
+import com.fyber.requesters.VirtualCurrencyCallback;
+import com.fyber.requesters.VirtualCurrencyRequester;
 
 import java.util.Objects;
 
@@ -30,34 +30,34 @@ public class TestFyberActivity extends AppCompatActivity {
         try {
             // Any IllegalArgumentException from these calls is only logged, and the screen stays
             // open with no offer.
-            d.d.a_2 sdk = d.d.a_2.a("YOUR_APP_ID", this);
-            sdk.a("YOUR_SECURITY_TOKEN");
-            sdk.a();
-            d_2.a(new e_2() {
+            com.fyber.Fyber sdk = com.fyber.Fyber.with("YOUR_APP_ID", this);
+            sdk.withSecurityToken("YOUR_SECURITY_TOKEN");
+            sdk.start();
+            OfferWallRequester.create(new RequestCallback() {
                 @Override
-                public void a(Intent intent) {
+                public void onAdAvailable(Intent intent) {
                     // Only this callback sets offerIntent. Until it runs, the button does nothing.
                     TestFyberActivity.this.offerIntent = intent;
                 }
 
                 @Override
-                public void a(f_2 offerError) {
+                public void onRequestError(RequestError offerError) {
                 }
-            }).a(this);
-            i_2.a(new h_2() {
+            }).request(this);
+            VirtualCurrencyRequester.create(new VirtualCurrencyCallback() {
                 @Override
-                public void a(d.d.f.b_2 transactionResult) {
-                    Log.e("TAG", "onSuccess: " + transactionResult.c());
+                public void onSuccess(com.fyber.currency.VirtualCurrencyResponse transactionResult) {
+                    Log.e("TAG", "onSuccess: " + transactionResult.getDeltaOfCoins());
                 }
 
                 @Override
-                public void a(d.d.f.a_2 transactionError) {
+                public void onError(com.fyber.currency.VirtualCurrencyErrorResponse transactionError) {
                 }
 
                 @Override
-                public void a(f_2 offerError) {
+                public void onRequestError(RequestError offerError) {
                 }
-            }).a(this);
+            }).request(this);
         } catch (IllegalArgumentException e) {
             Log.d("TAG", Objects.requireNonNull(e.getLocalizedMessage()));
         }

@@ -44,14 +44,14 @@ public class NotificationHelper {
         remoteViews.setTextViewText(R.id.tv, title);
         remoteViews.setTextViewText(R.id.tv_cs, content);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, channelId);
-        builder.e(R.drawable.small_notify_white_logo);
-        builder.a(activity);
-        builder.a(remoteViews);
-        builder.a(true);
-        builder.d(2);
-        builder.c(false);
-        builder.b(1);
-        Notification notification = builder.a();
+        builder.setSmallIcon(R.drawable.small_notify_white_logo);
+        builder.setContentIntent(activity);
+        builder.setContent(remoteViews);
+        builder.setAutoCancel(true);
+        builder.setPriority(2);
+        builder.setOngoing(false);
+        builder.setDefaults(1);
+        Notification notification = builder.build();
         NotificationManager notificationManager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
         // From API 26 a notification is posted on a channel, so the channel is created before
         // notify. createChannel skips an existing one.
@@ -74,14 +74,14 @@ public class NotificationHelper {
         RemoteViews remoteViews = new RemoteViews(appContext.getPackageName(), R.layout.layout_top_scrolling_with_coin);
         bindNotifyText(appContext, remoteViews, notifyId);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, channelId);
-        builder.e(R.drawable.small_notify_white_logo);
-        builder.a(activity);
-        builder.a(remoteViews);
-        builder.a(true);
-        builder.d(2);
-        builder.c(false);
-        builder.b(1);
-        Notification notification = builder.a();
+        builder.setSmallIcon(R.drawable.small_notify_white_logo);
+        builder.setContentIntent(activity);
+        builder.setContent(remoteViews);
+        builder.setAutoCancel(true);
+        builder.setPriority(2);
+        builder.setOngoing(false);
+        builder.setDefaults(1);
+        Notification notification = builder.build();
         NotificationManager notificationManager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
             createChannel(appContext, channelId);
@@ -110,14 +110,14 @@ public class NotificationHelper {
         RemoteViews remoteViews = new RemoteViews(appContext.getPackageName(), layoutId);
         bindNotifyText(appContext, remoteViews, notifyId);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, channelId);
-        builder.e(R.drawable.small_notify_white_logo);
-        builder.a(activity);
-        builder.a(remoteViews);
-        builder.a(true);
-        builder.d(2);
-        builder.c(false);
-        builder.b(1);
-        Notification notification = builder.a();
+        builder.setSmallIcon(R.drawable.small_notify_white_logo);
+        builder.setContentIntent(activity);
+        builder.setContent(remoteViews);
+        builder.setAutoCancel(true);
+        builder.setPriority(2);
+        builder.setOngoing(false);
+        builder.setDefaults(1);
+        Notification notification = builder.build();
         NotificationManager notificationManager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
             createChannel(appContext, channelId);
@@ -137,13 +137,13 @@ public class NotificationHelper {
         PendingIntent activity = PendingIntent.getActivity(MoneyApplication.getAppContext(), notifyId, intent, 134217728);
         RemoteViews remoteViews = new RemoteViews(appContext.getPackageName(), R.layout.layout_top_scrolling_no_title);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, channelId);
-        builder.e(R.drawable.small_notify_white_logo);
-        builder.a(activity);
-        builder.a(remoteViews);
-        builder.a(true);
-        builder.d(2);
-        builder.c(false);
-        builder.b(1);
+        builder.setSmallIcon(R.drawable.small_notify_white_logo);
+        builder.setContentIntent(activity);
+        builder.setContent(remoteViews);
+        builder.setAutoCancel(true);
+        builder.setPriority(2);
+        builder.setOngoing(false);
+        builder.setDefaults(1);
         if (bonusType == 0) {
             // 8 is View.GONE and 0 is View.VISIBLE.
             remoteViews.setViewVisibility(2131362645, 8);
@@ -159,7 +159,7 @@ public class NotificationHelper {
             remoteViews.setTextViewText(2131362554, appContext.getString(R.string.noti_daily_bonus_good_str5));
             remoteViews.setTextViewText(R.id.subtitle, appContext.getString(R.string.noti_daily_bonus_good_str6));
         }
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         NotificationManager notificationManager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
             createChannel(appContext, channelId);
@@ -234,14 +234,14 @@ public class NotificationHelper {
         PendingIntent activity = PendingIntent.getActivity(MoneyApplication.getAppContext(), 4103, intent, 134217728);
         RemoteViews remoteViews = new RemoteViews(appContext.getPackageName(), R.layout.layout_top_scrolling_just_text);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, channelId);
-        builder.e(R.drawable.small_notify_white_logo);
-        builder.a(activity);
-        builder.a(remoteViews);
-        builder.a(true);
-        builder.d(2);
-        builder.c(false);
-        builder.b(1);
-        Notification notification = builder.a();
+        builder.setSmallIcon(R.drawable.small_notify_white_logo);
+        builder.setContentIntent(activity);
+        builder.setContent(remoteViews);
+        builder.setAutoCancel(true);
+        builder.setPriority(2);
+        builder.setOngoing(false);
+        builder.setDefaults(1);
+        Notification notification = builder.build();
         NotificationManager notificationManager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
             createChannel(appContext, channelId);

@@ -34,12 +34,12 @@ public abstract class AdDialogBase<T extends ViewDataBinding> extends BaseDialog
         // here.
         getDialog().setCanceledOnTouchOutside(true);
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding2 = androidx.databinding.g_2.a(inflater, 2131558503, container, false);
+        binding2 = androidx.databinding.DataBindingUtil.inflate(inflater, 2131558503, container, false);
         // The subclass layout is inflated against containerLayout for its layout params but
         // attached explicitly on the next line. The frame root is returned.
-        binding = androidx.databinding.g_2.a(inflater, getLayoutId(), binding2.containerLayout, false);
-        binding2.containerLayout.addView(binding.c());
-        return binding2.c();
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, getLayoutId(), binding2.containerLayout, false);
+        binding2.containerLayout.addView(binding.getRoot());
+        return binding2.getRoot();
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BaseMvpFragment;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.ui.BaseViewHolder;
@@ -92,8 +92,8 @@ public class BoostListPage
             if (items != null && items.size() > 0) {
                 ItemAdapter adapter = new ItemAdapter();
                 binding.listView.setLayoutManager(new LinearLayoutManager(getSafeContext()));
-                adapter.a(binding.listView);
-                adapter.a(items);
+                adapter.bindToRecyclerView(binding.listView);
+                adapter.setNewData(items);
             }
         } else {
             populateList();
@@ -117,24 +117,24 @@ public class BoostListPage
 
         ItemAdapter adapter = new ItemAdapter();
         binding.listView.setLayoutManager(new LinearLayoutManager(getSafeContext()));
-        adapter.a(binding.listView);
-        adapter.a(items);
+        adapter.bindToRecyclerView(binding.listView);
+        adapter.setNewData(items);
     }
 
 
-    private class ItemAdapter extends a_2<CashInviteeResponse.CashInviteeItem, ItemHolder> {
+    private class ItemAdapter extends BaseQuickAdapter<CashInviteeResponse.CashInviteeItem, ItemHolder> {
 
         public ItemAdapter() {
             super(null);
         }
 
         @Override
-        protected void a(ItemHolder holder, CashInviteeResponse.CashInviteeItem item) {
+        protected void convert(ItemHolder holder, CashInviteeResponse.CashInviteeItem item) {
             holder.setItem(item);
         }
 
         @Override
-        protected ItemHolder b(ViewGroup parent, int viewType) {
+        protected ItemHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
             return new ItemHolder(IconTextsBaseBinding.inflate(
                     LayoutInflater.from(parent.getContext()),
                     parent,
@@ -156,9 +156,9 @@ public class BoostListPage
             Glide.with(binding.iconImage)
                     .load(item.getAvatarUrl())
                     .apply(new RequestOptions()
-                            .b()
-                            .b(R.drawable.default_avatar_big)
-                            .a(R.drawable.default_avatar))
+                            .circleCrop()
+                            .placeholder(R.drawable.default_avatar_big)
+                            .error(R.drawable.default_avatar))
                     .into(binding.iconImage);
             if (TextUtils.isEmpty(item.getName())) {
                 binding.valueText.setText(String.valueOf(item.getUserId()));

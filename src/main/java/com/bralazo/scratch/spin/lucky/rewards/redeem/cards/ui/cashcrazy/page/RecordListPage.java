@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BaseMvpFragment;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.ui.BaseViewHolder;
@@ -99,24 +99,24 @@ public class RecordListPage
             }
             RecordAdapter adapter = new RecordAdapter();
             binding.listView.setLayoutManager(new LinearLayoutManager(getSafeContext()));
-            adapter.a(binding.listView);
-            adapter.a(items);
+            adapter.bindToRecyclerView(binding.listView);
+            adapter.setNewData(items);
         }
     }
 
-    private class RecordAdapter extends a_2<CashWdResponse.CashWdItem, RecordHolder> {
+    private class RecordAdapter extends BaseQuickAdapter<CashWdResponse.CashWdItem, RecordHolder> {
 
         public RecordAdapter() {
             super(null);
         }
 
         @Override
-        protected void a(RecordHolder holder, CashWdResponse.CashWdItem item) {
+        protected void convert(RecordHolder holder, CashWdResponse.CashWdItem item) {
             holder.setItem(item);
         }
 
         @Override
-        protected RecordHolder b(ViewGroup parent, int viewType) {
+        protected RecordHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
             return new RecordHolder(RecordItemBinding.inflate(
                     LayoutInflater.from(parent.getContext()),
                     parent,
@@ -143,9 +143,9 @@ public class RecordListPage
             Glide.with(binding.avatarImage)
                     .load(item.getAvatarUrl())
                     .apply(new RequestOptions()
-                            .b()
-                            .b(R.drawable.default_avatar_big)
-                            .a(R.drawable.default_avatar))
+                            .circleCrop()
+                            .placeholder(R.drawable.default_avatar_big)
+                            .error(R.drawable.default_avatar))
                     .into(binding.avatarImage);
 
             if (TextUtils.isEmpty(item.getName())) {

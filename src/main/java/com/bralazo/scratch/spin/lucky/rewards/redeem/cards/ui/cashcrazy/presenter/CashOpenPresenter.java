@@ -27,14 +27,14 @@ public class CashOpenPresenter extends BasePresenter<RecordView> implements Reco
 
     ApiClient.getService()
         .getCashOpen()
-        .b(g.a.a0.b_2.b())
-        .a((g.a.v.d_2<g.a.t.b_2>) disposable -> {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .doOnSubscribe((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) disposable -> {
           if (ObjectUtils.isNotNull(view)) {
             view.onError();
           }
         })
-        .a(g.a.s.b.a_2.a())
-        .a(new ErrorHandlingObserver<CashOpenResponse>() {
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new ErrorHandlingObserver<CashOpenResponse>() {
           @Override public void onFailure() {
             if (ObjectUtils.isNotNull(view)) {
               view.onEmpty();

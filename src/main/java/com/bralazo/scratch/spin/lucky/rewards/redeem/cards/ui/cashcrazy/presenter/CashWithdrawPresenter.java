@@ -31,15 +31,15 @@ public class CashWithdrawPresenter extends BasePresenter<ItemView>
 
     ApiClient.getService()
         .putCashWd(data)
-        .b(g.a.a0.b_2.b())
-        .a((g.a.v.d_2<g.a.t.b_2>) disposable -> {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .doOnSubscribe((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) disposable -> {
           if (ObjectUtils.isNotNull(view)) {
             view.onError();
           }
         })
-        .a(g.a.s.b.a_2.a())
-        .a(getLifecycleProvider().bindToLifecycle())
-        .a(new ErrorHandlingObserver<CashPutWdResponse>() {
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .compose(getLifecycleProvider().bindToLifecycle())
+        .subscribe(new ErrorHandlingObserver<CashPutWdResponse>() {
 
           @Override public void onFailure() {
             if (ObjectUtils.isNotNull(view)) {

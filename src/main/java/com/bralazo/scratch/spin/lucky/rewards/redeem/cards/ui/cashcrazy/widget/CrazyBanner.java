@@ -11,10 +11,10 @@ import android.widget.ViewFlipper;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.cashcrazy.helper.CashCrazyUtil;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DisposableUtils;
 
-import g.a.k_2;
-import g.a.s.b.a_2;
-import g.a.t.b_2;
-import g.a.v.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -29,7 +29,7 @@ public class CrazyBanner extends FrameLayout {
      * context here.
      */
     private ViewFlipper flipper = new ViewFlipper(getContext());
-    private b_2 subscription;
+    private Disposable subscription;
 
     public CrazyBanner(Context ctx) {
         this(ctx, null);
@@ -90,7 +90,7 @@ public class CrazyBanner extends FrameLayout {
 
     // Shows the next banner every 6.5 seconds on the main thread.
     public void startAutoFlip() {
-        this.subscription = k_2.b(6500, TimeUnit.MILLISECONDS).a(a_2.a()).b((d_2<Long>) tick -> {
+        this.subscription = Observable.interval(6500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Long>) tick -> {
             CrazyBanner.this.flipper.showNext();
         });
     }

@@ -45,8 +45,8 @@ public class CrazyBannerItem extends FrameLayout {
         // Any exception is only logged. Steps after the failing one are skipped, so a null model
         // leaves the previous images and texts in place.
         try {
-            Glide.with(this).load(model.getUrl1()).apply(new RequestOptions().b(2131624281).a(2131624281).b()).into(image1);
-            Glide.with(this).load(model.getUrl2()).apply(new RequestOptions().b(2131624281).a(2131624281).b()).into(image2);
+            Glide.with(this).load(model.getUrl1()).apply(new RequestOptions().placeholder(2131624281).error(2131624281).circleCrop()).into(image1);
+            Glide.with(this).load(model.getUrl2()).apply(new RequestOptions().placeholder(2131624281).error(2131624281).circleCrop()).into(image2);
             // The float is concatenated as-is, e.g. a multiple of 1.5 gives "+ $ 15.0" and 2 gives
             // "+ $ 20.0".
             String priceString = "+ $ " + (10.0f * SettingsStore.getDollarRewardMultiple());

@@ -18,15 +18,15 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.dailycashtask.cont
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.dailycashtask.contract.CashTaskView;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
 
-import g.a.k_2;
-import g.a.l_2;
-import g.a.v.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each request first checks the network. When offline it shows the error state and sends nothing.
@@ -46,8 +46,8 @@ public class CashTaskPresenterImpl extends BasePresenter<CashTaskView> implement
         // Task info is refetched whatever the send response holds. The true flag turns on check-in
         // reporting.
         subscribe(ApiClient.getService().sendCashTaskV2()
-                .b(NoActivityToastMapper.INSTANCE)
-                .a((e_2<DataResponse, l_2<? extends CashTaskInfoV2>>) response -> fetchCashTaskInfo()), true);
+                .map(NoActivityToastMapper.INSTANCE)
+                .flatMap((Function<DataResponse, ObservableSource<? extends CashTaskInfoV2>>) response -> fetchCashTaskInfo()), true);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class CashTaskPresenterImpl extends BasePresenter<CashTaskView> implement
         params.put("ac_id", tsId);
         params.put("task_id", taskId);
         subscribe(ApiClient.getService().sendCashTaskComplete(params)
-                .a((e_2<DataResponse, l_2>) response -> fetchCashTaskInfo()), false);
+                .flatMap((Function<DataResponse, ObservableSource>) response -> fetchCashTaskInfo()), false);
     }
 
     public void claimReward(int acId, int taskId, float getMoney) {
@@ -102,7 +102,7 @@ public class CashTaskPresenterImpl extends BasePresenter<CashTaskView> implement
         params.put("task_id", taskId);
         params.put("money", getMoney);
         subscribe(ApiClient.getService().sendCashTaskReward(params)
-                .a((e_2<DataResponse, l_2>) response -> fetchCashTaskInfo()), false);
+                .flatMap((Function<DataResponse, ObservableSource>) response -> fetchCashTaskInfo()), false);
     }
 
     public void completeAndClaim(int acId, int taskId, float money) {
@@ -119,19 +119,19 @@ public class CashTaskPresenterImpl extends BasePresenter<CashTaskView> implement
         // The reward request is built only after the completion response arrives, and then task
         // info is reloaded. Neither response's content is checked.
         subscribe(ApiClient.getService().sendCashTaskComplete(paramsComplete)
-                .a((e_2<DataResponse, l_2>) response -> {
+                .flatMap((Function<DataResponse, ObservableSource>) response -> {
                     Map<String, Object> params = new HashMap<>();
                     params.put("ac_id", acId);
                     params.put("task_id", taskId);
                     params.put("money", money);
                     return ApiClient.getService().sendCashTaskReward(params);
                 })
-                .a((e_2<DataResponse, l_2>) response -> fetchCashTaskInfo()), false);
+                .flatMap((Function<DataResponse, ObservableSource>) response -> fetchCashTaskInfo()), false);
     }
 
-    private k_2<CashTaskInfoV2> fetchCashTaskInfo() {
+    private Observable<CashTaskInfoV2> fetchCashTaskInfo() {
         return ApiClient.getService().getCashTaskInfoV2()
-                .a((e_2<DataResponse<CashTaskInfoV2<ArrayList<TaskInfo>>>, l_2<? extends CashTaskInfoV2>>) response -> {
+                .flatMap((Function<DataResponse<CashTaskInfoV2<ArrayList<TaskInfo>>>, ObservableSource<? extends CashTaskInfoV2>>) response -> {
                     CashTaskInfoV2 taskInfo;
                     // Missing data becomes a placeholder with status -2. onNext treats that as no
                     // active task, and the task list cache is left untouched.
@@ -141,7 +141,7 @@ public class CashTaskPresenterImpl extends BasePresenter<CashTaskView> implement
                         taskInfo = response.getData();
                         cacheTaskList((ArrayList<TaskInfo>)taskInfo.getExtra());
                     }
-                    return k_2.b(taskInfo);
+                    return Observable.just(taskInfo);
                 });
     }
 
@@ -153,15 +153,15 @@ public class CashTaskPresenterImpl extends BasePresenter<CashTaskView> implement
         }
     }
 
-    private void subscribe(k_2<CashTaskInfoV2> task, boolean openDialog) {
-        task.b(g.a.a0.b_2.b())
-                .a((g.a.v.d_2<g.a.t.b_2>) disposable -> {
+    private void subscribe(Observable<CashTaskInfoV2> task, boolean openDialog) {
+        task.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) disposable -> {
                     if(ObjectUtils.isNotNull(view)) {
                         view.hideLoading();
                     }
                 })
-                .a(g.a.s.b.a_2.a())
-                .a(new CashTaskObserver(openDialog));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CashTaskObserver(openDialog));
     }
 
     private class CashTaskObserver extends ErrorHandlingObserver<CashTaskInfoV2> {
@@ -202,7 +202,7 @@ public class CashTaskPresenterImpl extends BasePresenter<CashTaskView> implement
             }
 
             // The UI update event is posted for every result, including the placeholder.
-            c_2.c().a("EVENT_UPDATE_DAILY_CASH_TASK_UI");
+            EventBus.getDefault().post("EVENT_UPDATE_DAILY_CASH_TASK_UI");
             if(ObjectUtils.isNotNull(view)) {
                 if(ObjectUtils.isNotNull(taskInfo)) {
                     view.setPresenter(taskInfo);

@@ -6,13 +6,13 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.DataResponse;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DelayUtils;
 
-import g.a.v.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Passes every response through unchanged, null included. Code 250 only adds a posted "No new
  * activities" toast.
  */
-public final class NoActivityToastMapper implements e_2<DataResponse, DataResponse> {
+public final class NoActivityToastMapper implements Function<DataResponse, DataResponse> {
 
     public static final NoActivityToastMapper INSTANCE = new NoActivityToastMapper();
 

@@ -3,7 +3,7 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.ItemExchangeItemBinding;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.holder.ExchangeItemViewHolder;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.listener.OnExchangeItemListener;
@@ -12,7 +12,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.model.New
 /**
  * Lists grouped rewards and passes item picks to an OnExchangeItemListener.
  */
-public class ExchangeItemAdapter extends a_2<NewExchangeRewardsModel, ExchangeItemViewHolder> {
+public class ExchangeItemAdapter extends BaseQuickAdapter<NewExchangeRewardsModel, ExchangeItemViewHolder> {
 
     private OnExchangeItemListener listener;
 
@@ -29,7 +29,7 @@ public class ExchangeItemAdapter extends a_2<NewExchangeRewardsModel, ExchangeIt
     }
 
     @Override
-    protected ExchangeItemViewHolder b(ViewGroup parent, int viewType) {
+    protected ExchangeItemViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         ExchangeItemViewHolder holder =  new ExchangeItemViewHolder(ItemExchangeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         // With no listener set, the holder gets none; null is never passed on.
         if (listener != null) {
@@ -39,7 +39,7 @@ public class ExchangeItemAdapter extends a_2<NewExchangeRewardsModel, ExchangeIt
     }
 
     @Override
-    protected void a(ExchangeItemViewHolder holder, NewExchangeRewardsModel model) {
+    protected void convert(ExchangeItemViewHolder holder, NewExchangeRewardsModel model) {
         holder.bindItem(model);
     }
 

@@ -3,7 +3,7 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.ItemExchangeListBinding;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.holder.ExchangeListViewHolder;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.model.ExchangeRateModel;
@@ -14,19 +14,19 @@ import java.util.List;
  * One row per ExchangeRateModel, taken from the list given at construction; the other exchange
  * adapters start from null instead.
  */
-public class ExchangeListAdapter extends a_2<ExchangeRateModel, ExchangeListViewHolder> {
+public class ExchangeListAdapter extends BaseQuickAdapter<ExchangeRateModel, ExchangeListViewHolder> {
 
     public ExchangeListAdapter(List<ExchangeRateModel> data) {
         super(data);
     }
 
     @Override
-    protected void a(ExchangeListViewHolder viewHolder, ExchangeRateModel item) {
+    protected void convert(ExchangeListViewHolder viewHolder, ExchangeRateModel item) {
         viewHolder.bindItem(item);
     }
 
     @Override
-    protected ExchangeListViewHolder b(ViewGroup parent, int viewType) {
+    protected ExchangeListViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated with its parent for layout params and left unattached, as the
         // container adds it later.
         return new ExchangeListViewHolder(ItemExchangeListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));

@@ -3,12 +3,12 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.ItemExchangeTitleBinding;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.holder.ExchangeTitleViewHolder;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.model.ExchangeRewardsModel;
 
-public class ExchangeTitleAdapter extends a_2<ExchangeRewardsModel, ExchangeTitleViewHolder> {
+public class ExchangeTitleAdapter extends BaseQuickAdapter<ExchangeRewardsModel, ExchangeTitleViewHolder> {
 
     private String label;
 
@@ -25,7 +25,7 @@ public class ExchangeTitleAdapter extends a_2<ExchangeRewardsModel, ExchangeTitl
     }
 
     @Override
-    protected ExchangeTitleViewHolder b(ViewGroup parent, int viewType) {
+    protected ExchangeTitleViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         ExchangeTitleViewHolder holder = new ExchangeTitleViewHolder(ItemExchangeTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         // The label is read only when a holder is created, not on each bind, so a later setLabel
         // reaches only new holders.
@@ -34,7 +34,7 @@ public class ExchangeTitleAdapter extends a_2<ExchangeRewardsModel, ExchangeTitl
     }
 
     @Override
-    protected void a(ExchangeTitleViewHolder holder, ExchangeRewardsModel model) {
+    protected void convert(ExchangeTitleViewHolder holder, ExchangeRewardsModel model) {
         holder.bindItem(model);
     }
 

@@ -39,17 +39,17 @@ public class ExchangeGroupBinder extends BaseViewHolder<NewExchangeRewardsModel,
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
 
-        adapter.a(binding.recyclerView);
+        adapter.bindToRecyclerView(binding.recyclerView);
 
         ArrayList<ExchangeRewardsModel> list = data.getData();
 
         adapter.setImageUrl(data.getImgUrl());
 
-        adapter.a(list);
+        adapter.setNewData(list);
 
         // position must index the same list passed to the adapter at this bind. Without an
         // itemListener, clicks do nothing.
-        adapter.a((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
 
 
             if (itemListener != null) {

@@ -79,7 +79,7 @@ public class ExchangeItemBinder extends BaseViewHolder<ExchangeRewardsModel, Exc
         if (!TextUtils.isEmpty(imageUrl)) {
             Glide.with(binding.image)
                 .load(imageUrl)
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).b(R.color.COLOR_P)).into(binding.image);
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.COLOR_P)).into(binding.image);
         }
 
         // cashGold is the coin price; surplus is the count left, shown as is.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BaseDialogFragment;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.CardItemBindingBase;
@@ -76,7 +76,7 @@ public class ExchangeSuccessDialog extends BaseDialogFragment<CardItemBindingBas
     /**
      * Show through showDefault, which uses the fragment manager stored here.
      */
-    public static ExchangeSuccessDialog newInstance(g_2 fm, int coins) {
+    public static ExchangeSuccessDialog newInstance(FragmentManager fm, int coins) {
         ExchangeSuccessDialog dialog = new ExchangeSuccessDialog();
         dialog.setFragmentManager(fm);
         Bundle bundle = new Bundle();

@@ -9,7 +9,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.contract.
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.contract.ExchangeStepView;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
 
-import g.a.t.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,15 +36,15 @@ public class CashDataPresenter extends BasePresenter<ExchangeDetailView> impleme
 
         ApiClient.getService()
                 .getCashData(parmas)
-                .b(g.a.a0.b_2.b())
-                .a((g.a.v.d_2<b_2>) disposable -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> {
                     if (ObjectUtils.isNotNull(view)) {
                         view.showLoading();
                     }
                 })
-                .a(g.a.s.b.a_2.a())
-                .a(getPresenterCallback().bindToLifecycle())
-                .a(new ErrorHandlingObserver<CashModelListResponse>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(getPresenterCallback().bindToLifecycle())
+                .subscribe(new ErrorHandlingObserver<CashModelListResponse>() {
                     @Override
                     public void onFailure() {
                         if (ObjectUtils.isNotNull(view)) {

@@ -39,17 +39,17 @@ public class CashWithdrawPresenter extends BasePresenter<ExchangeConfirmView> im
         }
         ApiClient.getService()
                 .putCashData(parmas)
-                .b(g.a.a0.b_2.b())
-                .a((g.a.v.d_2<g.a.t.b_2>) disposable -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) disposable -> {
                     // The view can be detached by the time each callback runs, so every callback
                     // checks it again.
                     if (ObjectUtils.isNotNull(view)) {
                         view.showLoading();
                     }
                 })
-                .a(g.a.s.b.a_2.a())
-                .a(getPresenterCallback().bindToLifecycle())
-                .a(new ErrorHandlingObserver<EmptyResponse>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(getPresenterCallback().bindToLifecycle())
+                .subscribe(new ErrorHandlingObserver<EmptyResponse>() {
                     @Override
                     public void onFailure() {
                         if (ObjectUtils.isNotNull(view)) {

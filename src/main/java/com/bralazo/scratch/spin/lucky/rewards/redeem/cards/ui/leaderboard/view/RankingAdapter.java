@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.UserStorage;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.UserResponse;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.NumberFormatUtil;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Binds one leaderboard row per LeaderboardItem, using the layout resource the caller passes in.
  */
-public class RankingAdapter extends a_2<LeaderboardItem, com.chad.library.a.a.b_2>{
+public class RankingAdapter extends BaseQuickAdapter<LeaderboardItem, com.chad.library.adapter.base.BaseViewHolder>{
 
 
     public RankingAdapter(int layoutResId, List<LeaderboardItem> data) {
@@ -25,9 +25,9 @@ public class RankingAdapter extends a_2<LeaderboardItem, com.chad.library.a.a.b_
     }
 
     @Override
-    protected void a(com.chad.library.a.a.b_2 helper, LeaderboardItem item) {
-        ImageView iv= (ImageView) helper.c(2131362188);
-        TextView tvHeadIcon = (TextView) helper.c(2131362189);
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, LeaderboardItem item) {
+        ImageView iv= (ImageView) helper.getView(2131362188);
+        TextView tvHeadIcon = (TextView) helper.getView(2131362189);
 
         // Ranks 1 to 3 show their drawable in place of the number. Any other rank, including an
         // unset 0, gets -1 and shows the number as text. Each branch sets both views, so the
@@ -43,23 +43,23 @@ public class RankingAdapter extends a_2<LeaderboardItem, com.chad.library.a.a.b_
             tvHeadIcon.setText(item.getRanking() + "");
         }
 
-        ImageView ivAvatar = (ImageView) helper.c(2131362190);
+        ImageView ivAvatar = (ImageView) helper.getView(2131362190);
 
-        Glide.a(ivAvatar).a(item.getPhoto())
-                .a(new RequestOptions().b()
-                        .b(2131624281)
-                        .a(2131624280))
-                .a(ivAvatar);
+        Glide.with(ivAvatar).load(item.getPhoto())
+                .apply(new RequestOptions().circleCrop()
+                        .placeholder(2131624281)
+                        .error(2131624280))
+                .into(ivAvatar);
 
 
-        helper.a(2131362183, NumberFormatUtil.formatThousands(item.getCoin()));
-        TextView tvName = (TextView) helper.c(2131362186);
+        helper.setText(2131362183, NumberFormatUtil.formatThousands(item.getCoin()));
+        TextView tvName = (TextView) helper.getView(2131362186);
         tvName.setText(item.getName());
 
         // With no stored user, nothing is highlighted. Otherwise only the row whose userId matches
         // the stored user is selected on its background, rank text and name.
         UserResponse user = UserStorage.getUser();
-        View itemBg = helper.c(2131362192);
+        View itemBg = helper.getView(2131362192);
         if (user == null) {
             itemBg.setSelected(false);
             tvHeadIcon.setSelected(false);

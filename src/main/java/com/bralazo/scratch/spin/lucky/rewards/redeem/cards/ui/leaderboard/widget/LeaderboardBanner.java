@@ -13,8 +13,8 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.leaderboard.Leader
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.leaderboard.model.BannerItem;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.RxUtil;
 
-import g.a.k_2;
-import g.a.t.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -29,7 +29,7 @@ public class LeaderboardBanner extends FrameLayout {
 
     private ViewFlipper flipper;
 
-    private b_2 disposable;
+    private Disposable disposable;
 
     public LeaderboardBanner(Context context) {
         this(context, null);
@@ -87,9 +87,9 @@ public class LeaderboardBanner extends FrameLayout {
     public void startFlipping() {
         // The period is animDuration + displayDuration, 1500 + 5000 = 6500 ms: a page slides in,
         // then stays for 5 s before the next showNext.
-        disposable = k_2.b(animDuration + displayDuration, TimeUnit.MILLISECONDS)
-                .a(g.a.s.b.a_2.a())
-                .b(tick -> flipper.showNext());
+        disposable = Observable.interval(animDuration + displayDuration, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(tick -> flipper.showNext());
     }
 
     @Override

@@ -41,7 +41,7 @@ public class LeaderboardBannerItem extends FrameLayout {
     }
 
     public void setData(BannerItem item) {
-        Glide.a(this).a(item.getPhoto()).a(new RequestOptions().b(2131624281).a(2131624281).b()).a(image);
+        Glide.with(this).load(item.getPhoto()).apply(new RequestOptions().placeholder(2131624281).error(2131624281).circleCrop()).into(image);
         titleText.setText(ResourceUtil.formatString(2131755386, new Object[]{item.getName()}));
         // The subtitle does not read item. Every page shows the constant 10000000 followed by the
         // same string.

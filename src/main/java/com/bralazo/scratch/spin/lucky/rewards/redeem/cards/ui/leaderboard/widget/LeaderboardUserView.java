@@ -65,11 +65,11 @@ public class LeaderboardUserView extends FrameLayout {
         } else {
             rankText.setText("100+");
         }
-        Glide.a(this).a(user.getAvatarUrl())
-                .a(new RequestOptions().b()
-                        .b(2131624281)
-                        .a(2131624280))
-                .a(avatar);
+        Glide.with(this).load(user.getAvatarUrl())
+                .apply(new RequestOptions().circleCrop()
+                        .placeholder(2131624281)
+                        .error(2131624280))
+                .into(avatar);
         // The score is the stored available slot count, not a value read from user.
         scoreText.setText(NumberFormatUtil.formatThousands(SettingsStore.getAvailableSlots()));
         String name = user.getName();

@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV;
 
 public class LuckyGameStorage {
    public static void setCountDownRunning(boolean countDownRunning) {
-      MMKV.defaultMMKV().b("KEY_IS_COUNT_DOWN_RUNNING", countDownRunning);
+      MMKV.defaultMMKV().encode("KEY_IS_COUNT_DOWN_RUNNING", countDownRunning);
    }
 
    /**
@@ -46,7 +46,7 @@ public class LuckyGameStorage {
    }
 
    public static int getLuckyCount() {
-      return MMKV.defaultMMKV().c("KEY_LUCKY_COUNT");
+      return MMKV.defaultMMKV().decodeInt("KEY_LUCKY_COUNT");
    }
 
    public static DollarAmountConfig getRewardConfig() {
@@ -59,7 +59,7 @@ public class LuckyGameStorage {
    }
 
    public static long getRestoreCountdownStartTime() {
-      return MMKV.defaultMMKV().d("KEY_RESTORE_COUNTDOWN_START_TIME");
+      return MMKV.defaultMMKV().decodeLong("KEY_RESTORE_COUNTDOWN_START_TIME");
    }
 
    private static long getLuckyLastTime() {
@@ -76,7 +76,7 @@ public class LuckyGameStorage {
    }
 
    public static boolean hasInit() {
-      return MMKV.defaultMMKV().b("KEY_HAS_INIT");
+      return MMKV.defaultMMKV().decodeBool("KEY_HAS_INIT");
    }
 
    /**
@@ -91,7 +91,7 @@ public class LuckyGameStorage {
    }
 
    public static boolean isCountDownRunning() {
-      return MMKV.defaultMMKV().b("KEY_IS_COUNT_DOWN_RUNNING");
+      return MMKV.defaultMMKV().decodeBool("KEY_IS_COUNT_DOWN_RUNNING");
    }
 
    public static boolean isNoDollarCountExceeded() {
@@ -121,7 +121,7 @@ public class LuckyGameStorage {
    }
 
    public static void markInitialized() {
-      MMKV.defaultMMKV().b("KEY_HAS_INIT", true);
+      MMKV.defaultMMKV().encode("KEY_HAS_INIT", true);
    }
 
    private static void saveLastLuckyTime() {
@@ -129,18 +129,18 @@ public class LuckyGameStorage {
    }
 
    public static void saveRestoreCountdownStartTime(long startTime) {
-      MMKV.defaultMMKV().b("KEY_RESTORE_COUNTDOWN_START_TIME", startTime);
+      MMKV.defaultMMKV().encode("KEY_RESTORE_COUNTDOWN_START_TIME", startTime);
    }
 
    public static void saveFreeLuckyCount(int count) {
-      MMKV.defaultMMKV().b("KEY_FREE_COUNT_LUCKY", count);
+      MMKV.defaultMMKV().encode("KEY_FREE_COUNT_LUCKY", count);
    }
 
    public static void setLuckyCount(int count) {
       // Marks the store initialized before saving, so a later initDefaults never overwrites the
       // count.
       markInitialized();
-      MMKV.defaultMMKV().b("KEY_LUCKY_COUNT", count);
+      MMKV.defaultMMKV().encode("KEY_LUCKY_COUNT", count);
    }
 
    private static void saveLuckyTodayCount(int count) {

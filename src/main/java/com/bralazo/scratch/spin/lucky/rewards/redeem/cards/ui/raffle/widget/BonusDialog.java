@@ -80,7 +80,7 @@ public class BonusDialog extends BaseDialogFragment<GuidedRewardBinding> {
         return this;
     }
 
-    public static BonusDialog newInstance(androidx.fragment.app.g_2 fragmentManager) {
+    public static BonusDialog newInstance(androidx.fragment.app.FragmentManager fragmentManager) {
         BonusDialog dialog = new BonusDialog();
         dialog.setFragmentManager(fragmentManager);
         return dialog;

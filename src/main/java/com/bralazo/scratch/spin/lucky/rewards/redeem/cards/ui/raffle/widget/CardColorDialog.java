@@ -75,7 +75,7 @@ public class CardColorDialog extends BaseDialogFragment<WinnerBinding> {
         return binding.winnerView.isFlipped();
     }
 
-    public static CardColorDialog newInstance(androidx.fragment.app.g_2 fragmentManager, Raffle ticket) {
+    public static CardColorDialog newInstance(androidx.fragment.app.FragmentManager fragmentManager, Raffle ticket) {
         CardColorDialog dialog = new CardColorDialog();
         // The ticket type doubles as the colour index, so types 0 to 3 each get their own
         // background.

@@ -135,7 +135,7 @@ public class RaffleWinnerView extends FrameLayout {
                 model = R.drawable.raffle_congrats;
             }
         }
-        Glide.with(this).load(model).apply(new RequestOptions().b()).a(new RequestListener<Drawable>() {
+        Glide.with(this).load(model).apply(new RequestOptions().circleCrop()).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable e, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 // The name changes only once its image has loaded, so text and picture advance
@@ -159,10 +159,10 @@ public class RaffleWinnerView extends FrameLayout {
                         // it, the dialog is closed, unless it is already detached.
                         if (!winner2) {
                             // Switch to the result layout with a transition
-                            startSet.c(contentLayout);
-                            endSet.a(getContext(), R.layout.fragment_raffle_winner_result);
+                            startSet.clone(contentLayout);
+                            endSet.clone(getContext(), R.layout.fragment_raffle_winner_result);
                             TransitionManager.beginDelayedTransition(contentLayout);
-                            endSet.a(contentLayout);
+                            endSet.applyTo(contentLayout);
                         } else {
                             if (!winner.isDetached()) {
                                 winner.dismissAllowingStateLoss();

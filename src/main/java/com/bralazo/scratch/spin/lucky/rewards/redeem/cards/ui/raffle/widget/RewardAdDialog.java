@@ -32,7 +32,7 @@ public class RewardAdDialog extends BaseDialogFragment<ProgressBaseBinding> impl
     public boolean adWatched = false;
 
 
-    public static RewardAdDialog newInstance(androidx.fragment.app.g_2 fragmentManager) {
+    public static RewardAdDialog newInstance(androidx.fragment.app.FragmentManager fragmentManager) {
         RewardAdDialog dialog = new RewardAdDialog();
         dialog.setFragmentManager(fragmentManager);
         return dialog;

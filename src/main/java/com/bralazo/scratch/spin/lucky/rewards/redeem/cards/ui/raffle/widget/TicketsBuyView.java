@@ -83,7 +83,7 @@ public class TicketsBuyView extends FrameLayout implements View.OnClickListener 
             raffle.setResetTime(RaffleManager.getNextResetTime(raffle.getType()));
             raffle.setCount(count);
             RaffleManager.saveReward(raffle);
-            EventBus.c().a(new RaffleUpdatedEvent(raffle.getType()));
+            EventBus.getDefault().post(new RaffleUpdatedEvent(raffle.getType()));
             Context context = getContext();
             // Spent amount is cost times count, e.g. 300 * 4 = 1200.
             if (context instanceof MainHost) {
@@ -100,7 +100,7 @@ public class TicketsBuyView extends FrameLayout implements View.OnClickListener 
         } else if (view.getId() == R.id.enterButton) {
             // The placeholder event is posted only when the view sits in an Activity.
             if (getContext() instanceof Activity) {
-                EventBus.c().a(new RafflePlaceholder());
+                EventBus.getDefault().post(new RafflePlaceholder());
             }
         } else if (view.getId() == R.id.minusButton) {
             int value = count - 1;

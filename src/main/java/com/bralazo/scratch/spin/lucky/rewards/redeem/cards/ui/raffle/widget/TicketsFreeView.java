@@ -19,7 +19,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffle.Raffle;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffleops.RaffleManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import g.a.t.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Grants free tickets through a wheel pick, shown after a rewarded ad unless ads are turned off by
@@ -29,7 +29,7 @@ public class TicketsFreeView extends FrameLayout implements View.OnClickListener
     private View watchAdButton;
     private TextView actionText;
     private AVLoadingIndicatorView loadingIndicator;
-    private b_2 disposable;
+    private Disposable disposable;
     private Raffle raffle;
     private TicketsMultipleView.OnResultListener resultListener;
     private boolean videoEnabled;

@@ -21,7 +21,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffle.Raffle;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffleops.RaffleManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import g.a.t.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Multiplies an entered ticket count by a wheel pick, shown after a rewarded ad unless ads are
@@ -38,7 +38,7 @@ public class TicketsMultipleView extends FrameLayout implements View.OnClickList
     private int baseCount;
     private int multiplier = 1;
     private int totalCount;
-    private b_2 disposable;
+    private Disposable disposable;
     private OnResultListener resultListener;
     private boolean videoEnabled;
 

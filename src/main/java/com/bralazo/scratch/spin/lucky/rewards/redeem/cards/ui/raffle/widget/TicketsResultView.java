@@ -186,7 +186,7 @@ public class TicketsResultView extends FrameLayout implements View.OnClickListen
                 // event and marks the free draw as used.
                 if (spinning) {
                     DailyCoinsConfig.getInstance().incrementProgress(2);
-                    org.greenrobot.eventbus.c_2.c().a(new RaffleTier(raffleTicket.getType()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RaffleTier(raffleTicket.getType()));
                     raffleTicket.setCount(multiplier * repeatCount);
                     RaffleManager.saveReward(raffleTicket);
                     RaffleManager.markFreeDrawn(raffleTicket.getType());

@@ -24,7 +24,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.Statistic
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DelayUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DisposableUtils;
 
-import g.a.t.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Random;
 
@@ -34,8 +34,8 @@ import java.util.Random;
  */
 public class WheelSpinDialog extends BaseDialogFragment<IconOnlyBaseBinding> {
 
-    private b_2 loadSubscription;
-    private b_2 resultSubscription;
+    private Disposable loadSubscription;
+    private Disposable resultSubscription;
     /**
      * Three full turns, 75 ms per 45° slice. 360 / 45 gives eight slices, matching SEGMENT_VALUES.
      */
@@ -48,7 +48,7 @@ public class WheelSpinDialog extends BaseDialogFragment<IconOnlyBaseBinding> {
      */
     private static final int[] SEGMENT_VALUES = {2, 50, 20, 15, 10, 5, 4, 3};
 
-    public static WheelSpinDialog newInstance(androidx.fragment.app.g_2 fragmentManager) {
+    public static WheelSpinDialog newInstance(androidx.fragment.app.FragmentManager fragmentManager) {
         WheelSpinDialog dialog = new WheelSpinDialog();
         dialog.setFragmentManager(fragmentManager);
         return dialog;

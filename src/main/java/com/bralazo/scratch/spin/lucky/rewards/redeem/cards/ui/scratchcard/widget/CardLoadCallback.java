@@ -17,6 +17,6 @@ class CardLoadCallback extends NoOpConsumer<String> {
     @Override
     public void onResult(String result) {
         super.onResult(result);
-        EventBus.getDefault().a(new CardLoadedEvent());
+        EventBus.getDefault().post(new CardLoadedEvent());
     }
 }

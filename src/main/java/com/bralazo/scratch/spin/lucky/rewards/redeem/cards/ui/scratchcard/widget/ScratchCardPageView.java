@@ -49,7 +49,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.model
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import g.a.t.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class ScratchCardPageView extends FrameLayout {
       DimenUtils.getScreenWidth(MoneyApplication.getAppContext()) * 0.933f * 0.907f;
   // 可用高度与卡片基准尺寸之比不小于 1.25 时，图片按 0.907 比例显示
   public static float cardScale = !(availableWidth / cardBaseSize >= 1.25f) ? 0.747f : 0.907f;
-  private b_2 countdownTask, retryTask, restartTask;
+  private Disposable countdownTask, retryTask, restartTask;
   private int cardSize;
 
   private ConstraintLayout cardContainer;

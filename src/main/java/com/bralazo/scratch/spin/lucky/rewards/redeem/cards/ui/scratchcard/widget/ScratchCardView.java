@@ -24,7 +24,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.scratch.data.Scrat
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.RxTimer;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.RxUtils;
 
-import g.a.t.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,8 +43,8 @@ public class ScratchCardView extends FrameLayout {
     boolean scratched;
     ScratchCardListener listener;
     private ScratchLockView lockView;
-    b_2 disposable;
-    private b_2 delayDisposable;
+    Disposable disposable;
+    private Disposable delayDisposable;
     ScratchCard scratchCard;
     private boolean scratchEnable;
 

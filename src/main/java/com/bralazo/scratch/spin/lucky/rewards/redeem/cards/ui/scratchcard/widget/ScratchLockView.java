@@ -153,7 +153,7 @@ public class ScratchLockView extends FrameLayout implements View.OnClickListener
             Glide.with(this)
                     .load(bitmap)
                     .apply(new RequestOptions()
-                            .a(new RoundedCornersTransform(10))
+                            .transform(new RoundedCornersTransform(10))
                             .override(getWidth(), getHeight())
                             .priority(Priority.IMMEDIATE))
                     .into(new SimpleTarget<Drawable>() {

@@ -47,7 +47,7 @@ class ScratchRevealListener implements ScratchImageView.RevealListener {
             this.cardView.imageView.animate().alpha(0.0f).start();
             StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "Scratch_card_click");
             Analytics.logEvent("Scratch");
-            EventBus.getDefault().a(new CardScratchedEvent());
+            EventBus.getDefault().post(new CardScratchedEvent());
             ScratchCardManager.getInstance().applyCardCorrection(this.card);
             ScratchCardManager.getInstance().fixCardState(this.card);
             // After one second, this shows the reward dialog when a network is available, or the
@@ -60,7 +60,7 @@ class ScratchRevealListener implements ScratchImageView.RevealListener {
                         // An invalid reward skips the dialog and only posts a RewardHolder for
                         // this card.
                         if (!ScratchCardHelper.isRewardValid(ScratchRevealListener.this.card)) {
-                            EventBus.getDefault().a(new RewardHolder(ScratchRevealListener.this.card));
+                            EventBus.getDefault().post(new RewardHolder(ScratchRevealListener.this.card));
                             return;
                         }
                         // Both dialogs cast the view's context to AppCompatActivity. The card view
@@ -75,7 +75,7 @@ class ScratchRevealListener implements ScratchImageView.RevealListener {
                         public void onDismiss(DialogInterface dialogInterface) {
                             // Dismissing the offline dialog only posts an event. No retry is
                             // started from here.
-                            EventBus.getDefault().a(new NetworkDialogDismissedEvent());
+                            EventBus.getDefault().post(new NetworkDialogDismissedEvent());
                         }
                     });
                     dialog.showDefault();

@@ -75,7 +75,7 @@ public class ScratchSnapshotView extends FrameLayout {
         Glide.with(this)
                 .load(ResourceUtils.getResourceId(getContext(), snapshotData.getLargeImg()))
                 .apply(new RequestOptions().priority(Priority.IMMEDIATE))
-                .a(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // A failed load leaves its flag unset, so onReady is not called.
@@ -95,7 +95,7 @@ public class ScratchSnapshotView extends FrameLayout {
         Glide.with(this)
                 .load(ResourceUtils.getResourceId(getContext(), snapshotData.getTargetImg()))
                 .apply(new RequestOptions().priority(Priority.IMMEDIATE))
-                .a(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;

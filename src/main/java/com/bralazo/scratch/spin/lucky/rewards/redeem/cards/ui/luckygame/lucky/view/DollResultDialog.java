@@ -16,7 +16,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
@@ -36,7 +36,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DisposableUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.NumberFormatUtil;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.ResourceUtils;
 
-import g.a.t.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -46,10 +46,10 @@ public class DollResultDialog extends AdDialogBase<ProfileBinding> implements Vi
     private boolean doubled;
     private boolean claimed;
     private boolean bonusClaimed;
-    private b_2 scheduledTask;
+    private Disposable scheduledTask;
     private ValueAnimator goldAnimator;
     private int multiplier;
-    private b_2 dismissTask;
+    private Disposable dismissTask;
     private boolean dollarReady;
     private boolean rewarded;
 
@@ -67,7 +67,7 @@ public class DollResultDialog extends AdDialogBase<ProfileBinding> implements Vi
         return this;
     }
 
-    public static DollResultDialog newInstance(g_2 manager) {
+    public static DollResultDialog newInstance(FragmentManager manager) {
         DollResultDialog dialog = new DollResultDialog();
         dialog.setFragmentManager(manager);
         return dialog;
@@ -154,8 +154,8 @@ public class DollResultDialog extends AdDialogBase<ProfileBinding> implements Vi
         if (bonusEnabled) {
             scheduledTask = DelayUtils.delay(new NoOpConsumer<String>() {
                 @Override
-                public void a(String s) {
-                    super.a(s);
+                public void accept(String s) {
+                    super.accept(s);
                     binding.arrowImage.setAlpha(0);
                     binding.arrowImage.setVisibility(View.VISIBLE);
                     binding.arrowImage.animate().alpha(1).start();
@@ -175,8 +175,8 @@ public class DollResultDialog extends AdDialogBase<ProfileBinding> implements Vi
         if (bonusEnabled) {
             binding.panelLayout.setVisibility(View.INVISIBLE);
             binding.footerLayout.setVisibility(View.VISIBLE);
-            layoutParams.s = this.binding.footerLayout.getId();
-            layoutParams.j = this.binding.footerLayout.getId();
+            layoutParams.endToEnd = this.binding.footerLayout.getId();
+            layoutParams.bottomToTop = this.binding.footerLayout.getId();
             binding.captionText.setText(NumberFormatUtil.formatThousands((int) prize.getAngle()));
             binding.descriptionText.setText(getString(R.string.double_your_gold_by_watching_a_short_ad, multiplier));
             binding.actionText.setText(String.valueOf(multiplier));
@@ -221,8 +221,8 @@ public class DollResultDialog extends AdDialogBase<ProfileBinding> implements Vi
                 super.onAnimationEnd(animation);
                 dismissTask = DelayUtils.delay(new NoOpConsumer<String>() {
                     @Override
-                    public void a(String s) {
-                        super.a(s);
+                    public void accept(String s) {
+                        super.accept(s);
                         dismissAllowingStateLoss();
                     }
                 }, 1_000);

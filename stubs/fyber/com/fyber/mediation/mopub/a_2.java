@@ -1,0 +1,10 @@
+// Stand-in for the Fyber adapter configuration of MoPub, which no registry here serves: only its class name
+// is used (MoPubInitializer hands it to SdkConfiguration). Its real name is not known (libs.md), so the
+// code's obfuscated name is kept.
+package com.fyber.mediation.mopub;
+
+public class a_2 {
+
+    public a_2() {
+    }
+}

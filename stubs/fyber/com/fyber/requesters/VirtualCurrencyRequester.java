@@ -1,0 +1,44 @@
+// Stand-in for the Fyber SDK, which no registry here serves (the code's d.d.j.i_2): asks how many coins were
+// earned since the last request and answers on the main Looper. The stand-in offer wall completes no
+// offers, so the delta is 0.
+package com.fyber.requesters;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.fyber.Fyber;
+import com.fyber.currency.VirtualCurrencyResponse;
+
+public class VirtualCurrencyRequester {
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private final VirtualCurrencyCallback callback;
+
+    private VirtualCurrencyRequester(VirtualCurrencyCallback callback) {
+        this.callback = callback;
+    }
+
+    public static VirtualCurrencyRequester create(VirtualCurrencyCallback callback) {
+        return new VirtualCurrencyRequester(callback);
+    }
+
+    public void request(final Context context) {
+        final Fyber fyber = Fyber.getStarted();
+        MAIN.post(new Runnable() {
+            @Override
+            public void run() {
+                if (callback == null) {
+                    return;
+                }
+                if (context == null) {
+                    callback.onRequestError(RequestError.NULL_CONTEXT_REFERENCE);
+                } else if (fyber == null) {
+                    callback.onRequestError(RequestError.SDK_NOT_STARTED);
+                } else {
+                    callback.onSuccess(new VirtualCurrencyResponse(0d));
+                }
+            }
+        });
+    }
+}
