@@ -2,6 +2,7 @@
 # Links the app's resources with Debian's aapt (v1) and puts the AAR libraries on the class path.
 # Run by Maven (exec-maven-plugin, generate-sources) after maven-dependency-plugin has copied the
 # AARs to target/aars/{main,test}. It writes:
+#   (in the build directory given as the argument, target/ by default)
 #   target/classes, target/test-classes   the classes.jar (and libs/*.jar) of each AAR, unpacked
 #   target/generated-sources/r            R.java of the app and of each AAR package
 #   target/resources.ap_                  the linked resource table that Robolectric loads
@@ -9,7 +10,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 top=$PWD
-T=$top/target
+T=${1:-$top/target}
 FRAMEWORK=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 APP_PACKAGE=com.bralazo.scratch.spin.lucky.rewards.redeem.cards
 
