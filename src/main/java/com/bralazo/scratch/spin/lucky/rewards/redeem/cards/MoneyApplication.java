@@ -28,6 +28,14 @@ public class MoneyApplication extends Application {
         return instance.getApplicationContext();
     }
 
+    public static Context getContext() {
+        return getAppContext();
+    }
+
+    public static MoneyApplication getInstance() {
+        return instance;
+    }
+
     /**
      * 时间变化的广播接收者
      */
@@ -103,7 +111,7 @@ public class MoneyApplication extends Application {
         registerActivityLifecycleCallbacks(new StartupGate());
 
         // 广告管理初始化
-        AdsManager.getInstance().init(this);
+        AdsManager.getInstance().registerActivityCallbacks(this);
     }
 
     protected void onBackgroundInit() {

@@ -3,6 +3,7 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards;
 import android.annotation.SuppressLint;
 import android.os.AsyncTask;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.links.AppLinks;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.LogUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -74,7 +75,7 @@ public final class TimeManager {
                 timeSynced = false;
 
                 // 通过Google服务器获取网络实时时间
-                URL url = new URL("https://www.google.com");
+                URL url = new URL(AppLinks.getTimeUrl());
                 URLConnection connection = url.openConnection();
                 connection.connect();
                 serverTime = connection.getDate(); // 网络响应时间

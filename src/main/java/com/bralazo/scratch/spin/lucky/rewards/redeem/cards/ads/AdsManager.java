@@ -21,7 +21,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.rewardedads.stats.AdP
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.rewardedads.stats.AppKeys;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.util.AdLogger;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.util.AdUtils;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.api.ApiClient;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.report.EventReporter;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DateUtil;

@@ -16,7 +16,7 @@ public class DismissDialogFragment extends BaseDialogFragment<TitleImageBaseBind
 
     @Override
     public int getLayoutId() {
-        return R.layout.title_image_base;
+        return R.layout.common_network_dialog;
     }
 
     /**
@@ -24,7 +24,7 @@ public class DismissDialogFragment extends BaseDialogFragment<TitleImageBaseBind
      */
     @Override
     public DismissDialogFragment showDefault() {
-        showDialog(fragmentManager);
+        show3(fragmentManager);
         return this;
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewParent;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DimenUtils;
 
@@ -32,8 +33,8 @@ public abstract class LazyFragment<T extends ViewDataBinding> extends DelegateFr
 
     public T binding;
 
-    public static FragmentAnimator defaultAnimator = new FragmentAnimator(2130771991, 2130771991, 2130771991, 2130771991);
-    private static FragmentAnimator fragmentAnimator = new FragmentAnimator(2130771993, 2130771994, 2130771981, 2130771981);
+    public static FragmentAnimator defaultAnimator = new FragmentAnimator(R.anim.fragment_none, R.anim.fragment_none, R.anim.fragment_none, R.anim.fragment_none);
+    private static FragmentAnimator fragmentAnimator = new FragmentAnimator(R.anim.fragment_slide_in_right, R.anim.fragment_slide_out_left, R.anim.fragment_hold, R.anim.fragment_hold);
 
     protected abstract int getLayoutResId();
 

@@ -7,5 +7,9 @@ public class NoOpConsumer<T> implements io.reactivex.functions.Consumer<T> {
 
     @Override
     public void accept(T t) {
+        onResult(t);
+    }
+
+    public void onResult(T t) {
     }
 }

@@ -49,15 +49,15 @@ public class GoldenEggsConfig extends PrefsStore {
   }
 
   /**
-   * Saves the start time in the user model, then schedules the job with the time already elapsed
-   * since that start (now - timer).
+   * Saves the start time in the user model, then schedules the job with the time left until the
+   * wait ends (timer + limit - now).
    */
   public void startFreezeTimer(long timer) {
     UserDataModel userModel = UserStorage.getUserModelCache();
     userModel.setGoldenFreezeStartTime(timer);
     UserStorage.setUserModelCache(userModel, true);
     AppJobService.scheduleGoldenEggsJob(
-        (TimeManager.getInstance().getCurrentTime() - timer)
+        (timer + getFreezeTimeLimit() - TimeManager.getInstance().getCurrentTime())
     );
   }
 
@@ -439,13 +439,13 @@ public class GoldenEggsConfig extends PrefsStore {
     putInt("KEY_TURNTABLE_USED_COUNT", getTurntableUsedCount() + 1);
     if (current == 10) {
       StatisticalManager.getInstance()
-          .sendAllEvent(MoneyApplication.getContext(), "egg_click_10");
+          .sendAllEvent(MoneyApplication.getAppContext(), "egg_click_10");
     } else if (current == 20) {
       StatisticalManager.getInstance()
-          .sendAllEvent(MoneyApplication.getContext(), "egg_click_20");
+          .sendAllEvent(MoneyApplication.getAppContext(), "egg_click_20");
     } else if (current == 30) {
       StatisticalManager.getInstance()
-          .sendAllEvent(MoneyApplication.getContext(), "egg_click_30");
+          .sendAllEvent(MoneyApplication.getAppContext(), "egg_click_30");
     }
     // The daily counter is zeroed by DailyStatistics on the first refresh of each day.
     incrementDailyUsedCount();

@@ -424,6 +424,21 @@ public final class SettingsStore {
         MMKV.defaultMMKV().encode("KEY_HALLOWEEN", halloweenTime);
     }
 
+    /** The time saved by saveHalloweenTime. */
+    public static long getEndTime() {
+        return MMKV.defaultMMKV().decodeLong("KEY_HALLOWEEN", 0L);
+    }
+
+    /** Cash withdrawal is on unless "KEY_CASH_ENABLE" was stored as false. */
+    public static boolean isCashEnabled() {
+        return MMKV.defaultMMKV().decodeBool("KEY_CASH_ENABLE", true);
+    }
+
+    /** The invite cash boost is on unless "KEY_CASH_CRAZY_ENABLE" was stored as false. */
+    public static boolean isCashCrazyEnabled() {
+        return MMKV.defaultMMKV().decodeBool("KEY_CASH_CRAZY_ENABLE", true);
+    }
+
     /**
      * Every change to the count also records the current time, so the number and the time stay
      * paired.

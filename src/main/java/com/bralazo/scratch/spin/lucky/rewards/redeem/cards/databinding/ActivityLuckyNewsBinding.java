@@ -28,14 +28,17 @@ public class ActivityLuckyNewsBinding extends NewsLayoutBinding {
     sViewsWithIds.put(2131362325, 5);
     sViewsWithIds.put(2131362267, 6);
     sViewsWithIds.put(2131362574, 7);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.back_button, 8);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.coin_tips, 9);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.error_view, 10);
   }
 
   public ActivityLuckyNewsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-    // Eight slots: the root at 0 and seven id-mapped views.
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    // Eleven slots: the root at 0 and ten id-mapped views.
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
   private ActivityLuckyNewsBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-    // Casts follow the base constructor order, which reads slots 2, 1, 6, 5, 3, 7, 4.
+    // Casts follow the base constructor order, which reads slots 2, 1, 6, 5, 3, 7, 4, then 8, 9, 10.
     super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.FrameLayout) bindings[1]
@@ -44,7 +47,7 @@ public class ActivityLuckyNewsBinding extends NewsLayoutBinding {
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[4]
-            );
+            , (android.widget.ImageView) bindings[8], (android.widget.TextView) bindings[9], (android.widget.FrameLayout) bindings[10]);
     // The root is a RelativeLayout kept locally. Its tag is cleared before setRootTag attaches
     // this binding.
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];

@@ -41,13 +41,30 @@ public abstract class ActivityMainBinding2 extends ViewDataBinding
     public final ConstraintLayout emptyLayout;
     public final TextView nameText;
     public final TextView nicknameText;
+    public final android.widget.FrameLayout animContainer;
+    public final android.widget.ImageView avatarImage;
+    public final android.widget.ImageView backButton;
+    public final android.widget.TextView bubbleText;
+    public final androidx.constraintlayout.widget.ConstraintLayout cashEntryLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout cashLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout cashTaskLayout;
+    public final android.widget.ImageView cashTip;
+    public final androidx.constraintlayout.widget.ConstraintLayout coinLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout entryLayout;
+    public final android.view.View headerBackground;
+    public final android.widget.TextView headerTitle;
+    public final android.widget.ImageView settingsButton;
+    public final android.widget.TextView shareCodeText;
+    public final android.view.View toolbarBackground;
+    public final android.widget.TextView userIdText;
+
     /**
-     * Takes 33 views, one for each slot of the 33-slot bindings array. ActivityMainBindingImpl
+     * Takes 48 views, one for each non-root slot of the 49-slot bindings array. ActivityMainBindingImpl
      * passes them in exactly this order, so any reordered parameter must be matched there.
      */
-    protected ActivityMainBinding2(Object bindingComponent, View view, int i, AppBarLayout appBarLayout, ImageView introImage, ConstraintLayout bottomLayout, ConstraintLayout centerLayout, ConstraintLayout contentLayout, ConstraintLayout footerLayout, ConstraintLayout headerLayout, ImageView shareImage, CoordinatorLayout mainLayout, CoordinatorLayout coordinatorLayout, TextView footerText, ImageView backImage, ImageView logoImage, ImageView closeImage, ImageView arrowImage, ImageView iconImage, LightningView leftLightning, LightningView rightLightning, View dividerView, FrameLayout frameLayout, RelativeLayout topRelative, RelativeLayout middleRelative, RelativeLayout bottomRelative, ConstraintLayout emptyLayout, DrawableTextView labelText, AppCompatTextView contactText, TextView subtitleText, TextView titleText, TextView nameText, AppCompatTextView infoText, TextView dateText, TextView nicknameText, DrawableTextView actionText)
+    protected ActivityMainBinding2(Object bindingComponent, View view, int i, AppBarLayout appBarLayout, ImageView introImage, ConstraintLayout bottomLayout, ConstraintLayout centerLayout, ConstraintLayout contentLayout, ConstraintLayout footerLayout, ConstraintLayout headerLayout, ImageView shareImage, CoordinatorLayout mainLayout, CoordinatorLayout coordinatorLayout, TextView footerText, ImageView backImage, ImageView logoImage, ImageView closeImage, ImageView arrowImage, ImageView iconImage, LightningView leftLightning, LightningView rightLightning, View dividerView, FrameLayout frameLayout, RelativeLayout topRelative, RelativeLayout middleRelative, RelativeLayout bottomRelative, ConstraintLayout emptyLayout, DrawableTextView labelText, AppCompatTextView contactText, TextView subtitleText, TextView titleText, TextView nameText, AppCompatTextView infoText, TextView dateText, TextView nicknameText, DrawableTextView actionText, android.widget.FrameLayout animContainer, android.widget.ImageView avatarImage, android.widget.ImageView backButton, android.widget.TextView bubbleText, androidx.constraintlayout.widget.ConstraintLayout cashEntryLayout, androidx.constraintlayout.widget.ConstraintLayout cashLayout, androidx.constraintlayout.widget.ConstraintLayout cashTaskLayout, android.widget.ImageView cashTip, androidx.constraintlayout.widget.ConstraintLayout coinLayout, androidx.constraintlayout.widget.ConstraintLayout entryLayout, android.view.View headerBackground, android.widget.TextView headerTitle, android.widget.ImageView settingsButton, android.widget.TextView shareCodeText, android.view.View toolbarBackground, android.widget.TextView userIdText)
     {
-        // Only twenty of the views get fields. The rest, such as mainLayout, titleText and
+        // Only 36 of the views get fields. The rest, such as mainLayout, titleText and
         // actionText, are not stored in this class.
         super(bindingComponent, view, i);
         this.appBarLayout = appBarLayout;
@@ -73,6 +90,22 @@ public abstract class ActivityMainBinding2 extends ViewDataBinding
         this.emptyLayout = emptyLayout;
         this.nameText = nameText;
         this.nicknameText = nicknameText;
+        this.animContainer = animContainer;
+        this.avatarImage = avatarImage;
+        this.backButton = backButton;
+        this.bubbleText = bubbleText;
+        this.cashEntryLayout = cashEntryLayout;
+        this.cashLayout = cashLayout;
+        this.cashTaskLayout = cashTaskLayout;
+        this.cashTip = cashTip;
+        this.coinLayout = coinLayout;
+        this.entryLayout = entryLayout;
+        this.headerBackground = headerBackground;
+        this.headerTitle = headerTitle;
+        this.settingsButton = settingsButton;
+        this.shareCodeText = shareCodeText;
+        this.toolbarBackground = toolbarBackground;
+        this.userIdText = userIdText;
     }
 
 }

@@ -23,6 +23,10 @@ public class AmountCardBindingImpl extends AmountCardBinding {
 		sViewsWithIds.put(2131362601, 4);
 		sViewsWithIds.put(2131361876, 5);
 		sViewsWithIds.put(2131361875, 6);
+		sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.btn_continue, 7);
+		sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.btn_link, 8);
+		sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.tv_amount, 9);
+		sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.tv_time, 10);
 	}
 
 	private final ConstraintLayout mboundView0;
@@ -34,9 +38,9 @@ public class AmountCardBindingImpl extends AmountCardBinding {
 
 	public AmountCardBindingImpl(DataBindingComponent bindingComponent,
 			View root) {
-		// Seven slots: the root plus six ids.
+		// Eleven slots: the root plus ten ids.
 		this(bindingComponent, root,
-				ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+				ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
 	}
 
 	private AmountCardBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -45,7 +49,7 @@ public class AmountCardBindingImpl extends AmountCardBinding {
 		// fill background and title, which the base does not store.
 		super(bindingComponent, root, 0, (TextView) bindings[6], (TextView) bindings[5],
 				(ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3],
-				(TextView) bindings[1]);
+				(TextView) bindings[1], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[10]);
 		mboundView0 = (ConstraintLayout) bindings[0];
 		mboundView0.setTag(null);
 		setRootTag(root);

@@ -18,6 +18,9 @@ public abstract class CardFrameBinding extends ViewDataBinding
     public final FrameLayout frameLayout;
     public final ConstraintLayout parentLayout;
     public final SVGAImageView imageSvg;
+    public final android.widget.FrameLayout containerLayout;
+    public final com.opensource.svgaplayer.SVGAImageView svgaImage;
+
     /**
      * The cardView argument gets no field, so it can be reached only through the view tree.
      */
@@ -27,6 +30,8 @@ public abstract class CardFrameBinding extends ViewDataBinding
         this.frameLayout = frameLayout;
         this.parentLayout = parentLayout;
         this.imageSvg = imageSvg;
+        this.containerLayout = frameLayout;
+        this.svgaImage = imageSvg;
     }
 
 }

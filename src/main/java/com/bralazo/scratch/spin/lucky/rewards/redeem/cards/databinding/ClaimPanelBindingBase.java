@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.dailycashtask.ClaimNineGridPanelView;
 
 /**
- * Abstract base exposing one image and the nine-grid panel, both set once in the constructor.
+ * Abstract base exposing one image, the nine-grid panel (also as gameView) and the close button,
+ * all set once in the constructor.
  */
 public abstract class ClaimPanelBindingBase extends ViewDataBinding {
   @NonNull
@@ -19,12 +20,18 @@ public abstract class ClaimPanelBindingBase extends ViewDataBinding {
   @NonNull
   public final ClaimNineGridPanelView panelView;
 
+  public final com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.dailycashtask.ClaimNineGridPanelView gameView;
+
+  public final android.widget.ImageView closeButton;
+
   protected ClaimPanelBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       View activityScratchSkipLayout, ImageView ruleImg, ImageView taskImg, ClaimNineGridPanelView panelView,
-      TextView textView) {
+      TextView textView, android.widget.ImageView closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
     // imageView holds the view passed as ruleImg, not taskImg.
     this.imageView = ruleImg;
     this.panelView = panelView;
+      this.gameView = panelView;
+      this.closeButton = closeButton;
   }
 }

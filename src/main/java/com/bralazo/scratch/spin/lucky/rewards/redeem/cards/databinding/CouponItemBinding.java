@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds an icon and three text views of one coupon item.
+ * Holds the icons and text views of one coupon item.
  */
 public abstract class CouponItemBinding extends ViewDataBinding {
    public final ImageView iconImage;
@@ -18,12 +18,21 @@ public abstract class CouponItemBinding extends ViewDataBinding {
    public final TextView valueText;
    public final TextView titleText;
 
-   protected CouponItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconImage, TextView titleText, TextView subtitleText, TextView valueText) {
+   public final android.widget.ImageView ivAvatar;
+   public final android.widget.TextView tvAmount;
+   public final android.widget.TextView tvName;
+   public final android.widget.TextView tvTime;
+
+   protected CouponItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconImage, TextView titleText, TextView subtitleText, TextView valueText, android.widget.ImageView ivAvatar, android.widget.TextView tvAmount, android.widget.TextView tvName, android.widget.TextView tvTime) {
       super(bindingComponent, root, localFieldCount);
       this.iconImage = iconImage;
       this.titleText = titleText;
       this.subtitleText = subtitleText;
       this.valueText = valueText;
+       this.ivAvatar = ivAvatar;
+       this.tvAmount = tvAmount;
+       this.tvName = tvName;
+       this.tvTime = tvTime;
    }
 
    public static CouponItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

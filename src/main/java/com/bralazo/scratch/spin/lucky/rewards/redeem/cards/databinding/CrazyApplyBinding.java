@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds three included layouts under applyLayout. Their bindings are run, checked and invalidated
+ * Holds three included layouts under contentLayout. Their bindings are run, checked and invalidated
  * together with this one, so each of those methods must cover all three includes.
  */
 public class CrazyApplyBinding extends ApplyCrazyBinding  {
@@ -21,7 +21,7 @@ public class CrazyApplyBinding extends ApplyCrazyBinding  {
 
     // included layouts and the views with ids, mapped to their binding indexes
     static {
-        // Eight slots: 0 is rootLayout, 1 is applyLayout, 2 to 4 are the includes and 5 to 7 are
+        // Eight slots: 0 is rootLayout, 1 is contentLayout, 2 to 4 are the includes and 5 to 7 are
         // the views with ids.
         INCLUDES = new IncludedLayouts(8);
         // The names, slot indexes and layout ids are parallel arrays, so entry i of each must
@@ -47,9 +47,9 @@ public class CrazyApplyBinding extends ApplyCrazyBinding  {
             // this binding dirty again.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(unApplyInclude);
-        ViewDataBinding.executeBindingsOn(applyingInclude);
-        ViewDataBinding.executeBindingsOn(applySuccessInclude);    }
+        ViewDataBinding.executeBindingsOn(applyLayout);
+        ViewDataBinding.executeBindingsOn(waitingLayout);
+        ViewDataBinding.executeBindingsOn(successLayout);    }
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
@@ -57,13 +57,13 @@ public class CrazyApplyBinding extends ApplyCrazyBinding  {
                 return true;
             }
         }
-        if (unApplyInclude.hasPendingBindings()) {
+        if (applyLayout.hasPendingBindings()) {
             return true;
         }
-        if (applyingInclude.hasPendingBindings()) {
+        if (waitingLayout.hasPendingBindings()) {
             return true;
         }
-        if (applySuccessInclude.hasPendingBindings()) {
+        if (successLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,16 +75,16 @@ public class CrazyApplyBinding extends ApplyCrazyBinding  {
             // full rebind.
             mDirtyFlags = 8;
         }
-        unApplyInclude.invalidateAll();
-        applyingInclude.invalidateAll();
-        applySuccessInclude.invalidateAll();
+        applyLayout.invalidateAll();
+        waitingLayout.invalidateAll();
+        successLayout.invalidateAll();
         requestRebind();    }
     private CrazyApplyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[0], (ImageView) bindings[7]
             , (AmountCardBinding) bindings[4], (StatsBinding) bindings[3], (CrazyUnApplyBinding) bindings[2], (TextView) bindings[6]
         );
-        this.applyLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.rootLayout.setTag(null);
         // set this root view as the root for this binding and request a rebind
         setRootTag(root);

@@ -28,11 +28,21 @@ public abstract class DialogBinding extends ViewDataBinding
     public final TextView titleText;
     public final TextView subtitleText;
     public final ProgressBar progressBar;
+    public final androidx.constraintlayout.widget.ConstraintLayout bubbleContainer;
+    public final android.widget.TextView facebookLoginButton;
+    public final android.widget.TextView googleLoginButton;
+    public final android.widget.TextView guestLoginButton;
+    public final android.widget.TextView loadingText;
+    public final androidx.constraintlayout.widget.ConstraintLayout loginLayout;
+    public final android.widget.FrameLayout loginLoadingView;
+    public final android.widget.TextView privacyPolicyText;
+    public final android.widget.TextView userAgreementText;
+
     /**
-     * Seventeen views arrive. The two guidelines, the three images, headerLayout and messageText
+     * Twenty-six views arrive. The two guidelines, the three images, headerLayout and messageText
      * get no field.
      */
-    protected DialogBinding(Object bindingComponent, View view, int i, ConstraintLayout rootLayout, TextView contactText, TextView cancelText, Guideline startGuideline, Guideline endGuideline, ImageView leftImage, ImageView centerImage, ImageView rightImage, ConstraintLayout headerLayout, FrameLayout contentLayout, ConstraintLayout centerLayout, ProgressBar progressBar, ConstraintLayout topLayout, TextView messageText, TextView titleText, TextView subtitleText, TextView bottomText)
+    protected DialogBinding(Object bindingComponent, View view, int i, ConstraintLayout rootLayout, TextView contactText, TextView cancelText, Guideline startGuideline, Guideline endGuideline, ImageView leftImage, ImageView centerImage, ImageView rightImage, ConstraintLayout headerLayout, FrameLayout contentLayout, ConstraintLayout centerLayout, ProgressBar progressBar, ConstraintLayout topLayout, TextView messageText, TextView titleText, TextView subtitleText, TextView bottomText, androidx.constraintlayout.widget.ConstraintLayout bubbleContainer, android.widget.TextView facebookLoginButton, android.widget.TextView googleLoginButton, android.widget.TextView guestLoginButton, android.widget.TextView loadingText, androidx.constraintlayout.widget.ConstraintLayout loginLayout, android.widget.FrameLayout loginLoadingView, android.widget.TextView privacyPolicyText, android.widget.TextView userAgreementText)
     {
         super(bindingComponent, view, i);
         this.rootLayout = rootLayout;
@@ -45,6 +55,15 @@ public abstract class DialogBinding extends ViewDataBinding
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.bottomText = bottomText;
+        this.bubbleContainer = bubbleContainer;
+        this.facebookLoginButton = facebookLoginButton;
+        this.googleLoginButton = googleLoginButton;
+        this.guestLoginButton = guestLoginButton;
+        this.loadingText = loadingText;
+        this.loginLayout = loginLayout;
+        this.loginLoadingView = loginLoadingView;
+        this.privacyPolicyText = privacyPolicyText;
+        this.userAgreementText = userAgreementText;
     }
 
     public static DialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot)

@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a layout built from four included layouts, each exposed as its own binding.
+ * Base for a layout built from four included layouts, each exposed as its own binding, and again
+ * under the name CashExchangeFragment gives it (amountLayout, loadingLayout, successLayout,
+ * waitingLayout).
  */
 public abstract class ExchangeBaseBinding extends ViewDataBinding {
 
@@ -13,6 +15,11 @@ public abstract class ExchangeBaseBinding extends ViewDataBinding {
     public final ApplySuccessIncludeBinding applying;
     public final RecyclerTextBaseBinding leaderBoard;
     public final AnimationBindingBase applySuccess;
+
+    public final RecyclerTextBaseBinding amountLayout;
+    public final AnimationBindingBase loadingLayout;
+    public final ApplySuccessIncludeBinding successLayout;
+    public final ApplyingIncludeBinding waitingLayout;
 
     protected ExchangeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ApplyingIncludeBinding exchangeCash, ApplySuccessIncludeBinding applying, RecyclerTextBaseBinding leaderBoard, AnimationBindingBase applySuccess) {
@@ -27,6 +34,10 @@ public abstract class ExchangeBaseBinding extends ViewDataBinding {
         setContainedBinding(this.leaderBoard);
         this.applySuccess = applySuccess;
         setContainedBinding(this.applySuccess);
+        this.amountLayout = leaderBoard;
+        this.loadingLayout = applySuccess;
+        this.successLayout = applying;
+        this.waitingLayout = exchangeCash;
     }
 
 }

@@ -30,19 +30,28 @@ public abstract class ExchangeItemBinding extends ViewDataBinding {
   @NonNull
   public final ImageView rightImage;
 
+  public final android.widget.TextView amountText;
+  public final android.widget.ImageView image;
+  public final android.widget.FrameLayout lockView;
+  public final android.widget.TextView surplusText;
+
   /**
    * leftImage takes infoImage, rightImage takes exchangeRightImage, titleText takes infoText, and
    * subtitleText takes titleText.
    */
   protected ExchangeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView bottomImage, ImageView infoImage, ImageView exchangeRightImage,
-      TextView infoText, TextView titleText, TextView valueText) {
+      TextView infoText, TextView titleText, TextView valueText, android.widget.TextView amountText, android.widget.ImageView image, android.widget.FrameLayout lockView, android.widget.TextView surplusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftImage = infoImage;
     this.rightImage = exchangeRightImage;
     this.titleText = infoText;
     this.subtitleText = titleText;
     this.valueText = valueText;
+      this.amountText = amountText;
+      this.image = image;
+      this.lockView = lockView;
+      this.surplusText = surplusText;
   }
 
   /**

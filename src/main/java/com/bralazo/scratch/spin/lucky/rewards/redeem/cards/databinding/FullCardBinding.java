@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
- * Binding with no variables for 34 id-mapped views, the largest in this package. The root stays in
+ * Binding with no variables for 51 id-mapped views, the largest in this package. The root stays in
  * this class rather than going to the superclass.
  */
 public class FullCardBinding extends GameBinding {
@@ -60,14 +60,31 @@ public class FullCardBinding extends GameBinding {
         sViewsWithIds.put(2131361882, 32);
         sViewsWithIds.put(2131362139, 33);
         sViewsWithIds.put(2131362057, 34);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.badge_image, 35);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.button_text, 36);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.close_image_bottom, 37);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.close_image_top, 38);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.cover_image, 39);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.desc_text, 40);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.info_layout, 41);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.loading_indicator_three, 42);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.loading_indicator_two, 43);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.lock_image, 44);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.panel_layout, 45);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.price_text, 46);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.score_text, 47);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.star_image_one, 48);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.star_image_two, 49);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.video_reward_layout, 50);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.watch_video_button, 51);
     }
 
     private final ConstraintLayout rootLayout4;
     private long mDirtyFlags;
 
     public FullCardBinding(androidx.databinding.DataBindingComponent component, View view) {
-        // 35 is the root plus the 34 mapped views.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 35, sIncludes, sViewsWithIds));
+        // 52 is the root plus the 51 mapped views.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 52, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -98,7 +115,7 @@ public class FullCardBinding extends GameBinding {
         // The order follows the superclass parameters, not the slots: bindings[30] is passed first
         // and bindings[18] last. Three loading indicators sit in slots 17, 31 and 23, and three
         // guidelines in slots 34, 3 and 4. Reordering the slots means reordering these casts.
-        super(component, view, 0, (ConstraintLayout) bindings[30], (AVLoadingIndicatorView) bindings[17], (ImageView) bindings[2], (ImageView) bindings[15], (TextView) bindings[32], (TextView) bindings[16], (View) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (TextView) bindings[8], (ConstraintLayout) bindings[25], (Guideline) bindings[34], (Guideline) bindings[3], (Guideline) bindings[4], (ImageView) bindings[33], (ImageView) bindings[27], (ImageView) bindings[9], (ImageView) bindings[10], (TextView) bindings[11], (AVLoadingIndicatorView) bindings[31], (ConstraintLayout) bindings[1], (ImageView) bindings[12], (ImageView) bindings[13], (TextView) bindings[14], (TextView) bindings[26], (TextView) bindings[29], (AppCompatTextView) bindings[28], (AVLoadingIndicatorView) bindings[23], (ImageView) bindings[22], (TextView) bindings[24], (TextView) bindings[21], (ImageView) bindings[19], (ImageView) bindings[20], (ConstraintLayout) bindings[18]);
+        super(component, view, 0, (ConstraintLayout) bindings[30], (AVLoadingIndicatorView) bindings[17], (ImageView) bindings[2], (ImageView) bindings[15], (TextView) bindings[32], (TextView) bindings[16], (View) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (TextView) bindings[8], (ConstraintLayout) bindings[25], (Guideline) bindings[34], (Guideline) bindings[3], (Guideline) bindings[4], (ImageView) bindings[33], (ImageView) bindings[27], (ImageView) bindings[9], (ImageView) bindings[10], (TextView) bindings[11], (AVLoadingIndicatorView) bindings[31], (ConstraintLayout) bindings[1], (ImageView) bindings[12], (ImageView) bindings[13], (TextView) bindings[14], (TextView) bindings[26], (TextView) bindings[29], (AppCompatTextView) bindings[28], (AVLoadingIndicatorView) bindings[23], (ImageView) bindings[22], (TextView) bindings[24], (TextView) bindings[21], (ImageView) bindings[19], (ImageView) bindings[20], (ConstraintLayout) bindings[18], (android.widget.ImageView) bindings[35], (android.widget.TextView) bindings[36], (android.widget.ImageView) bindings[37], (android.widget.ImageView) bindings[38], (android.widget.ImageView) bindings[39], (android.widget.TextView) bindings[40], (androidx.constraintlayout.widget.ConstraintLayout) bindings[41], (com.wang.avi.AVLoadingIndicatorView) bindings[42], (com.wang.avi.AVLoadingIndicatorView) bindings[43], (android.widget.ImageView) bindings[44], (androidx.constraintlayout.widget.ConstraintLayout) bindings[45], (android.widget.TextView) bindings[46], (android.widget.TextView) bindings[47], (android.widget.ImageView) bindings[48], (android.widget.ImageView) bindings[49], (androidx.constraintlayout.widget.ConstraintLayout) bindings[50], (android.widget.TextView) bindings[51]);
 
         // All bits start set so hasPendingBindings is true until the first rebind runs.
         this.mDirtyFlags = -1L;

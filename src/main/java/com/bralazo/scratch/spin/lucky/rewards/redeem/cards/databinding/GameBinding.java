@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
- * Game screen binding that exposes 28 views as public final fields.
+ * Game screen binding that exposes its views as public final fields.
  */
 public abstract class GameBinding extends ViewDataBinding
 {
@@ -52,12 +52,33 @@ public abstract class GameBinding extends ViewDataBinding
     public final ImageView previewImage;
     public final ImageView bottomImage;
     public final ConstraintLayout bottomLayout;
+    public final com.wang.avi.AVLoadingIndicatorView loadingIndicator;
+    public final android.widget.ImageView shadowImage;
+
+    public final android.widget.ImageView badgeImage;
+    public final android.widget.TextView buttonText;
+    public final android.widget.ImageView closeImageBottom;
+    public final android.widget.ImageView closeImageTop;
+    public final android.widget.ImageView coverImage;
+    public final android.widget.TextView descText;
+    public final androidx.constraintlayout.widget.ConstraintLayout infoLayout;
+    public final com.wang.avi.AVLoadingIndicatorView loadingIndicatorThree;
+    public final com.wang.avi.AVLoadingIndicatorView loadingIndicatorTwo;
+    public final android.widget.ImageView lockImage;
+    public final androidx.constraintlayout.widget.ConstraintLayout panelLayout;
+    public final android.widget.TextView priceText;
+    public final android.widget.TextView scoreText;
+    public final android.widget.ImageView starImageOne;
+    public final android.widget.ImageView starImageTwo;
+    public final androidx.constraintlayout.widget.ConstraintLayout videoRewardLayout;
+    public final android.widget.TextView watchVideoButton;
+
     /**
-     * Takes 34 views. backgroundImage, dividerView, shadowImage and the three guidelines are the
-     * six left without a field. Many arguments share the ImageView type, so argument order is all
+     * Takes 51 views. backgroundImage, dividerView and the three guidelines are the
+     * five left without a field. Many arguments share the ImageView type, so argument order is all
      * that keeps them apart.
      */
-    protected GameBinding(Object bindingComponent, View view, int i, ConstraintLayout rootLayout, AVLoadingIndicatorView loadingView, ImageView backgroundImage, ImageView closeImage, TextView titleText, TextView subtitleText, View dividerView, ImageView iconImage, ImageView logoImage, TextView countText, ConstraintLayout contentLayout, Guideline topGuideline, Guideline centerGuideline, Guideline bottomGuideline, ImageView cardImage, ImageView shadowImage, ImageView leftImage, ImageView rightImage, TextView infoText, AVLoadingIndicatorView indicatorTop, ConstraintLayout cardLayout, ImageView backImage, ImageView clearImage, TextView levelText, TextView rankText, TextView nameText, AppCompatTextView backText, AVLoadingIndicatorView indicatorBottom, ImageView introImage, TextView dateText, TextView timeText, ImageView previewImage, ImageView bottomImage, ConstraintLayout bottomLayout)
+    protected GameBinding(Object bindingComponent, View view, int i, ConstraintLayout rootLayout, AVLoadingIndicatorView loadingView, ImageView backgroundImage, ImageView closeImage, TextView titleText, TextView subtitleText, View dividerView, ImageView iconImage, ImageView logoImage, TextView countText, ConstraintLayout contentLayout, Guideline topGuideline, Guideline centerGuideline, Guideline bottomGuideline, ImageView cardImage, ImageView shadowImage, ImageView leftImage, ImageView rightImage, TextView infoText, AVLoadingIndicatorView indicatorTop, ConstraintLayout cardLayout, ImageView backImage, ImageView clearImage, TextView levelText, TextView rankText, TextView nameText, AppCompatTextView backText, AVLoadingIndicatorView indicatorBottom, ImageView introImage, TextView dateText, TextView timeText, ImageView previewImage, ImageView bottomImage, ConstraintLayout bottomLayout, android.widget.ImageView badgeImage, android.widget.TextView buttonText, android.widget.ImageView closeImageBottom, android.widget.ImageView closeImageTop, android.widget.ImageView coverImage, android.widget.TextView descText, androidx.constraintlayout.widget.ConstraintLayout infoLayout, com.wang.avi.AVLoadingIndicatorView loadingIndicatorThree, com.wang.avi.AVLoadingIndicatorView loadingIndicatorTwo, android.widget.ImageView lockImage, androidx.constraintlayout.widget.ConstraintLayout panelLayout, android.widget.TextView priceText, android.widget.TextView scoreText, android.widget.ImageView starImageOne, android.widget.ImageView starImageTwo, androidx.constraintlayout.widget.ConstraintLayout videoRewardLayout, android.widget.TextView watchVideoButton)
     {
         super(bindingComponent, view, i);
         this.rootLayout = rootLayout;
@@ -88,6 +109,25 @@ public abstract class GameBinding extends ViewDataBinding
         this.previewImage = previewImage;
         this.bottomImage = bottomImage;
         this.bottomLayout = bottomLayout;
+        this.loadingIndicator = loadingView;
+        this.shadowImage = shadowImage;
+        this.badgeImage = badgeImage;
+        this.buttonText = buttonText;
+        this.closeImageBottom = closeImageBottom;
+        this.closeImageTop = closeImageTop;
+        this.coverImage = coverImage;
+        this.descText = descText;
+        this.infoLayout = infoLayout;
+        this.loadingIndicatorThree = loadingIndicatorThree;
+        this.loadingIndicatorTwo = loadingIndicatorTwo;
+        this.lockImage = lockImage;
+        this.panelLayout = panelLayout;
+        this.priceText = priceText;
+        this.scoreText = scoreText;
+        this.starImageOne = starImageOne;
+        this.starImageTwo = starImageTwo;
+        this.videoRewardLayout = videoRewardLayout;
+        this.watchVideoButton = watchVideoButton;
     }
 
 }

@@ -19,10 +19,14 @@ public abstract class ItemRowBinding extends ViewDataBinding
     public final AppCompatTextView timeText;
     public final TextView dateText;
     public final TextView cancelText;
+    public final android.widget.ImageView avatarImage;
+    public final android.widget.TextView nameText;
+    public final android.widget.TextView scoreText;
+
     /**
-     * Ten views arrive; backgroundImage, frameImage and statusText get no field.
+     * Thirteen views arrive; backgroundImage, frameImage and statusText get no field.
      */
-    protected ItemRowBinding(Object bindingComponent, View view, int i, ImageView backgroundImage, ImageView iconImage, ImageView frameImage, ImageView cardImage, TextView titleText, TextView subtitleText, AppCompatTextView timeText, TextView dateText, TextView statusText, TextView cancelText)
+    protected ItemRowBinding(Object bindingComponent, View view, int i, ImageView backgroundImage, ImageView iconImage, ImageView frameImage, ImageView cardImage, TextView titleText, TextView subtitleText, AppCompatTextView timeText, TextView dateText, TextView statusText, TextView cancelText, android.widget.ImageView avatarImage, android.widget.TextView nameText, android.widget.TextView scoreText)
     {
         super(bindingComponent, view, i);
         this.iconImage = iconImage;
@@ -32,6 +36,9 @@ public abstract class ItemRowBinding extends ViewDataBinding
         this.timeText = timeText;
         this.dateText = dateText;
         this.cancelText = cancelText;
+        this.avatarImage = avatarImage;
+        this.nameText = nameText;
+        this.scoreText = scoreText;
     }
 
     public static ItemRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot)

@@ -28,11 +28,24 @@ public class LayoutMoneyCoinTitleBinding extends DrawableBinding {
     sViewsWithIds.put(2131362228, 7);
     sViewsWithIds.put(2131362209, 8);
     sViewsWithIds.put(2131362389, 9);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.back_button, 10);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.help_button, 11);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.menu_button, 12);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.avatar_view, 13);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.red_dot, 14);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.cash_button, 15);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.coin_button, 16);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.rewards_button, 17);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.header, 18);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.coin_layout, 19);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.cash_layout, 20);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.coin_text, 21);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.dollar_text, 22);
   }
 
   public LayoutMoneyCoinTitleBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-    // Ten slots: the root at 0 and nine id-mapped views.
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    // 23 slots: the root at 0 and 22 id-mapped views.
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
   }
   private LayoutMoneyCoinTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
     // Slot 0, the root, is passed fourth as a ConstraintLayout. All casts follow the superclass
@@ -48,7 +61,7 @@ public class LayoutMoneyCoinTitleBinding extends DrawableBinding {
             , (android.view.View) bindings[9]
             , (com.bralazo.scratch.spin.lucky.rewards.redeem.cards.widget.DrawableTextView) bindings[6]
             , (com.bralazo.scratch.spin.lucky.rewards.redeem.cards.widget.DrawableTextView) bindings[3]
-            );
+            , (android.widget.ImageView) bindings[10], (android.widget.ImageView) bindings[11], (android.widget.ImageView) bindings[12], (android.widget.ImageView) bindings[13], (android.widget.ImageView) bindings[14], (androidx.constraintlayout.widget.ConstraintLayout) bindings[15], (androidx.constraintlayout.widget.ConstraintLayout) bindings[16], (androidx.constraintlayout.widget.ConstraintLayout) bindings[17], (androidx.constraintlayout.widget.ConstraintLayout) bindings[18], (androidx.constraintlayout.widget.ConstraintLayout) bindings[19], (androidx.constraintlayout.widget.ConstraintLayout) bindings[20], (android.widget.TextView) bindings[21], (android.widget.TextView) bindings[22]);
     // bottomLayout is the root from slot 0. Its tag is cleared before setRootTag.
     this.bottomLayout.setTag(null);
     setRootTag(root);

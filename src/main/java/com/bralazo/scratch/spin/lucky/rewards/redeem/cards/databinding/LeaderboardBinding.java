@@ -27,9 +27,10 @@ public abstract class LeaderboardBinding extends ViewDataBinding
     public final LeaderboardBanner bottomLayout;
     public final ConstraintLayout titleLayout;
     public final TextView titleText;
+    public final TextView dateText;
+    public final ConstraintLayout backLayout;
     /**
-     * Takes thirteen view arguments and keeps nine. cardImage, rightImage, backLayout and dateText
-     * get no field.
+     * Takes thirteen view arguments and keeps eleven. cardImage and rightImage get no field.
      */
     protected LeaderboardBinding(Object bindingComponent, View view, int i, LeaderboardBanner bottomLayout, TextView titleText, ConstraintLayout titleLayout, AnimationBindingBase contentLayout, LeaderboardFooterBinding footerInclude, RecyclerView centerLayout, ImageView cardImage, LeaderboardUserView headerInclude, ImageView rightImage, ConstraintLayout backLayout, TextView rankText, AppCompatTextView infoText, TextView dateText)
     {
@@ -47,6 +48,8 @@ public abstract class LeaderboardBinding extends ViewDataBinding
         this.headerInclude = headerInclude;
         this.rankText = rankText;
         this.infoText = infoText;
+        this.dateText = dateText;
+        this.backLayout = backLayout;
     }
 
 }

@@ -88,7 +88,7 @@ public class LeaderboardBinding2 extends LeaderboardBinding {
 
     private LeaderboardBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // The 2 is the count of observed fields, one for each included binding in slots 1 and 2.
-        super(component, view, 2, (LeaderboardBanner) bindings[4], (TextView) bindings[10], (ConstraintLayout) bindings[3], (LeaderBoardLoadingBinding) bindings[1], (LeaderBoardNoNetBinding) bindings[2], (RecyclerView) bindings[12], (ImageView) bindings[6], (LeaderboardUserView) bindings[13], (ImageView) bindings[9], (ConstraintLayout) bindings[5], (TextView) bindings[7], (AppCompatTextView) bindings[11], (TextView) bindings[8]);
+        super(component, view, 2, (LeaderboardBanner) bindings[4], (TextView) bindings[10], (ConstraintLayout) bindings[3], (AnimationBindingBase) bindings[1], (LeaderBoardNoNetBinding) bindings[2], (RecyclerView) bindings[12], (ImageView) bindings[6], (LeaderboardUserView) bindings[13], (ImageView) bindings[9], (ConstraintLayout) bindings[5], (TextView) bindings[7], (AppCompatTextView) bindings[11], (TextView) bindings[8]);
 
         this.mDirtyFlags = -1L;
         this.rootLayout3 = (ConstraintLayout) bindings[0];

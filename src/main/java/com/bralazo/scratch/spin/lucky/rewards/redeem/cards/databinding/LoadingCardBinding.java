@@ -31,14 +31,17 @@ public class LoadingCardBinding extends LoadingBinding3 {
         sViewsWithIds.put(2131361848, 5);
         sViewsWithIds.put(2131362591, 6);
         sViewsWithIds.put(2131362139, 7);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.close_button, 8);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.open_button, 9);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.reward_text, 10);
     }
 
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags;
 
     public LoadingCardBinding(androidx.databinding.DataBindingComponent component, View view) {
-        // 8 is the root plus the seven id-mapped views. It must grow whenever a slot is added.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 8, sIncludes, sViewsWithIds));
+        // 11 is the root plus the ten id-mapped views. It must grow whenever a slot is added.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -67,7 +70,7 @@ public class LoadingCardBinding extends LoadingBinding3 {
     }
 
     private LoadingCardBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, 0, (AVLoadingIndicatorView) bindings[5], (View) bindings[2], (ConstraintLayout) bindings[1], (ImageView) bindings[7], (ImageView) bindings[3], (TextView) bindings[6], (TextView) bindings[4]);
+        super(component, view, 0, (AVLoadingIndicatorView) bindings[5], (View) bindings[2], (ConstraintLayout) bindings[1], (ImageView) bindings[7], (ImageView) bindings[3], (TextView) bindings[6], (TextView) bindings[4], (android.widget.ImageView) bindings[8], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[10]);
 
         // All bits start set so the binding reads as pending. invalidateAll then sets it to 1 and
         // requests the first rebind.

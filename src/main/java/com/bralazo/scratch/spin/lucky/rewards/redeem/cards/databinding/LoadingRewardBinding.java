@@ -32,6 +32,8 @@ public abstract class LoadingRewardBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  public final android.widget.TextView videoButton;
+
   /**
    * Fields are filled by position, not by name: titleText receives the subTitleText argument and
    * amountText receives the titleText argument.
@@ -40,13 +42,14 @@ public abstract class LoadingRewardBinding extends ViewDataBinding {
       ConstraintLayout root, AVLoadingIndicatorView loadingIndicator, TextView subTitleText,
       ConstraintLayout center, View divider, View headerDivider, ImageView iconImage,
       ImageView iconMask, ConstraintLayout headerLayout, TextView titleText, ImageView top,
-      TextView h5V) {
+      TextView h5V, android.widget.TextView videoButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.loadingIndicator = loadingIndicator;
     this.titleText = subTitleText;
     this.iconImage = iconImage;
     this.amountText = titleText;
+      this.videoButton = videoButton;
   }
 
   @NonNull

@@ -14,7 +14,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
- * Binds the loading reward layout into 13 slots. Slot 0 is the root and slots 1 to 12 are the
+ * Binds the loading reward layout into 14 slots. Slot 0 is the root and slots 1 to 13 are the
  * views keyed in sViewsWithIds.
  */
 public class LoadingRewardBindingImpl extends LoadingRewardBinding {
@@ -36,6 +36,7 @@ public class LoadingRewardBindingImpl extends LoadingRewardBinding {
         sViewsWithIds.put(2131361848, 10);
         sViewsWithIds.put(2131361882, 11);
         sViewsWithIds.put(2131362545, 12);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.video_button, 13);
     }
     @NonNull
     private final ConstraintLayout mboundView0;
@@ -43,8 +44,8 @@ public class LoadingRewardBindingImpl extends LoadingRewardBinding {
     private long mDirtyFlags = -1L;
 
     public LoadingRewardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 13 = 12 mapped ids plus slot 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        // 14 = 13 mapped ids plus slot 0 for the root.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private LoadingRewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positional: bindings[9] is the root argument, bindings[1] becomes iconImage,
@@ -62,7 +63,7 @@ public class LoadingRewardBindingImpl extends LoadingRewardBinding {
             , (TextView) bindings[12]
             , (ImageView) bindings[4]
             , (TextView) bindings[5]
-            );
+            , (android.widget.TextView) bindings[13]);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Abstract base exposing five of the layout's views. Subclasses pass all seven by parameter
+ * Abstract base exposing the layout's views. Subclasses pass all ten by parameter
  * position.
  */
 public abstract class NewsLayoutBinding extends ViewDataBinding {
@@ -31,10 +31,17 @@ public abstract class NewsLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  public final androidx.recyclerview.widget.RecyclerView newsList;
+  public final android.widget.FrameLayout loadingView;
+
+  public final android.widget.ImageView backButton;
+  public final android.widget.TextView coinTips;
+  public final android.widget.FrameLayout errorView;
+
   protected NewsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, FrameLayout loadingLayout, ProgressBar progressBar,
       RecyclerView recyclerView, LinearLayout subTitleLayout, TextView subtitleText,
-      TextView titleText) {
+      TextView titleText, android.widget.ImageView backButton, android.widget.TextView coinTips, android.widget.FrameLayout errorView) {
     // Fields are final and set once here, so a binding's view references never change.
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
@@ -42,5 +49,10 @@ public abstract class NewsLayoutBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+      this.newsList = recyclerView;
+      this.loadingView = loadingLayout;
+      this.backButton = backButton;
+      this.coinTips = coinTips;
+      this.errorView = errorView;
   }
 }

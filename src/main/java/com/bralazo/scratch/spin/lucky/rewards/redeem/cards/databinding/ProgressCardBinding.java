@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with no variables for 16 id-mapped views. The root goes to the superclass as a
+ * Binding with no variables for 25 id-mapped views. The root goes to the superclass as a
  * constructor argument instead of being kept in a local field.
  */
 public class ProgressCardBinding extends DialogBinding {
@@ -39,13 +39,22 @@ public class ProgressCardBinding extends DialogBinding {
         sViewsWithIds.put(2131362639, 14);
         sViewsWithIds.put(2131362549, 15);
         sViewsWithIds.put(2131362621, 16);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.bubble_container, 17);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.facebook_login_button, 18);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.google_login_button, 19);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.guest_login_button, 20);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.loading_text, 21);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.login_layout, 22);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.login_loading_view, 23);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.privacy_policy_text, 24);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.user_agreement_text, 25);
     }
 
     private long mDirtyFlags;
 
     public ProgressCardBinding(androidx.databinding.DataBindingComponent component, View view) {
-        // 17 is the root in slot 0 plus 16 mapped views.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 17, sIncludes, sViewsWithIds));
+        // 26 is the root in slot 0 plus 25 mapped views.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 26, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -75,7 +84,7 @@ public class ProgressCardBinding extends DialogBinding {
     private ProgressCardBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. The root, bindings[0],
         // is the thirteenth view passed.
-        super(component, view, 0, (ConstraintLayout) bindings[6], (TextView) bindings[8], (TextView) bindings[9], (Guideline) bindings[4], (Guideline) bindings[5], (ImageView) bindings[7], (ImageView) bindings[2], (ImageView) bindings[1], (ConstraintLayout) bindings[13], (FrameLayout) bindings[10], (ConstraintLayout) bindings[3], (ProgressBar) bindings[11], (ConstraintLayout) bindings[0], (TextView) bindings[15], (TextView) bindings[12], (TextView) bindings[16], (TextView) bindings[14]);
+        super(component, view, 0, (ConstraintLayout) bindings[6], (TextView) bindings[8], (TextView) bindings[9], (Guideline) bindings[4], (Guideline) bindings[5], (ImageView) bindings[7], (ImageView) bindings[2], (ImageView) bindings[1], (ConstraintLayout) bindings[13], (FrameLayout) bindings[10], (ConstraintLayout) bindings[3], (ProgressBar) bindings[11], (ConstraintLayout) bindings[0], (TextView) bindings[15], (TextView) bindings[12], (TextView) bindings[16], (TextView) bindings[14], (androidx.constraintlayout.widget.ConstraintLayout) bindings[17], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[19], (android.widget.TextView) bindings[20], (android.widget.TextView) bindings[21], (androidx.constraintlayout.widget.ConstraintLayout) bindings[22], (android.widget.FrameLayout) bindings[23], (android.widget.TextView) bindings[24], (android.widget.TextView) bindings[25]);
 
         this.mDirtyFlags = -1L;
         // topLayout is the inherited field that receives bindings[0]. Its inflation tag is

@@ -7,10 +7,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base for a layout with a list. Only listView is stored as a field.
+ * Base for a layout with a list. Only listView is stored as a field, also named recyclerView.
  */
 public abstract class RecyclerTextBaseBinding extends ViewDataBinding {
     public final RecyclerView listView;
+
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     /**
      * The list comes first and the text view second.
@@ -19,5 +21,6 @@ public abstract class RecyclerTextBaseBinding extends ViewDataBinding {
         , RecyclerView listView, TextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.listView = listView;
+        this.recyclerView = listView;
     }
 }

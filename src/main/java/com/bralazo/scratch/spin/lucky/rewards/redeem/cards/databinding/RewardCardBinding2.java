@@ -9,7 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the reward card binding. It keeps only leftImage, rightImage and titleText of the views
+ * Base for the reward card binding. It keeps leftImage, rightImage, titleText, closeButton,
+ * confirmButton and moneyText of the views
  * it receives.
  */
 public abstract class RewardCardBinding2 extends ViewDataBinding {
@@ -22,15 +23,22 @@ public abstract class RewardCardBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  public final android.widget.ImageView closeButton;
+  public final android.widget.TextView confirmButton;
+  public final android.widget.TextView moneyText;
+
   /**
    * Parameters are positional and must match the order of the subclass's super call.
    */
   protected RewardCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView leftImage, ImageView rightImage, TextView subTitleText, TextView titleText,
-      ImageView btLeftImage, ConstraintLayout clBtLeft) {
+      ImageView btLeftImage, ConstraintLayout clBtLeft, android.widget.ImageView closeButton, android.widget.TextView confirmButton, android.widget.TextView moneyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftImage = leftImage;
     this.rightImage = rightImage;
     this.titleText = titleText;
+      this.closeButton = closeButton;
+      this.confirmButton = confirmButton;
+      this.moneyText = moneyText;
   }
 }

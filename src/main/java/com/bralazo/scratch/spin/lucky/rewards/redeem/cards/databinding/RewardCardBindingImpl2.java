@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the reward card layout into 7 slots. Slot 0 is the root and slots 1 to 6 are the views
+ * Binds the reward card layout into 10 slots. Slot 0 is the root and slots 1 to 9 are the views
  * keyed in sViewsWithIds.
  */
 public class RewardCardBindingImpl2 extends RewardCardBinding2 {
@@ -27,6 +27,9 @@ public class RewardCardBindingImpl2 extends RewardCardBinding2 {
         sViewsWithIds.put(2131362701, 4);
         sViewsWithIds.put(2131362702, 5);
         sViewsWithIds.put(2131362139, 6);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.close_button, 7);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.confirm_button, 8);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.money_text, 9);
     }
     @NonNull
     private final ConstraintLayout mboundView0;
@@ -34,8 +37,8 @@ public class RewardCardBindingImpl2 extends RewardCardBinding2 {
     private long mDirtyFlags = -1L;
 
     public RewardCardBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 7 = 6 mapped ids plus slot 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        // 10 = 9 mapped ids plus slot 0 for the root.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private RewardCardBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positional: bindings[6] becomes leftImage, bindings[4] rightImage and bindings[3]
@@ -47,7 +50,7 @@ public class RewardCardBindingImpl2 extends RewardCardBinding2 {
             , (TextView) bindings[3]
             , (ImageView) bindings[2]
             , (ConstraintLayout) bindings[1]
-            );
+            , (android.widget.ImageView) bindings[7], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[9]);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -32,14 +32,17 @@ public class ScaleCardBinding extends ItemRowBinding {
         sViewsWithIds.put(2131362145, 8);
         sViewsWithIds.put(2131362551, 9);
         sViewsWithIds.put(2131362559, 10);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.avatar_image, 11);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.name_text, 12);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.score_text, 13);
     }
 
     private final ScaleContainer rootLayout;
     private long mDirtyFlags;
 
     public ScaleCardBinding(androidx.databinding.DataBindingComponent component, View view) {
-        // 11 is the root plus ten mapped views.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 11, sIncludes, sViewsWithIds));
+        // 14 is the root plus 13 mapped views.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 14, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -67,9 +70,9 @@ public class ScaleCardBinding extends ItemRowBinding {
     }
 
     private ScaleCardBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
-        // The superclass takes the ten non-root views in its own order. The root is not among them
+        // The superclass takes the 13 non-root views in its own order. The root is not among them
         // and is kept in this class instead.
-        super(component, view, 0, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[5], (ImageView) bindings[8], (TextView) bindings[9], (TextView) bindings[7], (AppCompatTextView) bindings[10], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[3]);
+        super(component, view, 0, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[5], (ImageView) bindings[8], (TextView) bindings[9], (TextView) bindings[7], (AppCompatTextView) bindings[10], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[3], (android.widget.ImageView) bindings[11], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[13]);
 
         this.mDirtyFlags = -1L;
         // Slot 0 is always the root view that mapBindings was given, and it must be a

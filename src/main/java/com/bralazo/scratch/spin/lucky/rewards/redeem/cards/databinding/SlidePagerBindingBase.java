@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.widget.NoSlideViewPager;
 
 /**
- * Abstract base exposing the root, the bottom bar and the pager. Subclasses pass all views by
+ * Abstract base exposing the root, the bottom bar, the tab container and the pager. Subclasses pass all views by
  * position.
  */
 public abstract class SlidePagerBindingBase extends ViewDataBinding {
@@ -24,14 +24,17 @@ public abstract class SlidePagerBindingBase extends ViewDataBinding {
   @NonNull
   public final NoSlideViewPager viewPager;
 
+  public final android.widget.LinearLayout tabContainer;
+
   protected SlidePagerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, LinearLayout bottomLayout, TextView textAds,
       TextView textPromot, TextView textReward, NoSlideViewPager viewPager,
-      View lineView) {
+      View lineView, android.widget.LinearLayout tabContainer) {
     // Each public field is assigned once from the parameter of the same name.
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.bottomLayout = bottomLayout;
     this.viewPager = viewPager;
+      this.tabContainer = tabContainer;
   }
 }

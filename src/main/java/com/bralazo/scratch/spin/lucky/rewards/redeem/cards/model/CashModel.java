@@ -34,6 +34,8 @@ public class CashModel implements Serializable {
     private int userId;
     @SerializedName("id")
     private int id;
+    @SerializedName("reward_flag")
+    private int rewardFlag;
     
     public double getAmount() {
         return amount;
@@ -69,6 +71,10 @@ public class CashModel implements Serializable {
     
     public int getWdType() {
         return wdType;
+    }
+
+    public int getRewardFlag() {
+        return rewardFlag;
     }
     
     @Override

@@ -12,6 +12,17 @@ public abstract class ErrorHandlingObserver<T> extends DisposableObserverBase<T>
      */
     public abstract void onFailure();
 
+    /**
+     * 请求成功时回调，收到的每个结果都经由 onNext 传来。
+     */
+    public void onSuccess(T t) {
+    }
+
+    @Override
+    public void onNext(T t) {
+        onSuccess(t);
+    }
+
     @Override
     public void onError(Throwable e) {
         onFailure();

@@ -16,6 +16,13 @@ public class StatisticalPrefs {
         return !getPrefs(context).contains(PREFS_KEY_USER_NAT);
     }
 
+    /**
+     * Until AppsFlyerTracker.init has stored the flag, the shield check waits for its broadcast.
+     */
+    public static boolean needWaitAppsFlyerInit(Context context) {
+        return isFirstLaunch(context);
+    }
+
     public static boolean getUserNatFlag(Context context) {
         return getPrefs(context).getBoolean(PREFS_KEY_USER_NAT, true);
     }

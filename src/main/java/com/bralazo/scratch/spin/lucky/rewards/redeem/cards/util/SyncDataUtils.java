@@ -1,6 +1,6 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util;
 
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.api.model.JsonObjResult;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.EmptyResponse;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.UserDataResult;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.DailyStatistics;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
@@ -46,7 +46,7 @@ public class SyncDataUtils {
 
     public static void syncData(LoginListener loginListener) {
         DisposableUtils.dispose(syncDisposable);
-        syncDisposable = io.reactivex.Observable.just("").delay(2000, TimeUnit.MILLISECONDS).flatMap((io.reactivex.functions.Function<String, io.reactivex.ObservableSource<JsonObjResult>>) str -> {
+        syncDisposable = io.reactivex.Observable.just("").delay(2000, TimeUnit.MILLISECONDS).flatMap((io.reactivex.functions.Function<String, io.reactivex.ObservableSource<EmptyResponse>>) str -> {
             LogUtil.error("SynDataUtils", "开始同步");
             Map<String, Object> map = new HashMap<>();
             map.put("coin", SettingsStore.getCoinValue());

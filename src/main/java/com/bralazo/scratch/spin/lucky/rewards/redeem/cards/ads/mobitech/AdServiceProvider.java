@@ -1,5 +1,7 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.mobitech;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.links.AppLinks;
+
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Retrofit;
@@ -19,7 +21,7 @@ public class AdServiceProvider {
                 .build();
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("http://api.news-headlines.co");
+        builder.baseUrl(AppLinks.getNewsUrl());
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder.client(client);
         return builder.build().create(AdApiService.class);

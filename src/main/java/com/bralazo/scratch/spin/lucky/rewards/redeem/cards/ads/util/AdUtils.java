@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.rewardedads.listener.AdLoadListener;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.AdsManager;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.api.ApiClient;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.DismissDialogFragment;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 

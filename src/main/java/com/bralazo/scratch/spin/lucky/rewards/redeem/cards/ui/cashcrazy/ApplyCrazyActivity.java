@@ -58,7 +58,7 @@ public class ApplyCrazyActivity extends BaseMvpActivity<ApplyCrazyBinding, ItemP
 
     @Override
     protected int getLayoutId() {
-        return R.layout.apply_crazy;
+        return R.layout.activity_crazy_apply;
     }
 
     @Override
@@ -301,7 +301,7 @@ public class ApplyCrazyActivity extends BaseMvpActivity<ApplyCrazyBinding, ItemP
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext2() {
         return this;
     }
 
@@ -312,7 +312,7 @@ public class ApplyCrazyActivity extends BaseMvpActivity<ApplyCrazyBinding, ItemP
         if (response.getCode() != 200) {
             Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
         }else{
-            createValue = response.getCreateTime();
+            createValue = response.getApplyTs();
             EventBus.getDefault().post("EVENT_CRAZY_APPLY_SEND_SUCCESS");
             // formType stays 0 here. showCashOutWaiting hides the apply layout itself.
             showCashOutWaiting();

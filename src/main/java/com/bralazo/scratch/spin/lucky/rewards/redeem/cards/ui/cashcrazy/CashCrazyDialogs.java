@@ -117,7 +117,7 @@ public class CashCrazyDialogs extends BaseDialogFragment<CrazyFragmentBinding> i
 
     @Override
     public int getLayoutId() {
-        return R.layout.crazy_fragment;
+        return R.layout.crazy_progress_dialog;
     }
 
     @Override

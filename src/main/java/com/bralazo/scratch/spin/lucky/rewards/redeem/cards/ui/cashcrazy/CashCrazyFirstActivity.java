@@ -40,7 +40,7 @@ public class CashCrazyFirstActivity extends BaseActivity<HeaderBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.header;
+        return R.layout.activity_cash_crazy_first;
     }
 
     /**
@@ -79,8 +79,8 @@ public class CashCrazyFirstActivity extends BaseActivity<HeaderBinding> {
 
         if (cashOutInfo != null) {
             viewBinding.content.btnCash.setOnClickListener(this::clickCash);
-            viewBinding.content.tvTitle.setText(ResourceUtils.format(R.string.cash_out_history_expire_title, cashOutInfo.getAmount()));
-            ArrayList<CashOpenResponse.CashOpenItem> batchLi = cashOutInfo.getItems();
+            viewBinding.content.tvTitle.setText(ResourceUtils.format(R.string.cash_out_history_expire_title, cashOutInfo.getMoney()));
+            ArrayList<CashOpenResponse.CashOpenItem> batchLi = cashOutInfo.getData();
             CashOutAdapter adapter = new CashOutAdapter();
             viewBinding.content.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             adapter.bindToRecyclerView(viewBinding.content.recyclerView);
@@ -90,7 +90,7 @@ public class CashCrazyFirstActivity extends BaseActivity<HeaderBinding> {
             List<CashOpenResponse.CashOpenItem> items = batchLi == null ? new ArrayList<>() : batchLi;
             // add generated records when fewer than 20 real ones exist
             if (items.size() < 20) {
-                items.addAll(CashCrazyUtil.buildRandomRecords(items.size()));
+                items.addAll(CashCrazyUtil.createOpenItems(items.size()));
                 Collections.shuffle(items);
             }
             adapter.setNewData(items);
@@ -117,7 +117,7 @@ public class CashCrazyFirstActivity extends BaseActivity<HeaderBinding> {
         @Override
         public void setItem(CashOpenResponse.CashOpenItem cashOutModel) {
             super.setItem(cashOutModel);
-            Glide.with(binding.ivAvatar).load(cashOutModel.getAvatar())
+            Glide.with(binding.ivAvatar).load(cashOutModel.getAvatarUrl())
                     .apply(new RequestOptions().circleCrop().placeholder(R.mipmap.cash_default).error(R.mipmap.cash_error))
                     .into(binding.ivAvatar);
             // An empty or null name falls back to the numeric user id.
@@ -126,9 +126,9 @@ public class CashCrazyFirstActivity extends BaseActivity<HeaderBinding> {
             }else{
                 binding.tvName.setText(cashOutModel.getName());
             }
-            date.setTime(cashOutModel.getTime());
+            date.setTime(cashOutModel.getCreateTs());
             binding.tvTime.setText(timeFormat.format(date));
-            binding.tvAmount.setText(ResourceUtils.format(R.string.cash_out_history_expire_title, cashOutModel.getAmount()));
+            binding.tvAmount.setText(ResourceUtils.format(R.string.cash_out_history_expire_title, cashOutModel.getMoney()));
         }
     }
     private class CashOutAdapter extends BaseQuickAdapter<CashOpenResponse.CashOpenItem, CashOutViewHolder> {

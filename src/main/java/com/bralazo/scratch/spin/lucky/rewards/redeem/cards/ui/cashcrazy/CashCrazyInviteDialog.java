@@ -29,7 +29,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.UserStorage;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.CashAmountPageBinding;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.InviteCodePageBinding;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.ScrollPagerBindingBase;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.net.NetworkUtils;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.NetworkUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.ResourceUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.widget.CardPageTransformer;
@@ -113,7 +113,7 @@ public class CashCrazyInviteDialog extends BaseDialogFragment<ScrollPagerBinding
 
     @Override
     public int getLayoutId() {
-        return R.layout.scroll_pager;
+        return R.layout.crazy_invite_dialog;
     }
 
     @Override
@@ -139,9 +139,9 @@ public class CashCrazyInviteDialog extends BaseDialogFragment<ScrollPagerBinding
             if (position == 0) {
                 // Position 0 is the invite page. Every other position is the amount page, and
                 // getCount caps positions at 2.
-                viewHolder = new InviteCodeHolder(InviteCodePageBinding.a(LayoutInflater.from(container.getContext()), container, false));
+                viewHolder = new InviteCodeHolder(InviteCodePageBinding.inflate(LayoutInflater.from(container.getContext()), container, false));
             } else {
-                viewHolder = new CashAmountHolder(CashAmountPageBinding.a(LayoutInflater.from(container.getContext()), container, false));
+                viewHolder = new CashAmountHolder(CashAmountPageBinding.inflate(LayoutInflater.from(container.getContext()), container, false));
             }
             // setItem is what wires the click listeners. The string content itself is not used.
             viewHolder.setItem("");
@@ -199,7 +199,7 @@ public class CashCrazyInviteDialog extends BaseDialogFragment<ScrollPagerBinding
                 Toast.makeText(MoneyApplication.getAppContext(), R.string.input_illegal, Toast.LENGTH_SHORT).show();
                 return;
             }
-            Map<String, String> params = new HashMap<>();
+            Map<String, Object> params = new HashMap<>();
             params.put("invite_code", code);
             // The submit button and input are disabled while the request runs, so only one submit
             // can be in flight. The button text is cleared to make room for the spinner.
@@ -213,10 +213,10 @@ public class CashCrazyInviteDialog extends BaseDialogFragment<ScrollPagerBinding
             ApiClient.getService()
                     .postCashInvitee(params)
                     .map(response -> {
-                        // Only a non-null response with code 200 counts as success. Its ctId is
+                        // Only a non-null response with code 200 counts as success. Its money is
                         // stored as the amount later shown on page 1.
                         if (response != null && response.getCode() == 200) {
-                            money = response.getCtId();
+                            money = response.getMoney();
                             return true;
                         }
                         return false;
@@ -236,7 +236,7 @@ public class CashCrazyInviteDialog extends BaseDialogFragment<ScrollPagerBinding
                                 }
                                 // On every success the stored value grows by the daily cap, for
                                 // example 30 + 10 = 40.
-                                SettingsStore.saveDollarCollect(SettingsStore.getCoinValue() + DailyCoinsConfig.getInstance().getDailyCap());
+                                SettingsStore.saveDollarCollect(SettingsStore.getDollarCollect() + DailyCoinsConfig.getInstance().getDailyCap());
                                 StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "invited_success");
                             } else {
                                 if (isDialogShowing) {

@@ -40,14 +40,14 @@ public class DialogShower extends BaseDialogFragment<LoadingBinding3> implements
 
     @Override
     public int getLayoutId() {
-        return R.layout.loading;
+        return R.layout.dialog_cash_crazy_open;
     }
 
     @Override
     public void onShow() {
         // When shown, this opens a separate DismissDialogFragment through the same fragment
         // manager.
-        DismissDialogFragment.show(getFragmentManager()).showDefault();
+        DismissDialogFragment.newInstance(getFragmentManager()).showDefault();
     }
 
     @Override

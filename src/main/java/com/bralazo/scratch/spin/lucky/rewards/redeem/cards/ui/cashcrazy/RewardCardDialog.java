@@ -74,7 +74,7 @@ public class RewardCardDialog extends BaseDialogFragment<RewardCardBinding2> imp
 
     @Override
     public int getLayoutId() {
-        return R.layout.reward_card;
+        return R.layout.cash_crazy_ts_dialog;
     }
 
     @Override

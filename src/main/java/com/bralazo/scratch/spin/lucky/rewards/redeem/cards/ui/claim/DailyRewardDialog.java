@@ -25,7 +25,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.TimeManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads2.AdFrequencyGate;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.rewardedads.listener.AdLoadListener;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.AdsManager;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.api.ApiClient;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BaseDialogFragment;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.DismissDialogFragment;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.ui.BaseViewHolder;

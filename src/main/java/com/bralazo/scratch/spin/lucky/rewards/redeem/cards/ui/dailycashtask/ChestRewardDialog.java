@@ -16,7 +16,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BaseDialogFragment;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.SvgaRewardBinding;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.StatisticalManager;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.animation.BlinkAnimator;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.anim.BlinkAnimator;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.NumberFormatUtil;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.SvgaLoader;
 

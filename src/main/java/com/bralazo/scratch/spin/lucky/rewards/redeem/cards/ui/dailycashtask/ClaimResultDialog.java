@@ -73,7 +73,7 @@ public class ClaimResultDialog extends BaseDialogFragment<ClaimResultBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.claim_result;
+        return R.layout.dialog_daily_cash_task_claim;
     }
 
     /**

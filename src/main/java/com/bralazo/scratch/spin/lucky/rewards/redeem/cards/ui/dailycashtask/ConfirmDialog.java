@@ -62,6 +62,6 @@ public class ConfirmDialog extends BaseDialogFragment<PrizeItemBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.prize_item;
+        return R.layout.dialog_daily_cash_task_all_complete;
     }
 }

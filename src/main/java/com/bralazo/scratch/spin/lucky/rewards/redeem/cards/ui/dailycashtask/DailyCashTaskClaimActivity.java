@@ -498,7 +498,7 @@ public class DailyCashTaskClaimActivity extends
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_cach_task_claim;
+        return R.layout.activity_daily_cash_task_claim;
     }
 
     private void showExpired(CashTaskInfoV2 taskInfo) {

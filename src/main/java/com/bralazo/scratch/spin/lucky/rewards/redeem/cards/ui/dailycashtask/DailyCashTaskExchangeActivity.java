@@ -64,6 +64,6 @@ public class DailyCashTaskExchangeActivity extends BaseActivity<ProgressRewardBi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.progress_reward;
+        return R.layout.activity_daily_cash_task_exchange;
     }
 }

@@ -6,7 +6,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.UserStorage;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.settings.DailyCashTaskConfig;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.ShareUtil;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.ShareUtils;
 
 /**
  * One-time share task: progress is 0 or 1 against a limit of 1.
@@ -26,14 +26,14 @@ public class ShareTaskType extends CashTaskConfig {
                 : "https://play.google.com/store/apps/details?id=com.example.app";
 
         // The invite code and the link fill the two format arguments of the share message.
-        ShareUtil.share(
+        ShareUtils.share(
                 activity,
                 activity.getString(R.string.myScratch),
                 activity.getString(R.string.I_won_money_on_Scratch,
                         UserStorage.getInstance().getInviteCode(),
                         url));
 
-        // Completion is saved as soon as ShareUtil.share returns, with no check of the share
+        // Completion is saved as soon as ShareUtils.share returns, with no check of the share
         // outcome.
         DailyCashTaskConfig.getInstance().saveShareComplete();
     }

@@ -97,7 +97,7 @@ public class TreasureBoxDialog
 
     @Override
     public int getLayoutId() {
-        return R.layout.treasure_box;
+        return R.layout.dialog_daily_big_reward;
     }
 
     @Override

@@ -133,7 +133,7 @@ public class WheelGameDialog
 
     @Override
     public int getLayoutId() {
-        return R.layout.claim_panel_binding_base;
+        return R.layout.dialog_claim_nine_grid;
     }
 
     @Override

@@ -43,7 +43,7 @@ public class ApplyExchangeActivity extends BaseMvpActivity<RedeemFormBinding, Ex
 
     @Override
     protected int getLayoutId() {
-        return R.layout.redeem_form;
+        return R.layout.activity_exchange_apply;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ApplyExchangeActivity extends BaseMvpActivity<RedeemFormBinding, Ex
 
     @Override
     protected void initView() {
-        initOnce();
+        initBaseView();
         // Type 2 is the only type that logs this event.
         if (formType == 2) {
             StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "rewards_redeembutton_show");
@@ -120,7 +120,7 @@ public class ApplyExchangeActivity extends BaseMvpActivity<RedeemFormBinding, Ex
             if (formType == 1) {
                 binding.labelText.setText(ResourceUtils.getString(2131755378, "Paypal"));
 
-                binding.footerText.setText(ExchangeStatusText.statusText(1));
+                binding.footerText.setText(ExchangeStatusText.getStatusText(1));
                 // Show whole amounts without a trailing decimal part
                 String temp = String.valueOf(formValue);
                 try {
@@ -220,7 +220,7 @@ public class ApplyExchangeActivity extends BaseMvpActivity<RedeemFormBinding, Ex
         boolean flag2 = isValidEmail(code);
         if (flag1 && flag2) {
             if (TextUtils.equals(username, code)) {
-                presenter.submit(formType, username, formValue, formCoin, ExchangeStatusText.statusText(coinType));
+                presenter.showCard(formType, username, formValue, formCoin, ExchangeStatusText.statusText(coinType));
             } else {
                 // Clearing fires the text watcher, which hides priceText and restores the normal
                 // background. The error state must therefore be set after the clear, or the
@@ -301,7 +301,7 @@ public class ApplyExchangeActivity extends BaseMvpActivity<RedeemFormBinding, Ex
 
     @Override
     public void showError() {
-        DismissDialogFragment dialogFragment = DismissDialogFragment.show2(getSupportFragmentManager());
+        DismissDialogFragment dialogFragment = DismissDialogFragment.newInstance(getSupportFragmentManager());
         StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "slots_result_network_show");
         dialogFragment.showDefault();
     }

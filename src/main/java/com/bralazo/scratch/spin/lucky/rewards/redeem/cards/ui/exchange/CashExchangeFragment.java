@@ -53,12 +53,12 @@ public class CashExchangeFragment
 
     @Override
     protected int getLayoutResId() {
-        return R.layout.exchange_base;
+        return R.layout.fragment_exchange_cash;
     }
 
     private ArrayList<ExchangeRateModel> buildCashAmounts() {
         ArrayList<ExchangeRateModel> amounts = new ArrayList<>();
-        float ratio = SettingsStore.getCoinRate();
+        float ratio = SettingsStore.getDollarRewardMultiple();
         amounts.add(new ExchangeRateModel(10 * ratio));
         amounts.add(new ExchangeRateModel(20 * ratio));
         amounts.add(new ExchangeRateModel(50 * ratio));
@@ -77,11 +77,11 @@ public class CashExchangeFragment
                 // 提现页展现加载页面
                 binding.amountLayout.getRoot().setVisibility(View.INVISIBLE);
                 binding.waitingLayout.getRoot().setVisibility(View.VISIBLE);
-                String status = ExchangeStatusText.getText(1);
+                String status = ExchangeStatusText.getStatusText(1);
                 binding.waitingLayout.statusText.setText(status);
                 String reward = ResourceUtils.getString(R.string.cash) + " $" + primaryEntry.getAmount();
                 binding.waitingLayout.amountText.setText(reward);
-                date.setTime(primaryEntry.getCreateTime() * 1000L);
+                date.setTime(primaryEntry.getApplyTs() * 1000L);
                 binding.waitingLayout.timeText.setText(dateFormat.format(date));
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -116,12 +116,12 @@ public class CashExchangeFragment
                 return;
             }
             //用户现在的金币数和需要消耗的金币数
-            if (SettingsStore.getCoins() >= amount.getCoins()) {
+            if (SettingsStore.getMoneyValue() >= amount.getRate()) {
                 startCashOut(amount);
             } else {
                 Toast.makeText(
                         MoneyApplication.getAppContext(),
-                        getString(R.string.t_pointbarrage, NumberFormatUtil.format(amount.getCoins())),
+                        getString(R.string.t_pointbarrage, NumberFormatUtil.formatThousands((int) amount.getRate())),
                         Toast.LENGTH_SHORT)
                         .show();
             }
@@ -136,7 +136,7 @@ public class CashExchangeFragment
     }
 
     @Override
-    public void onRequestFailed() {
+    public void close2() {
         updateCashPage();
     }
 
@@ -144,7 +144,7 @@ public class CashExchangeFragment
     public void onResume() {
         super.onResume();
         // 请求现金数据
-        presenter.requestCashList(1);
+        presenter.showStep(1);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class CashExchangeFragment
     }
 
     @Override
-    public void onDataEmpty() {
+    public void showEmpty() {
         updateCashPage();
     }
 
@@ -173,7 +173,7 @@ public class CashExchangeFragment
     }
 
     private void handleCashData(CashModelListResponse response) {
-        ArrayList<CashModel> items = response.getList();
+        ArrayList<CashModel> items = response.getResult();
         boolean needShowLoading = false;
         if (items != null && items.size() > 0) {
             ArrayList<CashModel> pendingCashes = new ArrayList<>();
@@ -194,11 +194,11 @@ public class CashExchangeFragment
                 for (int i = 0; i < pendingCashes.size(); i++) {
                     CashModel item = pendingCashes.get(i);
                     // 只弹一次提现窗口
-                    if (!SettingsStore.getShownCashIds().contains(String.valueOf(item.getId()))) {
+                    if (!SettingsStore.getApplyFeedbackIds().contains(String.valueOf(item.getId()))) {
                         // 已经弹出提现窗口
                         if (position > -1) {
                             // 已弹出提现窗口
-                            SettingsStore.addShownCashId(String.valueOf(item.getId()));
+                            SettingsStore.addApplyFeedbackId(String.valueOf(item.getId()));
                         } else {
                             position = i;
                         }
@@ -212,7 +212,7 @@ public class CashExchangeFragment
                 ExchangeFilter.getInstance().setAllowedIds(rewardAcks);
                 if (position > -1) {
                     CashModel item = pendingCashes.get(position);
-                    SettingsStore.addShownCashId(String.valueOf(item.getId()));
+                    SettingsStore.addApplyFeedbackId(String.valueOf(item.getId()));
                     showCashEntry(item);
                 } else {
                     showCashList(items, headAdapter);
@@ -233,16 +233,16 @@ public class CashExchangeFragment
     private void startCashOut(ExchangeRateModel model) {
         StatisticalManager.getInstance().sendAllEvent(getSafeContext(), "cash_cashout_click");
         ApplyExchangeActivity.start(
-                getSafeContext(), 1, model.getCoins(), 0, "");
+                getSafeContext(), 1, model.getRate(), 0, "");
     }
 
     @Override
-    public void hideLoading() {
+    public void confirm() {
         setLoading(false);
     }
 
     @Override
-    public void onCashListLoaded(CashModelListResponse data) {
+    public void showItem(CashModelListResponse data) {
         handleCashData(data);
     }
 
@@ -262,19 +262,19 @@ public class CashExchangeFragment
             try {
                 binding.amountLayout.getRoot().setVisibility(View.INVISIBLE);
                 binding.successLayout.getRoot().setVisibility(View.VISIBLE);
-                String statusText = ExchangeStatusText.getText(1);
+                String statusText = ExchangeStatusText.getStatusText(1);
                 binding.successLayout.statusText.setText(statusText);
-                if (!TextUtils.isEmpty(cash.getImageUrl())) {
+                if (!TextUtils.isEmpty(cash.getUrl())) {
                     binding.successLayout.imageLayout.setVisibility(View.VISIBLE);
                     Glide.with(binding.successLayout.rewardImage)
-                            .load(cash.getImageUrl())
+                            .load(cash.getUrl())
                             .apply(new RequestOptions().diskCacheStrategy(
                                     DiskCacheStrategy.ALL).placeholder(R.drawable.def_reward))
                             .into(binding.successLayout.rewardImage);
                 } else {
                     String reward = ResourceUtils.getString(R.string.cash) + " $" + cash.getAmount();
                     binding.successLayout.amountText.setText(reward);
-                    date.setTime(cash.getFinishTime() * 1000L);
+                    date.setTime(cash.getFinishedTs() * 1000L);
                     binding.successLayout.timeText.setText(dateFormat.format(date));
                 }
             } catch (Exception ex) {

@@ -6,10 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BaseActivity;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.LazyFragment;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.ExchangeBinding2;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.NumberFormatUtil;
@@ -25,7 +24,7 @@ public class ExchangeActivity extends BaseActivity<ExchangeBinding2> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.exchange;
+        return R.layout.activity_exchange;
     }
 
     @Override
@@ -34,7 +33,7 @@ public class ExchangeActivity extends BaseActivity<ExchangeBinding2> {
 
     @Override
     protected void initView() {
-        initOnce();
+        initBaseView();
         Intent intent = getIntent();
         // Without extras no fragment is added and the container stays empty.
         if (intent != null) {
@@ -48,13 +47,13 @@ public class ExchangeActivity extends BaseActivity<ExchangeBinding2> {
                     finish();
                     return;
                 }
-                Fragment fragment;
+                LazyFragment fragment;
                 if (type == 1) {
                     fragment = new RedeemFragment();
                 } else {
                     fragment = new CashExchangeFragment();
                 }
-                replaceFragment(R.id.flContainer, fragment);
+                showFragment(R.id.flContainer, fragment);
             }
         }
 

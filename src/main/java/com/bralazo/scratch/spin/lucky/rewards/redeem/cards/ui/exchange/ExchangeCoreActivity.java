@@ -87,7 +87,7 @@ public class ExchangeCoreActivity extends BaseActivity<ActivityMainBinding2>
     binding.shareTip.cancelAnim();
   }
 
-  private void initViews() {
+  private void initPageViews() {
     binding.settingsButton.setOnClickListener(view -> startActivity(new Intent(this, SettingActivity.class)));
     binding.backButton.setOnClickListener(
         v -> {
@@ -99,13 +99,13 @@ public class ExchangeCoreActivity extends BaseActivity<ActivityMainBinding2>
       binding.cashTip.setVisibility(View.GONE);
     }
     // 任务入口
-    if (!DailyCashTaskHelper.isEnabled()) {
+    if (!DailyCashTaskHelper.isClaimAvailable()) {
       binding.cashTaskLayout.setVisibility(View.GONE);
     }
     UserResponse user = UserStorage.getUser();
-    int uid = user.getUid();
+    int uid = user.getUserId();
     binding.userIdText.setText(ResourceUtils.format(R.string.user_id, String.valueOf(uid)));
-    String avatarUrl = user.getAvatar();
+    String avatarUrl = user.getAvatarUrl();
     if (!TextUtils.isEmpty(avatarUrl)) {
       Glide.with(this)
           .load(avatarUrl)
@@ -113,7 +113,7 @@ public class ExchangeCoreActivity extends BaseActivity<ActivityMainBinding2>
           .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_header_default))
           .into(binding.avatarImage);
     }
-    shareCode = user.getShareCode();
+    shareCode = user.getInviteCode();
     binding.shareCodeText.setText("(" + shareCode + ")");
     binding.shareCodeText.setOnClickListener(view -> copyShareCode(view));
     int headerHeight = (int) (DimenUtils.getScreenHeight(this.getApplicationContext()) * 0.4F);
@@ -123,7 +123,7 @@ public class ExchangeCoreActivity extends BaseActivity<ActivityMainBinding2>
     startRotations();
 
     binding.bubbleText.setText(
-        ResourceUtils.format(R.string.cash_exchange_before_bubble, SettingsStore.getCoinRate() * 10));
+        ResourceUtils.format(R.string.cash_exchange_before_bubble, SettingsStore.getDollarRewardMultiple() * 10));
     // 动效
     EffectUtils.playEffects(this, binding.coinLayout, binding.cashLayout, binding.headerLayout,
         binding.cashEntryLayout, binding.cashTaskLayout, binding.entryLayout, binding.cashTip);
@@ -150,7 +150,7 @@ public class ExchangeCoreActivity extends BaseActivity<ActivityMainBinding2>
     }
     DateUtil.getDate(TimeManager.getInstance().getCurrentTime()).getTime();
     DateUtil.getDate(SettingsStore.getEndTime()).getTime();
-    if (UserStorage.getInviteStatus() == -1) {
+    if (UserStorage.getShareCashStatus() == -1) {
       handler.post(bannerRotateRunnable);
     }
   }
@@ -198,7 +198,7 @@ public class ExchangeCoreActivity extends BaseActivity<ActivityMainBinding2>
 
   @Override
   protected int getLayoutId() {
-    return R.layout.activity_main2;
+    return R.layout.activity_exchange_core;
   }
 
   @Override
@@ -258,10 +258,10 @@ public class ExchangeCoreActivity extends BaseActivity<ActivityMainBinding2>
 
   @Override
   protected void loadData() {
-    initOnce();
+    initBaseView();
     headerHelper = new CoinAnimationHelper(binding.animContainer);
     topHelper = new CashFlyAnimator(binding.animContainer); // 用于飞行动画
-    initViews();
+    initPageViews();
   }
 
   protected void setupScrollListener() {
@@ -301,7 +301,7 @@ public class ExchangeCoreActivity extends BaseActivity<ActivityMainBinding2>
   }
 
   private void openCashTask(View view) {
-    DailyCashTaskHelper.open(this, false);
+    DailyCashTaskHelper.openClaimFlow(this, false);
   }
 
   private void openDailyCoins(View view) {
@@ -316,22 +316,22 @@ public class ExchangeCoreActivity extends BaseActivity<ActivityMainBinding2>
   }
 
   @Override
-  public void collectCoins(int count, String tag) {
+  public void onShareProgress(int count, String tag) {
    headerHelper.collectCoins(count, tag, null);
   }
 
   @Override
-  public void playCashFly(float amount, String tag) {
+  public void onCashAdded(float amount, String tag) {
     topHelper.playCashFlyAnimation(amount, tag, null);
   }
 
   @Override
-  public void decreaseCoins(int type, String from) {
+  public void onShareEarned(int type, String from) {
     headerHelper.decreaseCoin(type, from);
   }
 
   @Override
-  public void addCoins(int type) {
+  public void onTabChanged(int type) {
     headerHelper.addCoins(type);
   }
 }

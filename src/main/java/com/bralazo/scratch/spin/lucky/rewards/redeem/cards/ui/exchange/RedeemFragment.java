@@ -24,7 +24,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.MoneyFormatter;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.NumberFormatUtil;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.SvgaLoader;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.StatisticalManager;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.text.ExchangeStatusText;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.helper.ExchangeStatusText;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.contract.ExchangeDetailView;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.contract.ExchangeStepView;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.presenter.CashDataPresenter;
@@ -145,7 +145,7 @@ public class RedeemFragment extends BaseMvpFragment<RecyclerPanelBinding, Exchan
         super.onResume();
         // Records reload on every resume, so the panels follow the latest list each time the
         // fragment comes to front.
-        presenter.loadCashRecords(2);
+        presenter.showStep(2);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class RedeemFragment extends BaseMvpFragment<RecyclerPanelBinding, Exchan
                 } else {
                     binding.secondPanel.hintText.setText(R.string.money_applying_success_desc_1);
                     // processTs is in seconds, like applyTs.
-                    date.setTime(selectedReward2.getProcessTs() * 1000L);
+                    date.setTime(selectedReward2.getFinishedTs() * 1000L);
                     binding.secondPanel.dateText.setText(dateFormat.format(date));
                 }
             }
@@ -330,7 +330,7 @@ public class RedeemFragment extends BaseMvpFragment<RecyclerPanelBinding, Exchan
 
     @Override
     protected int getLayoutResId() {
-        return R.layout.recycler_panel;
+        return R.layout.fragment_exchange_rewards;
     }
 
     /**

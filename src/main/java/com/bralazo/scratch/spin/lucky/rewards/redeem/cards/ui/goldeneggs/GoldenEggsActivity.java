@@ -20,10 +20,10 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.TimeManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.rewardedads.listener.AdLoadListener;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.AdsManager;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.api.ApiClient;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BaseActivity;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.DismissDialogFragment;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.ui.BindingViewHolder;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.ui.BaseViewHolder;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.DailyCoinsConfig;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.GoldenEggsConfig;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
@@ -108,7 +108,7 @@ public class GoldenEggsActivity extends BaseActivity<LeaderboardFragmentBinding>
 
     @Override
     protected int getLayoutId() {
-        return R.layout.leaderboard_fragment;
+        return R.layout.activity_golden_eggs;
     }
 
     @Override
@@ -330,7 +330,7 @@ public class GoldenEggsActivity extends BaseActivity<LeaderboardFragmentBinding>
                 lp.bottomToBottom = 0;
                 lp.startToStart = 0;
                 lp.endToEnd = 0;
-                lp.N = 0.8f;
+                lp.matchConstraintPercentWidth = 0.8f;
                 viewBinding.footerLayout.addView(bannerBinding.getRoot(), lp);
                 viewBinding.recyclerView.postDelayed(() -> {
                     ((EggHolder) viewBinding.recyclerView.findViewHolderForAdapterPosition(2)).showAxe();
@@ -436,7 +436,7 @@ public class GoldenEggsActivity extends BaseActivity<LeaderboardFragmentBinding>
         }
         StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "lucky_egg_video_click");
 
-        viewBinding.videoText.setVisibility(View.INVISIBLE);
+        viewBinding.subtitleText.setVisibility(View.INVISIBLE);
         viewBinding.loadingIndicator.show();
         viewBinding.loadingIndicator.setVisibility(View.VISIBLE);
         viewBinding.contentLayout.setEnabled(false);
@@ -450,7 +450,7 @@ public class GoldenEggsActivity extends BaseActivity<LeaderboardFragmentBinding>
                 viewBinding.contentLayout.setEnabled(true);
                 viewBinding.loadingIndicator.setVisibility(View.GONE);
                 viewBinding.loadingIndicator.hide();
-                viewBinding.videoText.setVisibility(View.VISIBLE);
+                viewBinding.subtitleText.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -458,7 +458,7 @@ public class GoldenEggsActivity extends BaseActivity<LeaderboardFragmentBinding>
                 viewBinding.contentLayout.setEnabled(true);
                 viewBinding.loadingIndicator.setVisibility(View.GONE);
                 viewBinding.loadingIndicator.hide();
-                viewBinding.videoText.setVisibility(View.VISIBLE);
+                viewBinding.subtitleText.setVisibility(View.VISIBLE);
                 showOfferWall();
             }
 
@@ -473,7 +473,7 @@ public class GoldenEggsActivity extends BaseActivity<LeaderboardFragmentBinding>
                 viewBinding.contentLayout.setEnabled(true);
                 viewBinding.loadingIndicator.setVisibility(View.GONE);
                 viewBinding.loadingIndicator.hide();
-                viewBinding.videoText.setVisibility(View.VISIBLE);
+                viewBinding.subtitleText.setVisibility(View.VISIBLE);
                 showOfferWall();
             }
 
@@ -482,7 +482,7 @@ public class GoldenEggsActivity extends BaseActivity<LeaderboardFragmentBinding>
                 viewBinding.contentLayout.setEnabled(true);
                 viewBinding.loadingIndicator.setVisibility(View.GONE);
                 viewBinding.loadingIndicator.hide();
-                viewBinding.videoText.setVisibility(View.VISIBLE);
+                viewBinding.subtitleText.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -595,8 +595,8 @@ public class GoldenEggsActivity extends BaseActivity<LeaderboardFragmentBinding>
     }
 
     @Override
-    public void onCoinsAdded(int stage, String source) {
-        coinHelper.playCoins(stage, source, new AnimatorListenerAdapter() {
+    public void onShareProgress(int stage, String source) {
+        coinHelper.collectCoins(stage, source, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -606,7 +606,7 @@ public class GoldenEggsActivity extends BaseActivity<LeaderboardFragmentBinding>
 
     @Override
     public void onCashAdded(float amount, String source) {
-        cashAnimator.playCash(amount, source, new AnimatorListenerAdapter() {
+        cashAnimator.playCashFlyAnimation(amount, source, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -616,12 +616,12 @@ public class GoldenEggsActivity extends BaseActivity<LeaderboardFragmentBinding>
 
     @Override
     public void onShareEarned(int percent, String source) {
-        coinHelper.playShare(percent, source);
+        coinHelper.decreaseCoin(percent, source);
     }
 
     @Override
     public void onTabChanged(int tabId) {
-        coinHelper.selectTab(tabId);
+        coinHelper.addCoins(tabId);
     }
 
     private class EggAdapter extends BaseQuickAdapter<GoldenEgg, EggHolder> {
@@ -646,7 +646,7 @@ public class GoldenEggsActivity extends BaseActivity<LeaderboardFragmentBinding>
         }
     }
 
-    private class EggHolder extends BindingViewHolder<GoldenEgg, EggItemBinding> {
+    private class EggHolder extends BaseViewHolder<GoldenEgg, EggItemBinding> {
 
         public EggHolder(EggItemBinding binding) {
             super(binding);
@@ -808,7 +808,7 @@ public class GoldenEggsActivity extends BaseActivity<LeaderboardFragmentBinding>
                 case 0:
                     break;
                 case 1:
-                    onCoinsAdded(Integer.parseInt(item.value), "lucky_egg");
+                    onShareProgress(Integer.parseInt(item.value), "lucky_egg");
                     break;
                 case 2:
                     onCashAdded(Float.parseFloat(item.value), "lucky_egg");

@@ -51,27 +51,28 @@ public class LeaderboardFragment extends LazyFragment<LeaderboardBinding> {
                         entry.setCoin(SettingsStore.getAvailableSlots());
                     }
                 }
+                Collections.sort(entries);
                 // addTopEntry reads the first element, so the adapter list must not be empty when
                 // this event arrives.
                 LeaderboardRepository.addTopEntry(entries);
                 LeaderboardRepository.assignRanks(entries);
-                Collections.sort(entries);
                 LeaderboardCache.saveEntries(entries);
                 // The adapter's own list was mutated, so it must be told to redraw.
                 adapter.notifyDataSetChanged();
-                binding.userView.setRank(LeaderboardRepository.findMyRank(entries));
+                binding.headerInclude.setRank(LeaderboardRepository.findMyRank(entries));
             }
         }
     }
 
     @Override
     protected void initViews(View view) {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.centerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RankingAdapter(2131558583, new ArrayList<>());
-        binding.recyclerView.setAdapter(adapter);
+        binding.centerLayout.setAdapter(adapter);
         // Sets the label at once so it doesn't stay blank until the first tick.
         updateCountdown(DateUtil.getNextDayStart() - DateUtil.getTimeZoneAdjusted());
         scheduleDailyRefresh();
+        binding.footerInclude.errorLayout.setOnClickListener(v -> loadLeaderboard());
         loadLeaderboard();
         binding.titleText.setText(NumberFormatUtil.formatThousands(10000000));
     }
@@ -109,32 +110,32 @@ public class LeaderboardFragment extends LazyFragment<LeaderboardBinding> {
         int minute = DateUtil.toMinutes(totalSecond);
         int second = DateUtil.toSeconds(totalSecond);
         String Engineer = ResourceUtils.getString(2131755569, hour, minute, second);
-        binding.nameText.setText(ResourceUtils.getString(2131755387, Engineer));
+        binding.dateText.setText(ResourceUtils.getString(2131755387, Engineer));
     }
 
     private void loadLeaderboard() {
         // The visible loading layout serves as an in-flight flag, so overlapping loads are
         // ignored. Both callbacks hide it again.
-        if (binding.headerInclude.loadingLayout.getVisibility() == View.VISIBLE) return;
-        binding.headerInclude.loadingLayout.setVisibility(View.VISIBLE);
-        binding.rootLayout.setVisibility(View.INVISIBLE);
+        if (binding.contentLayout.rootLayout.getVisibility() == View.VISIBLE) return;
+        binding.contentLayout.rootLayout.setVisibility(View.VISIBLE);
+        binding.backLayout.setVisibility(View.INVISIBLE);
         binding.footerInclude.errorLayout.setVisibility(View.INVISIBLE);
-        SvgaLoader.load("img_leaderboard_loading.svga", binding.headerInclude.svgaImage);
+        SvgaLoader.load("img_leaderboard_loading.svga", binding.contentLayout.svgaImage);
         LeaderboardRepository.loadLeaderboard(new LeaderboardRepository.LeaderboardCallback() {
             @Override
             public void onLoaded(List<LeaderboardItem> entries) {
-                binding.headerInclude.loadingLayout.setVisibility(View.INVISIBLE);
-                binding.rootLayout.setVisibility(View.VISIBLE);
+                binding.contentLayout.rootLayout.setVisibility(View.INVISIBLE);
+                binding.backLayout.setVisibility(View.VISIBLE);
                 binding.footerInclude.errorLayout.setVisibility(View.INVISIBLE);
-                binding.banner.refresh();
-                binding.userView.setRank(LeaderboardRepository.findMyRank(entries));
+                binding.bottomLayout.reload();
+                binding.headerInclude.setRank(LeaderboardRepository.findMyRank(entries));
                 adapter.setNewData(entries);
             }
 
             @Override
             public void onError() {
-                binding.headerInclude.loadingLayout.setVisibility(View.INVISIBLE);
-                binding.rootLayout.setVisibility(View.INVISIBLE);
+                binding.contentLayout.rootLayout.setVisibility(View.INVISIBLE);
+                binding.backLayout.setVisibility(View.INVISIBLE);
                 binding.footerInclude.errorLayout.setVisibility(View.VISIBLE);
             }
         });

@@ -115,7 +115,7 @@ public class LeaderboardRepository {
         List<RandomEntry> nameList = ItemSource.getEntries(1);
         LeaderboardItem top = entries.get(0);
         if (top.getUserId() > 0) {
-            entries.add(0, createEntry(top, nameList.get(0).getPhoto(), nameList.get(0).getName()));
+            entries.add(0, createEntry(top, nameList.get(0).getName(), nameList.get(0).getPhoto()));
             entries.remove(entries.size() - 1);
         }
     }

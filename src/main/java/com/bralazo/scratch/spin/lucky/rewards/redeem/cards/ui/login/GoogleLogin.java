@@ -43,7 +43,7 @@ public class GoogleLogin implements LoginStrategy {
     }
 
     @Override
-    public void logout() {
+    public void logout2() {
         // The session is cleared only after the sign-out task completes, not when this method
         // returns.
         signInClient.signOut().addOnCompleteListener((OnCompleteListener<Void>) task ->
@@ -75,7 +75,7 @@ public class GoogleLogin implements LoginStrategy {
                 // tokenForBusiness receives the same value as thirdId.
                 userAccount.setTokenForBusiness(account.getId());
                 UserStorage.saveTempUser(userAccount);
-                LoginManager2.getInstance().loginToServer(context,"google");
+                LoginManager2.getInstance().login3(context,"google");
 
                 StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "log_in_google_success");
             }
@@ -86,7 +86,7 @@ public class GoogleLogin implements LoginStrategy {
     }
 
     @Override
-    public void login(Activity activity) {
+    public void login2(Activity activity) {
         Intent signInIntent = signInClient.getSignInIntent();
         // onActivityResult checks neither the request code nor the result code, so every intent
         // passed to it is handled as a sign-in result.

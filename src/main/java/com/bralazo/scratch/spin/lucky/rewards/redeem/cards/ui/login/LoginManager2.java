@@ -25,7 +25,6 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.DataResponse;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.SyncDataUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.Availability;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.LogUtil;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DeviceUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DimenUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.StatisticalManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.settings.DailyCashTaskConfig;
@@ -102,7 +101,7 @@ public class LoginManager2 implements LoginStrategy {
         SettingsStore.saveCoinValue(0, false);
         SettingsStore.saveMoneyValue(0f, false);
         DailyStatistics.getInstance().recordCashTaskMoney(0f);
-        DailyStatistics.getInstance().reset();
+        DailyStatistics.getInstance().clear();
         SettingsStore.clearApplyFeedbackIds();
         UserStorage.setShareCashStatus(Integer.MIN_VALUE);
         UserStorage.saveShareCashData(new CashRecord(0, 0f, 0, 0L, 0L));
@@ -206,7 +205,7 @@ public class LoginManager2 implements LoginStrategy {
         }
     }
 
-    public void setLoginStrategy(LoginStrategy loginStrategy2) {
+    public void setLoginProvider(LoginStrategy loginStrategy2) {
         this.loginStrategy = loginStrategy2;
     }
 
@@ -228,7 +227,7 @@ public class LoginManager2 implements LoginStrategy {
                     payload.put("pl_name", userInfo.getDisplayName());
                     payload.put("pl_avatar_url", userInfo.getAvatarUrl());
                     // getCountryCode must not return null here, or toUpperCase throws.
-                    payload.put("country", DeviceUtils.getCountryCode(context).toUpperCase());
+                    payload.put("country", DimenUtils.getCountryCode(context).toUpperCase());
                     payload.put("adid", advertisingId);
                     payload.put("token_for_business", userInfo.getTokenForBusiness());
                     // Always sent as 1, whatever the account's history.
@@ -252,12 +251,12 @@ public class LoginManager2 implements LoginStrategy {
                         // failure branch.
                         if (userResponse.getCode() == 200
                                 && null != userResponse.getData()) {
-                            // Status 0 only sends the event and calls onLogout; no user data,
+                            // Status 0 only sends the event and calls onBlackList; no user data,
                             // coins or stats are saved.
                             if (userResponse.getData().getStatus() == 0) {
-                                EventBus.getDefault().post(new LoginEvent(LoginEvent.TYPE_SUCCESS));
+                                EventBus.getDefault().post(new LoginEvent(LoginEvent.TYPE_ERROR));
                                 if (listener != null)
-                                    listener.onLogout();
+                                    listener.onBlackList();
                             } else {
                                 if (listener != null)
                                     listener.onSuccess();
@@ -293,7 +292,7 @@ public class LoginManager2 implements LoginStrategy {
                                             + "appUserId:" + appUserId + "," + "reset appsflyer user id");
                                 }
                                 Availability.refresh();
-                                EventBus.getDefault().post(new LoginEvent(LoginEvent.TYPE_NONE));
+                                EventBus.getDefault().post(new LoginEvent(LoginEvent.TYPE_SUCCESS));
                                 // Runs only while no link is stored; clearSession removes it, so
                                 // the next login makes a new one.
                                 if (!UserStorage.hasShareLink()) {
@@ -301,7 +300,7 @@ public class LoginManager2 implements LoginStrategy {
                                 }
                             }
                         } else {
-                            EventBus.getDefault().post(new LoginEvent(LoginEvent.TYPE_SUCCESS));
+                            EventBus.getDefault().post(new LoginEvent(LoginEvent.TYPE_ERROR));
                             if (listener != null) {
                                 // Code -1 calls onError with no toast or failure event. Other
                                 // codes call onCancel and onLoginFailed. With a null listener,
@@ -325,7 +324,7 @@ public class LoginManager2 implements LoginStrategy {
                         if (loginFrom != null) {
                             onLoginFailed(context, loginFrom, e.getMessage());
                         }
-                        EventBus.getDefault().post(new LoginEvent(LoginEvent.TYPE_SUCCESS));
+                        EventBus.getDefault().post(new LoginEvent(LoginEvent.TYPE_ERROR));
                     }
 
                     @Override
@@ -380,7 +379,7 @@ public class LoginManager2 implements LoginStrategy {
      * is non-null.
      */
     public void onLoginFailed(Context context, String loginFrom, String errorMessage) {
-        EventBus.getDefault().post(new LoginEvent(LoginEvent.TYPE_SUCCESS));
+        EventBus.getDefault().post(new LoginEvent(LoginEvent.TYPE_ERROR));
         Toast.makeText(context, R.string.cc_money_login_failed, Toast.LENGTH_SHORT).show();
 
         if (loginFrom != null) {

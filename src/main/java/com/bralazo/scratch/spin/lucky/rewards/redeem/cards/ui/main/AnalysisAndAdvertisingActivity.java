@@ -30,23 +30,23 @@ public class AnalysisAndAdvertisingActivity extends BaseActivity<AnalysisBinding
             @Override
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 boolean isInEEAorUnknown = ConsentHelper.isInEeaOrUnknown(getApplicationContext());
-                LogUtil.d(TAG, "isRequestLocationInEeaOrUnknown===========" + isInEEAorUnknown);
+                LogUtil.debug(TAG, "isRequestLocationInEeaOrUnknown===========" + isInEEAorUnknown);
                 // Outside the EEA (and not unknown) the update is only logged and nothing else
                 // follows.
                 if (!isInEEAorUnknown) return;
-                LogUtil.d(TAG, "onConsentInfoUpdated===========" + consentStatus);
+                LogUtil.debug(TAG, "onConsentInfoUpdated===========" + consentStatus);
             }
 
             @Override
             public void onFailedToUpdateConsentInfo(String s) {
-                LogUtil.d(TAG, "onFailedToUpdateConsentInfo===========" + s);
+                LogUtil.debug(TAG, "onFailedToUpdateConsentInfo===========" + s);
             }
         });
 
         consentHelper.setFormListener(new ConsentFormListener() {
             @Override
             public void onConsentFormLoaded() {
-                LogUtil.d(TAG, "onConsentFormLoaded===========");
+                LogUtil.debug(TAG, "onConsentFormLoaded===========");
                 if (consentHelper.getConsentForm() != null) {
                     consentHelper.getConsentForm().show();
                 }
@@ -55,14 +55,14 @@ public class AnalysisAndAdvertisingActivity extends BaseActivity<AnalysisBinding
             @Override
             public void onConsentFormOpened() {
 
-                LogUtil.d(TAG, "onConsentFormOpened===========");
+                LogUtil.debug(TAG, "onConsentFormOpened===========");
 
             }
 
             @Override
             public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
 
-                LogUtil.d(TAG, "onConsentFormClosed===========" + consentStatus + userPrefersAdFree);
+                LogUtil.debug(TAG, "onConsentFormClosed===========" + consentStatus + userPrefersAdFree);
                 // Only PERSONALIZED and NON_PERSONALIZED change anything; any other status leaves
                 // the stored flag and the switch as they were.
                 if (consentStatus == ConsentStatus.PERSONALIZED) {
@@ -79,7 +79,7 @@ public class AnalysisAndAdvertisingActivity extends BaseActivity<AnalysisBinding
 
             @Override
             public void onConsentFormError(String s) {
-                LogUtil.d(TAG, "onConsentFormError===========" + s);
+                LogUtil.debug(TAG, "onConsentFormError===========" + s);
             }
         });
 
@@ -120,7 +120,7 @@ public class AnalysisAndAdvertisingActivity extends BaseActivity<AnalysisBinding
 
     @Override
     protected int getLayoutId() {
-        return R.layout.analysis;
+        return R.layout.acitivity_analysis;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class BalanceDialog extends BaseDialogFragment<TwoTextBaseBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.two_text_base;
+        return R.layout.layout_first_money_guide;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class BigRewardDialog extends BaseDialogFragment<CardTitleBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.card_title;
+        return R.layout.dialog_first_gift;
     }
 
     @Override

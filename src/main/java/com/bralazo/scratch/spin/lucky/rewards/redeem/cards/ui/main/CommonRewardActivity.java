@@ -53,7 +53,7 @@ public class CommonRewardActivity extends BaseActivity<IncludeBaseBinding> imple
 
     @Override
     public void onShareProgress(int progress, String label) {
-        progressView.show(progress, label, null);
+        progressView.collectCoins(progress, label, null);
     }
 
     @Override
@@ -88,8 +88,8 @@ public class CommonRewardActivity extends BaseActivity<IncludeBaseBinding> imple
     public void onResume() {
         super.onResume();
         // Relies on progressView and animator having been created in initViews.
-        progressView.refresh();
-        animator.refresh();
+        progressView.refreshCoins();
+        animator.refreshCashText();
     }
 
     @Override
@@ -122,22 +122,22 @@ public class CommonRewardActivity extends BaseActivity<IncludeBaseBinding> imple
             if (bundle != null) fragment.setArguments(bundle);
             showFragment(R.id.content, fragment);
         } catch (Exception e) {
-            LogUtil.e(TAG, e.toString());
+            LogUtil.error(TAG, e.toString());
         }
     }
 
     @Override
     public void onCashAdded(float added, String source) {
-        animator.animate(added, source, null);
+        animator.playCashFlyAnimation(added, source, null);
     }
 
     @Override
     public void onShareEarned(int added, String source) {
-        progressView.add(added, source);
+        progressView.decreaseCoin(added, source);
     }
 
     @Override
     public void onTabChanged(int index) {
-        progressView.set(index);
+        progressView.addCoins(index);
     }
 }

@@ -29,12 +29,12 @@ class DismissListener implements BaseDialogFragment.DismissCallback {
             SettingsStore.setCoinValue(0);
             SettingsStore.setMoneyValue(0f);
             DailyStatistics.getInstance().setTimeOutEventSent(true);
-            owner.loadingActivity.addCoins(100000, "first_gift");
+            owner.loadingActivity.onShareProgress(100000, "first_gift");
 
             if (SettingsStore.isServerShieldOn()) {
                 // The follow-up dialog is shown only when the shield flag is on, 1.5 s after
                 // dismissal.
-                owner.binding.getRoot().postDelayed(() -> FirstGiftDialog.newInstance(owner.getFragmentManager()).showDefault(), 1500);
+                owner.binding.getRoot().postDelayed(() -> BigRewardDialog.newInstance(owner.getFragmentManager()).showDefault(), 1500);
             }
 
             TurntableConfig.getInstance().setFreeCountAny(3);

@@ -44,7 +44,7 @@ public class DollarResultDialog extends AdDialogBase<ItemCardBinding> implements
 
     @Override
     public int getLayoutId() {
-        return R.layout.item_card;
+        return R.layout.common_only_money_result_dialog;
     }
 
     public void setAmount(float amount) {
@@ -72,7 +72,7 @@ public class DollarResultDialog extends AdDialogBase<ItemCardBinding> implements
         // The event name is built from the key, e.g. key "spin" sends "spin_result_dollar_show".
         StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), eventKey + "_result_dollar_show");
 
-        binding.iconImage.setOnClickListener(v -> {
+        binding.imageIcon.setOnClickListener(v -> {
             dismiss();
         });
     }

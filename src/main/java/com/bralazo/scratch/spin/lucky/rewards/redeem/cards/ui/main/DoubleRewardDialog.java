@@ -222,7 +222,7 @@ public class DoubleRewardDialog extends AdDialogBase<LoadingBinding2> implements
 
     @Override
     public int getLayoutId() {
-        return R.layout.loading;
+        return R.layout.common_only_coin_multipe_result_dialog;
     }
 
 

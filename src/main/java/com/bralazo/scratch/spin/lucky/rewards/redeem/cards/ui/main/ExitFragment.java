@@ -10,7 +10,7 @@ public class ExitFragment extends LazyFragment<IconBaseBinding2> {
 
     @Override
     protected int getLayoutResId() {
-        return R.layout.icon_base2;
+        return R.layout.fragment_exit_app_ads;
     }
 
     @Override
@@ -22,7 +22,7 @@ public class ExitFragment extends LazyFragment<IconBaseBinding2> {
      * Back on this page closes the whole host activity. Returning true marks the key as handled.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         getActivity().finish();
         return true;
     }

@@ -34,8 +34,8 @@ public class FeedbackDialog extends BaseDialogFragment<RedeemStatusCardBinding> 
     /**
      * Shortcut with black mode off. A null str gives the feedback variant.
      */
-    public static FeedbackDialog show(androidx.fragment.app.FragmentManager manager, String str) {
-        return show(manager, false, str);
+    public static FeedbackDialog newInstance(androidx.fragment.app.FragmentManager manager, String str) {
+        return newInstance(manager, false, str);
     }
 
 
@@ -97,7 +97,7 @@ public class FeedbackDialog extends BaseDialogFragment<RedeemStatusCardBinding> 
         binding.subtitle.setText(str3);
     }
 
-    public static FeedbackDialog show(androidx.fragment.app.FragmentManager manager, boolean black, String str) {
+    public static FeedbackDialog newInstance(androidx.fragment.app.FragmentManager manager, boolean black, String str) {
         FeedbackDialog dialog = new FeedbackDialog();
         Bundle bundle = new Bundle();
         bundle.putString("data", str);
@@ -141,7 +141,7 @@ public class FeedbackDialog extends BaseDialogFragment<RedeemStatusCardBinding> 
 
     @Override
     public int getLayoutId() {
-        return R.layout.redeem_status_card;
+        return R.layout.dialog_verify_error;
     }
 
     /**

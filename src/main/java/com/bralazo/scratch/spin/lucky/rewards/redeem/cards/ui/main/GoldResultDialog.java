@@ -78,7 +78,7 @@ public class GoldResultDialog extends AdDialogBase<ResultPopupBinding> implement
 
     @Override
     public int getLayoutId() {
-        return R.layout.result_popup;
+        return R.layout.common_only_coin_result_dialog;
     }
 
 

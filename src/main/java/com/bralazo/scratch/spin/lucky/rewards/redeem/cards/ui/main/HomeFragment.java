@@ -83,9 +83,9 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> implements V
 
         ConsentInformation.getInstance(getSafeContext()).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
 
-        // On dismissal, RewardDialogDismissListener receives this fragment.
+        // On dismissal, DismissListener receives this fragment.
         BigRewardDialog        dialog = BigRewardDialog.newInstance(getFragmentManager());
-        dialog.setDismissCallback(new RewardDialogDismissListener(this));
+        dialog.setDismissCallback(new DismissListener(this));
         dialog.showDefault();
         StatisticalManager.getInstance().sendAllEvent(getSafeContext(), "home_reward_show");
     };
@@ -171,9 +171,9 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> implements V
 
     private void updateDailyCashTaskView() {
         if (DailyCashTaskHelper.isClaimAvailable()) {
-            mBinding.ivDailyCashTask.setVisibility(View.VISIBLE);
+            binding.ivDailyCashTask.setVisibility(View.VISIBLE);
         } else {
-            mBinding.ivDailyCashTask.setVisibility(View.GONE);
+            binding.ivDailyCashTask.setVisibility(View.GONE);
         }
     }
 
@@ -182,23 +182,23 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> implements V
         // The start reward is pending only while both the coin and money balances are zero when
         // the view is built.
         rewardPending = SettingsStore.isCoinValueZero() && SettingsStore.isMoneyValueZero();
-        SvgaLoader.load("btn_home_page_gifts.svga", mBinding.svgaGift);
+        SvgaLoader.load("btn_home_page_gifts.svga", binding.svgaGift);
         try {
-            playSvga(mBinding.svgaReturn1, "btn_icon_return.svga");
-            playSvga(mBinding.svgaReturn2, "btn_icon_return.svga");
-            playSvga(mBinding.svgaReturn3, "btn_icon_return.svga");
+            playSvga(binding.svgaReturn1, "btn_icon_return.svga");
+            playSvga(binding.svgaReturn2, "btn_icon_return.svga");
+            playSvga(binding.svgaReturn3, "btn_icon_return.svga");
         } catch (Exception e) {
         }
         // The SVGA animations stay stopped until startAnimations is called.
         stopAnimations();
-        EffectUtils.setOnClickListeners(this, mBinding.entryView3, mBinding.entryView2, mBinding.entryView1, mBinding.svgaGift);
+        EffectUtils.setOnClickListeners(this, binding.entryView3, binding.entryView2, binding.entryView1, binding.svgaGift);
         AppJobService.schedule();
 
         // This fragment is the CoinListener, so onCoinsEarned receives earned coins.
         offerWallManager.attach(getActivity(), this);
         new CashTaskPresenterImpl().loadCashTask();
-        Glide.with(this).load(R.raw.daily_cash_task_claim).into(mBinding.ivDailyCashTask);
-        mBinding.ivDailyCashTask.setOnClickListener(this::onGiftClick);
+        Glide.with(this).load(R.raw.daily_cash_task_claim).into(binding.ivDailyCashTask);
+        binding.ivDailyCashTask.setOnClickListener(this::onGiftClick);
     }
 
 
@@ -290,15 +290,15 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> implements V
     @Override
     public void onPause() {
         super.onPause();
-        mBinding.getRoot().removeCallbacks(dailyRewardRunnable);
+        binding.getRoot().removeCallbacks(dailyRewardRunnable);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Removing first keeps repeated resumes from queuing the runnable twice.
-        mBinding.getRoot().removeCallbacks(dailyRewardRunnable);
-        mBinding.getRoot().postDelayed(dailyRewardRunnable, 500L);
+        binding.getRoot().removeCallbacks(dailyRewardRunnable);
+        binding.getRoot().postDelayed(dailyRewardRunnable, 500L);
 
         loadCashTs();
         offerWallManager.loadAd();
@@ -308,20 +308,20 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> implements V
 
     public void stopAnimations() {
         try {
-            mBinding.svgaReturn1.stopAnimation();
-            mBinding.svgaReturn2.stopAnimation();
-            mBinding.svgaReturn3.stopAnimation();
-            mBinding.svgaGift.stopAnimation();
+            binding.svgaReturn1.stopAnimation();
+            binding.svgaReturn2.stopAnimation();
+            binding.svgaReturn3.stopAnimation();
+            binding.svgaGift.stopAnimation();
         } catch (Exception e) {
         }
     }
 
     public void startAnimations() {
         try {
-            mBinding.svgaReturn1.startAnimation();
-            mBinding.svgaReturn2.startAnimation();
-            mBinding.svgaReturn3.startAnimation();
-            mBinding.svgaGift.startAnimation();
+            binding.svgaReturn1.startAnimation();
+            binding.svgaReturn2.startAnimation();
+            binding.svgaReturn3.startAnimation();
+            binding.svgaGift.startAnimation();
         } catch (Exception e) {
         }
     }
@@ -368,7 +368,6 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> implements V
         }
     }
 
-    @Override
     public boolean isRewardPending() {
         return rewardPending;
     }

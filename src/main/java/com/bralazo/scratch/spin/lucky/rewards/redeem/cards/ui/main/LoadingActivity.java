@@ -92,7 +92,7 @@ public class LoadingActivity extends BaseActivity<FrameMoneyBinding> implements 
         binding.moneyCoinTitle.header.setVisibility(View.VISIBLE);
         if (loadingView != null) {
             try {
-                loadingView.unregisterEventBus();
+                loadingView.onDestroy();
                 binding.rootLayout.removeView(loadingView.itemView);
                 loadingView = null;
             } catch (Exception e) {
@@ -147,9 +147,9 @@ public class LoadingActivity extends BaseActivity<FrameMoneyBinding> implements 
                 if (!SettingsStore.isFirstDayDataSent()) {
                     SettingsStore.saveFirstDayDataSent(true);
                     StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "Scratch_card_day_click",
-                            "" + DailyStatistics.getInstance().getCount("Scratch", 0));
+                            "" + Analytics.getCount("Scratch"));
                     StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "doll_day_click",
-                          "" + DailyStatistics.getInstance().getCount("luckydoll", 0));
+                          "" + Analytics.getCount("luckydoll"));
                 }
                 ScratchCardManager.getInstance().revealPair();
                 SettingsStore.saveLastEnterTime(DateUtil.getServerTime());
@@ -290,6 +290,8 @@ public class LoadingActivity extends BaseActivity<FrameMoneyBinding> implements 
         DailyStatistics.getInstance().refreshDailyState();
 
         EffectUtils.playEffect(this, binding.moneyCoinTitle.cashButton, binding.moneyCoinTitle.rewardsButton);
+        binding.moneyCoinTitle.cashButton.setOnClickListener(this);
+        binding.moneyCoinTitle.rewardsButton.setOnClickListener(this);
     }
 
     private void resetViews() {
@@ -469,13 +471,13 @@ public class LoadingActivity extends BaseActivity<FrameMoneyBinding> implements 
         if (reward.getType() == 0) {
             // The coin value is truncated to int, so 12.7 animates as 12, and anything below 1
             // becomes 0 and is skipped.
-            int delay = (int) reward.getAwardCoin().getValue();
+            int delay = (int) reward.getAwardCoin().getAwradValue();
             if (delay != 0) {
                 onShareProgress(delay, "lucky_scratch");
             }
         }
         else if (reward.getType() == 1) {
-            int delay = (int) reward.getAwardCoin().getValue();
+            int delay = (int) reward.getAwardCoin().getAwradValue();
             if (delay != 0) {
                 // fromScratchReward is true only during this synchronous call and is reset right
                 // after it.
@@ -486,34 +488,34 @@ public class LoadingActivity extends BaseActivity<FrameMoneyBinding> implements 
             // Cash follows the coins after 1000 ms when coins were animated, otherwise at once. A
             // zero cash value is skipped.
             binding.frameContainer.postDelayed(() -> {
-                final float cash = reward.getAwardDollar().getValue();
+                final float cash = reward.getAwardDollar().getAwradValue();
                 if (cash != 0)
                     onCashAdded(cash, "lucky_scratch");
             }, delay != 0 ? 1000 : 0);
         } else if (reward.getType() == 2) {
             RewardAnimDialog.newInstance(getSupportFragmentManager(), 1)
-                    .setOnDismissListener(dialog -> {
-                        int delay = (int) reward.getAwardCoin().getValue();
+                    .setDismissCallback(dialog -> {
+                        int delay = (int) reward.getAwardCoin().getAwradValue();
                         if (delay != 0) {
                             onShareProgress(delay, "lucky_scratch");
                         }
                         // The clip value is added to the stored lucky count only after the dialog
                         // is dismissed.
-                        LuckyGameStorage.setLuckyCount(LuckyGameStorage.getLuckyCount() + reward.getClip().getValue());
+                        LuckyGameStorage.setLuckyCount(LuckyGameStorage.getLuckyCount() + reward.getClip().getCount());
                     })
-                    .show();
+                    .showDefault();
         } else if (reward.getType() == 3) {
             RewardAnimDialog.newInstance(getSupportFragmentManager(), 3)
-                    .setOnDismissListener(dialog -> {
-                        int delay = (int) reward.getAwardCoin().getValue();
+                    .setDismissCallback(dialog -> {
+                        int delay = (int) reward.getAwardCoin().getAwradValue();
                         if (delay != 0) {
                             onShareProgress(delay, "lucky_scratch");
                         }
 
                         // The raffle draw happens only after the dialog is dismissed.
-                        RaffleManager.drawReward(reward.getRaffle().getId());
+                        RaffleManager.drawReward(reward.getRaffle().getType());
                     })
-                    .show();
+                    .showDefault();
         }
     }
 
@@ -560,7 +562,7 @@ public class LoadingActivity extends BaseActivity<FrameMoneyBinding> implements 
                     binding.moneyCoinTitle.backButton.setEnabled(false);
                 break;
             case "EVENT_DAILY_FIRST_GET_MONEY":
-                CashCrazyUtil.launchTransparent(this);
+                CashCrazyUtil.checkCashCrazy(this);
                 StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "share_daily_dollar_show");
                 break;
             case "EVENT_DAILY_FIRST_GET_COIN":
@@ -762,7 +764,7 @@ public class LoadingActivity extends BaseActivity<FrameMoneyBinding> implements 
         if (!TimeManager.getInstance().isTimeSynced())
             addLoadingView();
         if (loadingView != null)
-            loadingView.resumePage();
+            loadingView.onResume();
         resetViews();
     }
 
@@ -771,7 +773,7 @@ public class LoadingActivity extends BaseActivity<FrameMoneyBinding> implements 
         super.onPause();
         resumed = false;
         if (loadingView != null)
-            loadingView.pauseListening();
+            loadingView.onPause();
     }
 
     @Override

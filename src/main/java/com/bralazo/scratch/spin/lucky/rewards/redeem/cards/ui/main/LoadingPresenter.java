@@ -30,7 +30,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.UserStorage;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.DailyCoinsConfig;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.DialogBinding;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.api.ApiClient;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.AdsConfigModel;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.ApiConfigModel;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.rewardedads.stats.AdPrefs;
@@ -285,16 +285,16 @@ public class LoadingPresenter extends BaseViewHolder<LoadingActivity, DialogBind
 
                     // The flag picks the nat or default variant of the config.
                     if (StatisticalPrefs.getUserNatFlag(getAppContext())) {
-                        selected = result.getNatConfig();
+                        selected = result.getOrganicConfig();
                     } else {
-                        selected = result.getDefaultConfig();
+                        selected = result.getNonOrganicConfig();
                     }
 
-                    AdPrefs.setFreezeTimeNew(selected.getFreezeTimeNew());
-                    AdPrefs.setFreezeTimeHigh(selected.getFreezeTimeHigh());
-                    AdPrefs.setAdCountLimit(selected.getAdCountLimit());
-                    AdPrefs.setRvShowLimitCount(selected.getRvShowLimitCount());
-                    ConfigStore.setRewardDoubleLimit(selected.getRewardDoubleLimit());
+                    AdPrefs.setFreezeTimeNew(selected.getCloseresultInterFreezeTimeNew());
+                    AdPrefs.setFreezeTimeHigh(selected.getCloseresultInterFreezeTimeOld());
+                    AdPrefs.setAdCountLimit(selected.getCloseresultInterCountLimit());
+                    AdPrefs.setRvShowLimitCount(selected.getRvUpperLimit());
+                    ConfigStore.setRewardDoubleLimit(selected.getRvChangeInterCount());
                     return true;
                 })
                 .subscribeOn(Schedulers.io())
@@ -347,12 +347,12 @@ public class LoadingPresenter extends BaseViewHolder<LoadingActivity, DialogBind
                     ApiConfigModel config;
                     // The flag picks the nat or default variant of the config.
                     if (StatisticalPrefs.getUserNatFlag(MoneyApplication.getAppContext())) {
-                        config = apiConfigResponse.getNatConfig();
+                        config = apiConfigResponse.getApiConfigModel();
                     } else {
-                        config = apiConfigResponse.getDefaultConfig();
+                        config = apiConfigResponse.getNonApiConfigModel();
                     }
-                    SettingsStore.saveServerShield(config.getShieldMode());
-                    int shieldMode = config.getShieldMode();
+                    SettingsStore.saveServerShield(config.getRewardShield());
+                    int shieldMode = config.getRewardShield();
                     // Only a positive shield mode subscribes to the topic.
                     if (shieldMode > 0) {
                         //订阅主题 shield_notify
@@ -398,7 +398,7 @@ public class LoadingPresenter extends BaseViewHolder<LoadingActivity, DialogBind
                             // code fails.
                             if (result != null && result.getCode() == 200) {
                                 SettingsStore.saveUserIpCountryCode(result.getCountryCode());
-                                return result.getStatus() == 0;
+                                return result.getRet() == 0;
                             }
                             return false;
                         });
@@ -448,8 +448,8 @@ public class LoadingPresenter extends BaseViewHolder<LoadingActivity, DialogBind
                         ? FeedbackDialog.newInstance(item.getSupportFragmentManager(), true, message)
                         : FeedbackDialog.newInstance(item.getSupportFragmentManager(), message);
                 // Retry resets every state and the error dialog, then starts all checks again.
-                errorDialog.setOnRetryListener(() -> startVerification());
-                errorDialog.showDialog();
+                errorDialog.setDismissCallback(() -> startVerification());
+                errorDialog.showDefault();
             }
         };
         // Run now when resumed, otherwise on the next resume
@@ -559,11 +559,11 @@ public class LoadingPresenter extends BaseViewHolder<LoadingActivity, DialogBind
         if (TimeManager.getInstance().isTimeSynced()) {
             serverTimeState = 1;
         } else {
-            TimeManager.getInstance().syncTime();
+            TimeManager.getInstance().updateTime();
         }
         // With config fetch off, remote config and ad config count as passed.
-        if (ConfigStore.isConfigFetchEnabled()) {
-            RemoteConfigManager.getInstance().fetchConfig(() -> {
+        if (ConfigStore.isUpdateNeeded()) {
+            RemoteConfigManager.getInstance().fetch(() -> {
                 firebaseConfigState = 1;
                 evaluateVerification();
             });
@@ -637,12 +637,12 @@ public class LoadingPresenter extends BaseViewHolder<LoadingActivity, DialogBind
     }
 
     private void onFacebookLoginClick(View view) {
-        if (FacebookUtil.isAvailable()) {
+        if (FacebookUtil.isFacebookInstalled()) {
             StatisticalManager.getInstance().sendAllEvent(getAppContext(), "log_in_facebook");
             if (item != null) {
                 LoginManager.getInstance().logInWithReadPermissions(item, Collections.singletonList("public_profile"));
                 LoginManager2.getInstance().setLoginProvider(new FacebookLogin(getAppContext()));
-                LoginManager2.getInstance().startLogin(item);
+                LoginManager2.getInstance().login2(item);
             }
             // The overlay blocks further taps until a LoginEvent hides it. It is shown even when
             // item is null.
@@ -650,7 +650,7 @@ public class LoadingPresenter extends BaseViewHolder<LoadingActivity, DialogBind
             binding.loginLoadingView.setClickable(true);
             logLoginType("facebook");
         } else {
-            FacebookUtil.onUnavailable();
+            FacebookUtil.openFacebook();
         }
     }
 
@@ -658,7 +658,7 @@ public class LoadingPresenter extends BaseViewHolder<LoadingActivity, DialogBind
         StatisticalManager.getInstance().sendAllEvent(getAppContext(), "log_in_google");
         if (item != null) {
             LoginManager2.getInstance().setLoginProvider(new GoogleLogin(getAppContext()));
-            LoginManager2.getInstance().startLogin(item);
+            LoginManager2.getInstance().login2(item);
         }
         binding.loginLoadingView.setVisibility(0);
         binding.loginLoadingView.setClickable(true);
@@ -669,7 +669,7 @@ public class LoadingPresenter extends BaseViewHolder<LoadingActivity, DialogBind
         StatisticalManager.getInstance().sendAllEvent(getAppContext(), "log_in_guest");
         if (item != null) {
             LoginManager2.getInstance().setLoginProvider(new GuestLogin(getAppContext()));
-            LoginManager2.getInstance().startLogin(item);
+            LoginManager2.getInstance().login2(item);
         }
         binding.loginLoadingView.setVisibility(0);
         binding.loginLoadingView.setClickable(true);
@@ -677,20 +677,28 @@ public class LoadingPresenter extends BaseViewHolder<LoadingActivity, DialogBind
     }
 
     private void onUserAgreementClick(View view) {
-        WebViewActivity.start(item, AppLinks.USER_AGREEMENT_URL);
+        WebViewActivity.start(item, AppLinks.termsUrl);
     }
 
     private void onPrivacyPolicyClick(View view) {
-        WebViewActivity.start(item, AppLinks.PRIVACY_POLICY_URL);
+        WebViewActivity.start(item, AppLinks.siteUrl);
     }
 
-    @Override
+    /**
+     * Sets the host activity; the checks start on the first attach to it.
+     */
+    public void bindHost(LoadingActivity activity) {
+        if (item != activity) {
+            onAttach(activity);
+        }
+    }
+
     public void onAttach(LoadingActivity activity) {
-        super.onAttach(activity);
+        setItem(activity);
         startVerification();
         StatisticalManager.getInstance().sendAllEvent(getAppContext(), "loading_page_show");
         StatisticalManager.getInstance().sendAllEvent(getAppContext(), "start_page_show");
-        DailyCoinsConfig.getInstance().load();
+        DailyCoinsConfig.getInstance().checkUpdate();
         binding.privacyPolicyText.getPaint().setFlags(8);
         binding.privacyPolicyText.getPaint().setAntiAlias(true);
         binding.userAgreementText.getPaint().setFlags(8);

@@ -13,7 +13,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.TabItem;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.SlidePagerBindingBase;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.CashTsData;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.RxUtil;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DisposableUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.messge.PushPayload;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.StatisticalManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.ExchangeActivity;
@@ -136,7 +136,7 @@ public class MainPagerFragment extends LazyFragment<SlidePagerBindingBase>
                 .subscribe(shareCodes -> {
                     if (shareCodes != null && shareCodes.size() > 0) {
                         ShareSuccessDialog dialog = ShareSuccessDialog.newInstance(getFragmentManager(), shareCodes);
-                        dialog.setRewardListener((shareCountReward, cashReward) -> {
+                        dialog.setDismissCallback((shareCountReward, cashReward) -> {
                             // Share progress is reported first. Cash follows 1500 ms later only if
                             // there was a share reward; otherwise it is reported at once.
                             long delay = 0L;
@@ -196,7 +196,7 @@ public class MainPagerFragment extends LazyFragment<SlidePagerBindingBase>
         if (shareCodeDisposable != null) {
             shareCodeDisposable.dispose();
         }
-        RxUtil.dispose(cashStatusDisposable);
+        DisposableUtils.dispose(cashStatusDisposable);
     }
 
     /**

@@ -25,7 +25,7 @@ public class RateDialogFragment extends BaseDialogFragment<DialogRateBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.dialog_rate;
+        return R.layout.rating_view_layout;
     }
 
     private void onRateClick() {
@@ -46,13 +46,13 @@ public class RateDialogFragment extends BaseDialogFragment<DialogRateBinding> {
         // the dialog.
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
-        mBinding.rateView.setRateClickListener(() -> {
+        binding.rateView.setRateClickListener(() -> {
             // The dismissal uses the state-loss-tolerant variant, so it works even after state is
             // saved.
             dismissAllowingStateLoss();
             onRateClick();
         });
-        mBinding.ivClose.setOnClickListener(view1 -> dismissAllowingStateLoss());
+        binding.ivClose.setOnClickListener(view1 -> dismissAllowingStateLoss());
         onRateShow();
     }
 
@@ -65,7 +65,7 @@ public class RateDialogFragment extends BaseDialogFragment<DialogRateBinding> {
 
     @Override
     public RateDialogFragment showDefault() {
-        show3(mManager);
+        show3(fragmentManager);
         return this;
     }
 

@@ -43,7 +43,7 @@ public class RewardAnimDialog extends BaseDialogFragment<RewardAnimBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.reward_anim;
+        return R.layout.dialog_float_reward_guide;
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.mopub.ui.BaseBindingDialog;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BaseDialogFragment;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.ShareSuccessViews;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.ShareCodeData;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 /**
  * Lists shared codes, totals their rewards, and claims them in one request.
  */
-public class ShareSuccessDialog extends BaseBindingDialog<ShareSuccessViews> {
+public class ShareSuccessDialog extends BaseDialogFragment<ShareSuccessViews> {
 
     private float totalCoins;
     private int totalAmount;
@@ -208,6 +208,6 @@ public class ShareSuccessDialog extends BaseBindingDialog<ShareSuccessViews> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.share_success_layout;
+        return R.layout.dialog_share_code;
     }
 }

@@ -1,10 +1,13 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.links.AppLinks;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.NetworkUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.UserStorage;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.network.interception.ApiService;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.network.interception.ConverterFactory;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.network.interception.RequestSignInterceptor;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.network.interception.ServerService;
@@ -24,9 +27,38 @@ import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Holds one lazily built ServerService shared by all callers.
+ * Holds one lazily built ServerService shared by all callers, and the ApiService built on the same
+ * client.
  */
 public class ApiClient {
+
+    private static ApiClient instance;
+
+    private static ApiService apiService;
+
+    private static Retrofit retrofit;
+
+    public static ApiClient getInstance() {
+        if (instance == null) {
+            instance = new ApiClient();
+        }
+        return instance;
+    }
+
+    /**
+     * The config, shield and update calls, sent through the same interceptors to the same server.
+     */
+    public ApiService getApiService() {
+        if (apiService == null) {
+            getService();
+            apiService = retrofit.create(ApiService.class);
+        }
+        return apiService;
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return NetworkUtils.isNetworkAvailable(context);
+    }
 
 
     /**
@@ -54,7 +86,7 @@ public class ApiClient {
             builder.baseUrl(AppLinks.getWebsiteUrl());
             builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             builder.client(client);
-            Retrofit retrofit = builder.build();
+            retrofit = builder.build();
             service = retrofit.create(ServerService.class);
 
         }
@@ -94,22 +126,18 @@ public class ApiClient {
             if (loggedIn) {
                 if (!originalResponse.headers("set-cookie").isEmpty()) {
                     StringBuffer sb = new StringBuffer();
-                    // Cookies are saved on a new thread, so this response is returned before the
-                    // store is updated.
-                    new Thread(() -> {
-                        List<String> cookies = originalResponse.headers("set-cookie");
-                        for (int i = 0; i < cookies.size(); i++) {
-                            String cookie = cookies.get(i);
-                            // Keeps only the text before the first ";". For example, "sid=abc;
-                            // Path=/" and "t=1; HttpOnly" become "sid=abc;t=1;".
-                            sb.append(cookie.split(";")[0]);
-                            sb.append(";");
-                        }
-
-                        UserStorage.setUserCookies(sb.toString());
+                    // Cookies are stored before this response is returned, so the next request
+                    // (the user data read right after login) already sends them.
+                    List<String> cookies = originalResponse.headers("set-cookie");
+                    for (int i = 0; i < cookies.size(); i++) {
+                        String cookie = cookies.get(i);
+                        // Keeps only the text before the first ";". For example, "sid=abc;
+                        // Path=/" and "t=1; HttpOnly" become "sid=abc;t=1;".
+                        sb.append(cookie.split(";")[0]);
+                        sb.append(";");
                     }
 
-                    ).start();
+                    UserStorage.setUserCookies(sb.toString());
                 }
 
             } else {

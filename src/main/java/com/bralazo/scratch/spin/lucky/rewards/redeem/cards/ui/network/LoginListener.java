@@ -7,5 +7,5 @@ public interface LoginListener {
     void onSuccess();
     void onCancel();
     void onError();
-    void onLogout();
+    void onBlackList();
 }

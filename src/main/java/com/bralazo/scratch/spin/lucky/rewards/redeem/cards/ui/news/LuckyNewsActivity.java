@@ -20,13 +20,13 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.mobitech.AdServiceProvider;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.mobitech.thumbnails.NewsItem;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.mobitech.thumbnails.Thumbnails;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.api.ErrorHandlingObserver;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.observer.ErrorHandlingObserver;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BaseActivity;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.common.web.WebViewActivity;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.NewsLayoutBinding;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DateUtil;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DeviceUtils;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DimenUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.widget.CoinImageSpan;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -156,7 +156,7 @@ public class LuckyNewsActivity extends BaseActivity<NewsLayoutBinding> {
         // The request runs on the io scheduler. Results come back on the main thread because both
         // callbacks touch views.
         AdServiceProvider.createService().getPromotedAds("promoted",
-                DeviceUtils.getDeviceId(this), "5").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                DimenUtils.getDeviceId(this), "5").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override
             public void onFailure() {
@@ -274,6 +274,6 @@ public class LuckyNewsActivity extends BaseActivity<NewsLayoutBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.news_layout;
+        return R.layout.activity_lucky_news;
     }
 }

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffle.widget.RaffleItemView;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffleops.model.RaffleTier;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffle.RaffleTier;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rafflemodel;
 
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffleops.model.RaffleTier;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffle.RaffleTier;
 
 /**
  * Wraps one RaffleTier reference exactly as passed in.

@@ -15,7 +15,7 @@ public class RaffleContainerFragment extends LazyFragment<CardBinding> {
 
     @Override
     protected int getLayoutResId() {
-        return R.layout.card;
+        return R.layout.activity_raffle;
     }
 
     @Override
@@ -35,14 +35,14 @@ public class RaffleContainerFragment extends LazyFragment<CardBinding> {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Only entries above the root are popped. With one entry left, back falls through to
         // super.
         if (getChildFragmentManager().getBackStackEntryCount() > 1) {
             getChildFragmentManager().popBackStack();
             return true;
         }
-        return super.onBackPressed();
+        return super.onBackPressedSupport();
     }
 
     /**

@@ -12,7 +12,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main.prizes.StateF
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffle.widget.BonusDialog;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rafflemodel.RaffleToggle;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffle.Raffle;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffleops.model.RaffleTier;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffle.RaffleTier;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.NumberFormatUtil;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
@@ -76,15 +76,15 @@ public class RaffleDetailFragment extends LazyFragment<RaffleBinding> {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Back is held while the free ticket or a finished result is on screen. The result dialog
         // shows instead of leaving the page.
         if(binding.freeTickets.getVisibility() == View.VISIBLE ||
-                (binding.resultTickets.getVisibility() == View.VISIBLE && binding.resultTickets.hasResult())) {
+                (binding.resultTickets.getVisibility() == View.VISIBLE && binding.resultTickets.isPending())) {
             showResultDialog();
             return true;
         }
-        return super.onBackPressed();
+        return super.onBackPressedSupport();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class RaffleDetailFragment extends LazyFragment<RaffleBinding> {
 
     @Override
     protected int getLayoutResId() {
-        return R.layout.raffle;
+        return R.layout.fragment_raflle_tickets;
     }
 
     @Override
@@ -129,7 +129,7 @@ public class RaffleDetailFragment extends LazyFragment<RaffleBinding> {
         // in the free-ticket path.
         binding.multipleTickets.setResultListener((rd, type, rdm, ct) -> {
             binding.multipleTickets.setVisibility(View.GONE);
-            binding.resultTickets.showResult(false, rd, type, rdm);
+            binding.resultTickets.setData(false, rd, type, rdm);
             binding.resultTickets.setVisibility(View.VISIBLE);
         });
 
@@ -159,7 +159,7 @@ public class RaffleDetailFragment extends LazyFragment<RaffleBinding> {
                 // view is shown.
                 RaffleManager.resetDailyCount();
                 binding.freeTickets.setVisibility(View.GONE);
-                binding.resultTickets.showResult(true, rd, type, rdm);
+                binding.resultTickets.setData(true, rd, type, rdm);
                 binding.resultTickets.setVisibility(View.VISIBLE);
             });
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.api.ApiClient;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.DismissDialogFragment;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.LazyFragment;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
@@ -17,13 +17,13 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main.MainHost;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffle.widget.CardColorDialog;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffle.widget.RewardAdDialog;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffleadapter.RaffleAdapter;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffleops.event.RaffleBuyEvent;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rafflemodel.RaffleTierIndex;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rafflemodel.RaffleFlag;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rafflemodel.RaffleStatus;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rafflemodel.RaffleTypeBox;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rafflemodel.RaffleTypeHolder;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffleops.model.RaffleTier;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.ActivityUtil;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffle.RaffleTier;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.ActivityUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.Analytics;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.RecyclerUtil;
 
@@ -53,7 +53,7 @@ public class RaffleFragment extends LazyFragment<RaffleListBinding> {
 
     @Override
     protected int getLayoutResId() {
-        return R.layout.raffle_list;
+        return R.layout.fragment_raffle_list;
     }
 
     @Override
@@ -146,19 +146,19 @@ public class RaffleFragment extends LazyFragment<RaffleListBinding> {
             return;
         }
         if(box == null || box.getType() == null
-                || box.getType().getCardInfo() == null) {
+                || box.getType().getFirstRaffle() == null) {
             return;
         }
         // Cleared just before the dialog opens, so later taps can open another one.
         rewardPending = false;
         CardColorDialog dialog = CardColorDialog.newInstance(
                 getFragmentManager(),
-                box.getType().getCardInfo());
+                box.getType().getFirstRaffle());
         dialog.setDismissCallback(di -> {
             // The win dialog follows only if the card was flipped and the activity is still valid.
             // The list is redrawn in both cases.
             if (dialog.isFlipped()
-                    && ActivityUtil.isActivityValid(getActivity())) {
+                    && ActivityUtils.isAlive(getActivity())) {
                 showRaffleWinDialog();
             }
             if (adapter != null) {
@@ -183,7 +183,7 @@ public class RaffleFragment extends LazyFragment<RaffleListBinding> {
             // The reward is credited only after the ad was watched. The host activity must
             // implement MainHost.
             if(dialog.adWatched) {
-                ((MainHost) getActivity()).onShareEarned(
+                ((MainHost) getActivity()).onCashAdded(
                         SettingsStore.getDollarRewardMultiple(), "raffle");
             }
         });
@@ -207,7 +207,7 @@ public class RaffleFragment extends LazyFragment<RaffleListBinding> {
     }
 
     @Subscribe
-    public void onEvent(RaffleBuyEvent tier) {
+    public void onEvent(RaffleTierIndex tier) {
         // Marks every tier whose type matches the bought tier. The list is not redrawn here.
         // adapter must exist, so initViews has to have run.
         for(RaffleTier item : adapter.getData()) {

@@ -10,7 +10,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.UserStorage;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.UserResponse;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffle.Raffle;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffleops.model.RaffleTier;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffle.RaffleTier;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffle.StringPair;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.Availability;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DateUtil;

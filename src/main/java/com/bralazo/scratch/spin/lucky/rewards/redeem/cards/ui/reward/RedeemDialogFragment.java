@@ -83,7 +83,7 @@ public class RedeemDialogFragment extends AdDialogBase<RedeemDialogBinding> impl
 
     @Override
     public int getLayoutId() {
-        return R.layout.redeem_dialog;
+        return R.layout.offer_reward_dialog;
     }
 
     public boolean setupRibbon() {

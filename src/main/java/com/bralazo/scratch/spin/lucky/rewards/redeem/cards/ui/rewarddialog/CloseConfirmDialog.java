@@ -15,8 +15,8 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.util.AdUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BaseDialogFragment;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.AvatarFrameBinding;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.event.AdRewardedEvent;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.event.CloseConfirmedEvent;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.event.CardRestartEvent;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.event.CardsUnlockEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -67,12 +67,12 @@ public class CloseConfirmDialog extends BaseDialogFragment<AvatarFrameBinding> i
                 binding.loadingView.show();
                 binding.captionText.setVisibility(View.GONE);
             };
-            // The first callback dismisses and posts AdRewardedEvent. The second restores the
+            // The first callback dismisses and posts CardsUnlockEvent. The second restores the
             // caption so the user can retry, and the third only dismisses. getContext must be an
             // AppCompatActivity.
             AdUtils.show(() -> {
                 dismiss();
-                EventBus.getDefault().post(new AdRewardedEvent());
+                EventBus.getDefault().post(new CardsUnlockEvent());
             }, () -> {
                 binding.loadingView.hide();
                 binding.loadingView.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public class CloseConfirmDialog extends BaseDialogFragment<AvatarFrameBinding> i
         } else if (id == R.id.menu_text) {
             // The event is posted before dismiss so listeners receive it while this dialog is
             // still attached.
-            EventBus.getDefault().post(new CloseConfirmedEvent());
+            EventBus.getDefault().post(new CardRestartEvent());
             dismiss();
         }
 
@@ -105,6 +105,6 @@ public class CloseConfirmDialog extends BaseDialogFragment<AvatarFrameBinding> i
 
     @Override
     public int getLayoutId() {
-        return R.layout.avatar_frame;
+        return R.layout.scratch_skip_dialog;
     }
 }

@@ -1,12 +1,12 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.TimeManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.award.model.Card;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.award.model.CardResult;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.Availability;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DateUtil;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.ResourceUtils;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -24,12 +24,12 @@ public class ScratchCardHelper {
      */
     public static boolean hasAnyReward(CardResult cardResult) {
         if (cardResult.getType() == 0) {
-            return cardResult.getAwardCoin().getValue() != 0;
+            return cardResult.getAwardCoin().getAwradValue() != 0;
         } else if (cardResult.getType() == 1) {
             // For type 1 the dollar value is read only when the coin value is zero.
-            return cardResult.getAwardCoin().getValue() != 0 || cardResult.getAwardDollar().getValue() != 0;
+            return cardResult.getAwardCoin().getAwradValue() != 0 || cardResult.getAwardDollar().getAwradValue() != 0;
         } else if (cardResult.getType() == 2) {
-            return cardResult.getAwardCoin().getValue() != 0;
+            return cardResult.getAwardCoin().getAwradValue() != 0;
         } else {
             return false;
         }
@@ -41,11 +41,11 @@ public class ScratchCardHelper {
         // For type 1 both award objects must be present even if only one is nonzero. Type 3 passes
         // on a non-null raffle, whatever its contents.
         if (cardResult.getType() == 0) {
-            return cardResult.getAwardCoin() != null && cardResult.getAwardCoin().getValue() != 0;
+            return cardResult.getAwardCoin() != null && cardResult.getAwardCoin().getAwradValue() != 0;
         } else if (cardResult.getType() == 1) {
-            return cardResult.getAwardDollar() != null && cardResult.getAwardCoin() != null && (cardResult.getAwardCoin().getValue() != 0 || cardResult.getAwardDollar().getValue() != 0);
+            return cardResult.getAwardDollar() != null && cardResult.getAwardCoin() != null && (cardResult.getAwardCoin().getAwradValue() != 0 || cardResult.getAwardDollar().getAwradValue() != 0);
         } else if (cardResult.getType() == 2) {
-            return cardResult.getClip() != null && cardResult.getAwardCoin() != null && (cardResult.getAwardCoin().getValue() != 0 || cardResult.getClip().getCount() != 0);
+            return cardResult.getClip() != null && cardResult.getAwardCoin() != null && (cardResult.getAwardCoin().getAwradValue() != 0 || cardResult.getClip().getCount() != 0);
         } else if (cardResult.getType() == 3) {
             return cardResult.getRaffle() != null;
         } else {
@@ -233,12 +233,13 @@ public class ScratchCardHelper {
     }
 
     /**
-     * Resolves each id to its string and keeps the input order.
+     * Resolves each mipmap id to its entry name, which the card views look up again by name, and
+     * keeps the input order.
      */
     private static List<String> toStringList(List<Integer> ids) {
         List<String> strings = new ArrayList<>();
         for (int i = 0; i < ids.size(); i++) {
-            strings.add(ResourceUtils.getString(ids.get(i)));
+            strings.add(MoneyApplication.getAppContext().getResources().getResourceEntryName(ids.get(i)));
         }
         return strings;
     }

@@ -391,8 +391,8 @@ public class ScratchRewardDialog extends AdDialogBase<GameBinding> implements Vi
         AdUtils.show(() -> {
             // The count-up must start from the stored amount before the next line multiplies it.
             // With 500 and multiplier 2, the count shows 500 to 1000 and 1000 is stored.
-            animateCoinCount((int) cardResult.getAwardCoin().getAmount());
-            cardResult.getAwardCoin().setAmount(cardResult.getAwardCoin().getAmount() * multiplier);
+            animateCoinCount((int) cardResult.getAwardCoin().getAwradValue());
+            cardResult.getAwardCoin().setAwradValue(cardResult.getAwardCoin().getAwradValue() * multiplier);
 
             if (v.getId() == R.id.cruise_banner_sprite) {
                 StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(),
@@ -440,7 +440,7 @@ public class ScratchRewardDialog extends AdDialogBase<GameBinding> implements Vi
             // For a big reward, type 0 shows a coin amount with an optional video. Any other type
             // shows a dollar amount.
             if (cardResult.getType() == 0) {
-                binding.dateText.setText(NumberFormatUtil.formatThousands((int) cardResult.getAwardCoin().getAmount()));
+                binding.dateText.setText(NumberFormatUtil.formatThousands((int) cardResult.getAwardCoin().getAwradValue()));
                 if (AdFrequencyGate.canShowAd()) {
                     hasVideoAd = true;
                 } else {
@@ -448,7 +448,7 @@ public class ScratchRewardDialog extends AdDialogBase<GameBinding> implements Vi
                     binding.timeText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                 }
             } else {
-                binding.dateText.setText(NumberFormatUtil.formatDollar(cardResult.getAwardDollar().getAmount()));
+                binding.dateText.setText(NumberFormatUtil.formatDollar(cardResult.getAwardDollar().getAwradValue()));
                 binding.dateText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dialog_dollar, 0, 0, 0);
                 binding.timeText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 binding.timeText.setText(R.string.lbl_claim);
@@ -457,11 +457,11 @@ public class ScratchRewardDialog extends AdDialogBase<GameBinding> implements Vi
             }
             StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "Scratch_card_bigreward_show");
         } else if (cardResult.getType() == 0 && cardResult.getAwardCoin() != null
-                && cardResult.getAwardCoin().getAmount() != 0) {
+                && cardResult.getAwardCoin().getAwradValue() != 0) {
             // Type 0 with a non-zero coin amount uses the single-badge layout.
             binding.badgeImage.setVisibility(View.VISIBLE);
             binding.priceText.setVisibility(View.VISIBLE);
-            binding.priceText.setText(NumberFormatUtil.formatThousands((int) cardResult.getAwardCoin().getAmount()) + "");
+            binding.priceText.setText(NumberFormatUtil.formatThousands((int) cardResult.getAwardCoin().getAwradValue()) + "");
             if (AdFrequencyGate.canShowAd()) {
                 hasVideoAd = true;
             } else {
@@ -469,12 +469,12 @@ public class ScratchRewardDialog extends AdDialogBase<GameBinding> implements Vi
             }
             StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "Scratch_card_rewardcoin_show");
         } else if (cardResult.getType() == 2) {
-            if (cardResult.getAwardCoin() != null && cardResult.getAwardCoin().getAmount() != 0 &&
+            if (cardResult.getAwardCoin() != null && cardResult.getAwardCoin().getAwradValue() != 0 &&
                     cardResult.getClip() != null && cardResult.getClip().getCount() != 0) {
                 binding.starImageOne.setVisibility(View.VISIBLE);
                 binding.starImageOne.setImageResource(R.drawable.text_coin);
                 binding.countText.setVisibility(View.VISIBLE);
-                binding.countText.setText(NumberFormatUtil.formatThousands((int) cardResult.getAwardCoin().getAmount()) + "");
+                binding.countText.setText(NumberFormatUtil.formatThousands((int) cardResult.getAwardCoin().getAwradValue()) + "");
                 binding.closeImageTop.setVisibility(View.VISIBLE);
                 binding.closeImageTop.setImageResource(R.drawable.fail_bottom);
                 binding.levelText.setVisibility(View.VISIBLE);
@@ -487,26 +487,26 @@ public class ScratchRewardDialog extends AdDialogBase<GameBinding> implements Vi
                 binding.badgeImage.setImageResource(R.drawable.fail_bottom);
             }
         } else if (cardResult.getType() == 1) {
-            if (cardResult.getAwardCoin() != null && cardResult.getAwardCoin().getAmount() != 0
-                    && cardResult.getAwardDollar() != null && cardResult.getAwardDollar().getAmount() != 0) {
+            if (cardResult.getAwardCoin() != null && cardResult.getAwardCoin().getAwradValue() != 0
+                    && cardResult.getAwardDollar() != null && cardResult.getAwardDollar().getAwradValue() != 0) {
                 binding.starImageOne.setVisibility(View.VISIBLE);
                 binding.starImageOne.setImageResource(R.drawable.score_box);
                 binding.countText.setVisibility(View.VISIBLE);
-                binding.countText.setText(NumberFormatUtil.formatDollar(cardResult.getAwardDollar().getAmount()));
+                binding.countText.setText(NumberFormatUtil.formatDollar(cardResult.getAwardDollar().getAwradValue()));
                 binding.closeImageTop.setVisibility(View.VISIBLE);
                 binding.closeImageTop.setImageResource(R.drawable.text_coin);
                 binding.levelText.setVisibility(View.VISIBLE);
-                binding.levelText.setText(NumberFormatUtil.formatThousands((int) cardResult.getAwardCoin().getAmount()));
+                binding.levelText.setText(NumberFormatUtil.formatThousands((int) cardResult.getAwardCoin().getAwradValue()));
                 StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "Scratch_card_reward3_show");
                 StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "scratch_card_dollar_show");
                 showVideoButton();
-            } else if (cardResult.getAwardDollar() != null && cardResult.getAwardDollar().getAmount() != 0) {
+            } else if (cardResult.getAwardDollar() != null && cardResult.getAwardDollar().getAwradValue() != 0) {
                 binding.badgeImage.setVisibility(View.VISIBLE);
                 binding.priceText.setVisibility(View.VISIBLE);
-                binding.priceText.setText("" + NumberFormatUtil.formatDollar(cardResult.getAwardDollar().getAmount()));
+                binding.priceText.setText("" + NumberFormatUtil.formatDollar(cardResult.getAwardDollar().getAwradValue()));
                 binding.badgeImage.setImageResource(R.drawable.ic_shadow);
                 showVideoButton();
-            } else if (cardResult.getAwardCoin() != null && cardResult.getAwardCoin().getAmount() != 0) {
+            } else if (cardResult.getAwardCoin() != null && cardResult.getAwardCoin().getAwradValue() != 0) {
                 binding.badgeImage.setVisibility(View.VISIBLE);
                 binding.priceText.setVisibility(View.VISIBLE);
                 if (AdFrequencyGate.canShowAd()) {
@@ -516,21 +516,21 @@ public class ScratchRewardDialog extends AdDialogBase<GameBinding> implements Vi
                 }
             }
         } else if (cardResult.getType() == 3) {
-            if (cardResult.getAwardCoin() != null && cardResult.getAwardCoin().getAmount() != 0 &&
+            if (cardResult.getAwardCoin() != null && cardResult.getAwardCoin().getAwradValue() != 0 &&
                     cardResult.getRaffle() != null) {
                 binding.starImageOne.setVisibility(View.VISIBLE);
                 binding.starImageOne.setImageResource(R.drawable.text_coin);
                 binding.countText.setVisibility(View.VISIBLE);
-                binding.countText.setText(NumberFormatUtil.formatThousands((int) cardResult.getAwardCoin().getAmount()) + "");
+                binding.countText.setText(NumberFormatUtil.formatThousands((int) cardResult.getAwardCoin().getAwradValue()) + "");
                 binding.closeImageTop.setVisibility(View.VISIBLE);
                 binding.closeImageTop.setImageResource(R.drawable.ticket_bottm);
                 binding.levelText.setVisibility(View.VISIBLE);
-                binding.levelText.setText(RaffleManager.getTierLabel(cardResult.getRaffle().getTier()));
+                binding.levelText.setText(RaffleManager.getTierLabel(cardResult.getRaffle().getType()));
                 StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "Scratch_card_reward2_show");
             } else if (cardResult.getRaffle() != null) {
                 binding.badgeImage.setVisibility(View.VISIBLE);
                 binding.priceText.setVisibility(View.VISIBLE);
-                binding.priceText.setText(RaffleManager.getTierLabel(cardResult.getRaffle().getTier()));
+                binding.priceText.setText(RaffleManager.getTierLabel(cardResult.getRaffle().getType()));
                 binding.badgeImage.setImageResource(R.drawable.ticket_bottm);
             }
         }
@@ -565,7 +565,7 @@ public class ScratchRewardDialog extends AdDialogBase<GameBinding> implements Vi
             binding.panelLayout.setVisibility(View.INVISIBLE);
             binding.infoLayout.setVisibility(View.INVISIBLE);
             binding.videoRewardLayout.setVisibility(View.VISIBLE);
-            binding.rankText.setText(NumberFormatUtil.formatThousands((int) cardResult.getAwardCoin().getAmount()));
+            binding.rankText.setText(NumberFormatUtil.formatThousands((int) cardResult.getAwardCoin().getAwradValue()));
             binding.scoreText.setText(getString(R.string.extra_coins_price, multiplier));
             binding.buttonText.setText(String.valueOf(multiplier));
             binding.titleText.setText(ResourceUtils.getString(R.string.left_you_have__extra, multiplier));
@@ -583,7 +583,7 @@ public class ScratchRewardDialog extends AdDialogBase<GameBinding> implements Vi
             return false;
         });
         // Read only later, by the ad callbacks and onDetach.
-        needsCoinEvent = !UserStorage.isDailyCashTaskInited() || !CommonUtils.isFirstUsed();
+        needsCoinEvent = !UserStorage.isDailyCashTaskInited() || !ScratchCardHelper.isFirstUsed();
     }
 
     @Override
@@ -617,7 +617,7 @@ public class ScratchRewardDialog extends AdDialogBase<GameBinding> implements Vi
 
     @Override
     public int getLayoutId() {
-        return R.layout.game;
+        return R.layout.scratch_result_dialog;
     }
 
     @Override

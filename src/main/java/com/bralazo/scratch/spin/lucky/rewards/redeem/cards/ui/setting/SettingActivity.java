@@ -22,7 +22,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.UpdateUtils;
 public class SettingActivity extends BaseActivity<ToolbarPageBinding> implements View.OnClickListener {
     @Override
     protected int getLayoutId() {
-        return R.layout.toolbar_page;
+        return R.layout.activity_setting;
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.DailyStatistic
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.TurntableConfig;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.ScratchDialogBaseBinding;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.EggPanelBinding;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.api.ApiClient;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DateUtil;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DimenUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.ResourceUtils;
@@ -37,7 +37,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main.DoubleRewardD
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main.GoldResultDialog;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main.DollarResultDialog;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main.MainHost;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main.event.Prize;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main.prizes.StateFlag;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -238,13 +238,13 @@ public class SpinFragment extends LazyFragment<ScratchDialogBaseBinding> impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Prize(false) is posted half a second after destruction, pairing with the Prize(true)
+        // StateFlag(false) is posted half a second after destruction, pairing with the StateFlag(true)
         // posted in initViews.
         DelayUtils.runDelayed(new NoOpConsumer<String>() {
             @Override
             public void onResult(String s) {
                 super.onResult(s);
-                EventBus.getDefault().post(new Prize(false));
+                EventBus.getDefault().post(new StateFlag(false));
             }
         }, 500);
     }
@@ -297,7 +297,7 @@ public class SpinFragment extends LazyFragment<ScratchDialogBaseBinding> impleme
         if (currentDate != limitTime && currentTime - limitTime < DateUtils.HOUR_IN_MILLIS) {
             // The panel is inflated once and reused on later waits.
             if (waitingBinding == null) {
-                waitingBinding = EggPanelBinding.a(getLayoutInflater());
+                waitingBinding = EggPanelBinding.inflate(getLayoutInflater());
                 waitingBinding.halveButton.setOnClickListener(this::onHalveVideoClick);
                 waitingBinding.tipsText.setText(R.string.scratch_spin_waiting_tips);
             }
@@ -329,17 +329,17 @@ public class SpinFragment extends LazyFragment<ScratchDialogBaseBinding> impleme
         binding.loadingView.show();
         binding.loadingView.setVisibility(View.VISIBLE);
         // The button is disabled while the ad loads so repeated taps cannot request several ads.
-        // Every callback except onRewarded and onAdClicked re-enables it.
+        // Every callback except onAdClosed and onAdClicked re-enables it.
         binding.contentLayout.setEnabled(false);
         AdsManager.getInstance().showRewardedAd(getActivity(), new AdLoadListener() {
             @Override
-            public void onAdClosed(boolean loaded) {
+            public void onAdReady(boolean loaded) {
                 binding.contentLayout.setEnabled(true);
                 binding.loadingView.setVisibility(View.GONE);
                 binding.loadingView.hide();
                 binding.freeSpinText.setVisibility(View.VISIBLE);
                 binding.titleText.setVisibility(View.VISIBLE);
-                // After the ad closes or fails, the offer wall dialog is shown.
+                // When no ad is ready, the offer wall dialog is shown.
                 showSpinDialog();
             }
 
@@ -355,7 +355,7 @@ public class SpinFragment extends LazyFragment<ScratchDialogBaseBinding> impleme
             }
 
             @Override
-            public void onRewarded() {
+            public void onAdClosed() {
                 int freeCount = TurntableConfig.getInstance().getFreeCount();
                 // The free count is spent before the wheel starts.
                 TurntableConfig.getInstance().setFreeCount(--freeCount);
@@ -374,7 +374,7 @@ public class SpinFragment extends LazyFragment<ScratchDialogBaseBinding> impleme
             }
 
             @Override
-            public void onAdShown() {
+            public void onAdLoaded() {
                 binding.contentLayout.setEnabled(true);
                 binding.loadingView.setVisibility(View.GONE);
                 binding.loadingView.hide();
@@ -472,7 +472,7 @@ public class SpinFragment extends LazyFragment<ScratchDialogBaseBinding> impleme
         turntable = new Turntable(binding.resultLayout, this);
         showBlinkAnimation();
         showWaitingView();
-        EventBus.getDefault().post(new Prize(true));
+        EventBus.getDefault().post(new StateFlag(true));
     }
 
     @Override
@@ -513,17 +513,17 @@ public class SpinFragment extends LazyFragment<ScratchDialogBaseBinding> impleme
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Back is consumed while the wheel spins, so leaving cannot cut a result short.
         if (turntable.isSpinning()) {
             return true;
         }
-        return super.onBackPressed();
+        return super.onBackPressedSupport();
     }
 
     @Override
     protected int getLayoutResId() {
-        return R.layout.scratch_fragment_spin;
+        return R.layout.fragment_turntable;
     }
 
     @Override
@@ -557,7 +557,7 @@ public class SpinFragment extends LazyFragment<ScratchDialogBaseBinding> impleme
             Toast.makeText(MoneyApplication.getAppContext(), R.string.scratch_share_tips, Toast.LENGTH_SHORT).show();
             return;
         }
-        // The halve button is disabled until an ad callback re-enables it. Only onRewarded
+        // The halve button is disabled until an ad callback re-enables it. Only onAdClosed
         // shortens the wait.
         waitingBinding.halveText.setVisibility(View.INVISIBLE);
         waitingBinding.loadingView.show();
@@ -566,7 +566,7 @@ public class SpinFragment extends LazyFragment<ScratchDialogBaseBinding> impleme
 
         AdsManager.getInstance().showRewardedAd(getActivity(), new AdLoadListener() {
             @Override
-            public void onAdClosed(boolean loaded) {
+            public void onAdReady(boolean loaded) {
                 waitingBinding.halveButton.setEnabled(true);
                 waitingBinding.loadingView.setVisibility(View.GONE);
                 waitingBinding.loadingView.hide();
@@ -582,13 +582,13 @@ public class SpinFragment extends LazyFragment<ScratchDialogBaseBinding> impleme
             }
 
             @Override
-            public void onRewarded() {
+            public void onAdClosed() {
                 reduceWaitingTime();
                 StatisticalManager.getInstance().sendAllEvent(getSafeContext(), "spin_halvevideo_success");
             }
 
             @Override
-            public void onAdShown() {
+            public void onAdLoaded() {
                 waitingBinding.halveButton.setEnabled(true);
                 waitingBinding.loadingView.setVisibility(View.GONE);
                 waitingBinding.loadingView.hide();

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.api.ApiClient;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.CoinReward;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.CurrencyType;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.DailyCoinsConfig;
@@ -166,10 +166,10 @@ public final class Turntable {
                 clp.width = sh;
                 wheelView.addView(slotView, lp);
                 TextView slotText = slotView.findViewById(R.id.turntable_slot_text);
-                if (prizes.get(i).getCurrencyType() == CurrencyType.MONEY) {
+                if (prizes.get(i).getType() == CurrencyType.MONEY) {
                     ((ImageView) slotView.findViewById(R.id.turntable_slot_icon)).setImageResource(R.drawable.ic_dolor);
                 }
-                slotText.setText(prizes.get(i).getLabel());
+                slotText.setText(prizes.get(i).getDisplayText());
                 slotView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(COLOR_PAIRS[i][0])));
                 int textColor = Color.parseColor(COLOR_PAIRS[i][1]);
                 slotView.findViewById(R.id.slotBg2).setBackgroundTintList(ColorStateList.valueOf(textColor));
@@ -235,7 +235,7 @@ public final class Turntable {
         if (pools.size() <= 0) {
             for (int i = 0; i < prizes.size(); i++) {
                 Prize p = prizes.get(i);
-                if (p instanceof CoinReward && ((CoinReward) p).getCoins() <= prizeValues[0]) {
+                if (p instanceof CoinReward && ((CoinReward) p).getValue() <= prizeValues[0]) {
                     return i;
                 }
             }
@@ -327,11 +327,11 @@ public final class Turntable {
                 runAfterAnimation(() -> {
                     if (prize instanceof CoinReward) {
                         CoinReward cp = (CoinReward) prize;
-                        if (listener != null) listener.onPrizeChanged(cp.getCoins());
+                        if (listener != null) listener.onPrizeChanged(cp.getValue());
                     } else {
                         MoneyPrize mp = (MoneyPrize) prize;
                         if (listener != null) {
-                            listener.onCoinAmount(mp.getAmount());
+                            listener.onCoinAmount(mp.getValue());
                         }
                     }
                 });

@@ -45,7 +45,7 @@ public class WebViewActivity extends BaseActivity<WebViewBaseBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.web_view_base;
+        return R.layout.app_activity_webview;
     }
 
     @Override

@@ -98,7 +98,7 @@ public class InfoDialog extends BaseDialogFragment<CardViewBinding> {
 
     @Override
     public InfoDialog showDefault() {
-        showDialog(fragmentManager);
+        show3(fragmentManager);
         return this;
     }
 
@@ -129,7 +129,7 @@ public class InfoDialog extends BaseDialogFragment<CardViewBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.card_view;
+        return R.layout.common_update_dialog;
     }
 
 }

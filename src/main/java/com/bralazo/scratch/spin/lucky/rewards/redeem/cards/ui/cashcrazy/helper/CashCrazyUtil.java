@@ -1,10 +1,12 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.cashcrazy.helper;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.TimeManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.UserStorage;
@@ -15,6 +17,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DecimalUtil;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.ItemSource;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.RandomUtil;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.ResourceUtils;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.ShareUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.TransparentActivity;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.cashcrazy.ApplyCrazyActivity;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.cashcrazy.CashCrazyActivity;
@@ -35,20 +38,20 @@ public class CashCrazyUtil {
         for (int i = 0; i < 20 - count; i++) {
             CashOpenResponse.CashOpenItem item = new CashOpenResponse.CashOpenItem();
             item.setName(modeS.get(i).getName());
-            item.setAvatar(modeS.get(i).getAvatar());
+            item.setAvatarUrl(modeS.get(i).getAvatar());
             try {
                 item.setMoney(Float.parseFloat(DecimalUtil.format(RandomUtil.nextFloat(
-                        SettingsStore.getMoneyRate() * 4f,
-                        SettingsStore.getMoneyRate() * 5f))));
-                item.setTime(RandomUtil.nextLong(0L, 86400000L));
+                        SettingsStore.getDollarRewardMultiple() * 4f,
+                        SettingsStore.getDollarRewardMultiple() * 5f))));
+                item.setCreateTs(RandomUtil.nextLong(0L, 86400000L));
             } catch (Exception e) {
                 e.printStackTrace();
             }
             openItems.add(item);
         }
         // ascending order
-        Collections.sort(openItems, (o1, o2) -> o1.getTime() > o2.getTime() ? 1
-                : (o1.getTime() < o2.getTime() ? -1 : 0));
+        Collections.sort(openItems, (o1, o2) -> o1.getCreateTs() > o2.getCreateTs() ? 1
+                : (o1.getCreateTs() < o2.getCreateTs() ? -1 : 0));
         return openItems;
     }
 
@@ -65,9 +68,9 @@ public class CashCrazyUtil {
         Collections.shuffle(modeS);
         for (int i = 0; i < 20 - count; i++) {
             CashWdResponse.CashWdItem cashItem = new CashWdResponse.CashWdItem();
-            cashItem.setAvatar(modeS.get(i).getAvatar());
-            cashItem.setMoney(SettingsStore.getMoneyRate() * 10f);
-            cashItem.setTime(time);
+            cashItem.setAvatarUrl(modeS.get(i).getAvatar());
+            cashItem.setAmount(SettingsStore.getDollarRewardMultiple() * 10f);
+            cashItem.setFinishedTs(time);
             cashItem.setName(modeS.get(i).getName());
             putItems.add(cashItem);
         }
@@ -80,11 +83,11 @@ public class CashCrazyUtil {
     public static void openCashCrazy(FragmentActivity activity) {
         try {
             int status = UserStorage.getShareCashStatus();
-            CashRecord response = UserStorage.getCashRecord();
+            CashRecord response = UserStorage.getShareCashData();
             if (status <= -1) {
-                DialogShower.create(activity.getSupportFragmentManager()).show();
+                DialogShower.newInstance(activity.getSupportFragmentManager()).showDefault();
             } else if (status == 1) {
-                ApplyCrazyActivity.start(activity, status, response.getStartTime(), response.getEndTime(), response.getCtId());
+                ApplyCrazyActivity.start(activity, status, response.getApplyTs(), response.getWdTs(), response.getCtId());
             } else {
                 CashCrazyActivity.start(activity, response.getMoney(), response.getCtId());
             }
@@ -103,13 +106,18 @@ public class CashCrazyUtil {
 
         for (int i = 0, j = 0; i < 5; i++) {
             CrazyBannerItemModel model = new CrazyBannerItemModel();
-            model.setName(itemS.get(j++));
-            model.setDesc(itemS.get(j++));
-            model.setFirstMessage(ResourceUtils.getString(2131755380, RandomUtil.nextInt(10, 20), SettingsStore.getMoneyRate() * 10f));
-            model.setSecondMessage(ResourceUtils.getString(2131755380, RandomUtil.nextInt(10, 20), SettingsStore.getMoneyRate() * 10f));
+            model.setUrl1(itemS.get(j++));
+            model.setUrl2(itemS.get(j++));
+            model.setContent1(ResourceUtils.getString(2131755380, RandomUtil.nextInt(10, 20), SettingsStore.getDollarRewardMultiple() * 10f));
+            model.setContent2(ResourceUtils.getString(2131755380, RandomUtil.nextInt(10, 20), SettingsStore.getDollarRewardMultiple() * 10f));
             result.add(model);
         }
         return result;
+    }
+
+    /** Shares the invite code, as the progress dialog's share button does. */
+    public static void share(Activity activity) {
+        ShareUtils.share(activity, activity.getString(R.string.invite_friend), activity.getString(R.string.share_text, UserStorage.getUser().getInviteCode(), SettingsStore.isServerShieldOn() ? UserStorage.getShareLink() : "https://play.google.com/store/apps/details?id=YOUR_APP_ID"));
     }
 
     public static void checkCashCrazy(FragmentActivity activity) {
@@ -120,7 +128,7 @@ public class CashCrazyUtil {
             int status = UserStorage.getShareCashStatus();
             if (status < -1) return;
             if (status == -1) {
-                DialogShower.create(activity.getSupportFragmentManager()).show();
+                DialogShower.newInstance(activity.getSupportFragmentManager()).showDefault();
             } else {
                 Intent intent = new Intent(activity, TransparentActivity.class);
                 intent.putExtra("EXTRA_TRANSPARENT_TYPE", 0);

@@ -35,7 +35,7 @@ public class BoostListPage
 
     @Override
     protected int getLayoutResId() {
-        return R.layout.boost_list;
+        return R.layout.fragment_assist;
     }
 
     @Override

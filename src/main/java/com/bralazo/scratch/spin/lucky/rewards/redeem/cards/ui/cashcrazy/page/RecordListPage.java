@@ -40,7 +40,7 @@ public class RecordListPage
 
     @Override
     protected int getLayoutResId() {
-        return R.layout.recycler_base2;
+        return R.layout.fragment_withdrawal;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class RecordListPage
             }
             // Short lists are filled up with generated records.
             if (items.size() < 20) {
-                List<CashWdResponse.CashWdItem> newItems = CashCrazyUtil.buildTimedRecords(items.size());
+                List<CashWdResponse.CashWdItem> newItems = CashCrazyUtil.createWithdrawItems(items.size());
                 items.addAll(newItems);
                 Collections.shuffle(items);
             }

@@ -13,7 +13,7 @@ public class RulesPage extends LazyFragment<RulesBinding> {
 
     @Override
     protected int getLayoutResId() {
-        return R.layout.rules;
+        return R.layout.fragment_winning_skills;
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BasePresenter;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.NetworkUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.ObjectUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.CashInviteeResponse;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.net.observer.ErrorHandlingObserver;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.observer.ErrorHandlingObserver;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.cashcrazy.contract.ListPresenter;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.cashcrazy.contract.ListView;
@@ -37,7 +37,7 @@ public class CashInviteePresenter extends BasePresenter<ListView> implements
           }
         })
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .compose(getLifecycleProvider().bindToLifecycle())
+        .compose(getPresenterCallback().bindToLifecycle())
         .subscribe(new ErrorHandlingObserver<CashInviteeResponse>() {
           @Override public void onFailure() {
             if (ObjectUtils.isNotNull(view)) {

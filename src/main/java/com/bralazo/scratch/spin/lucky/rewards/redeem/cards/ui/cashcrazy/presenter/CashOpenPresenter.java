@@ -6,7 +6,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.Ob
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.UserStorage;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.CashOpenResponse;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.CashRecord;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.net.observer.ErrorHandlingObserver;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.observer.ErrorHandlingObserver;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.cashcrazy.contract.RecordPresenter;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.cashcrazy.contract.RecordView;
@@ -47,7 +47,7 @@ public class CashOpenPresenter extends BasePresenter<RecordView> implements Reco
             if (ObjectUtils.isNotNull(view)) {
 
               if (ObjectUtils.isNotNull(cashOpenResponse)) {
-                UserStorage.saveCashRecord(new CashRecord(cashOpenResponse.getStatus(),
+                UserStorage.saveShareCashData(new CashRecord(cashOpenResponse.getStatus(),
                     cashOpenResponse.getMoney(), cashOpenResponse.getCtId(), 0L, 0L));
                 UserStorage.setShareCashStatus(cashOpenResponse.getStatus());
                 view.showList(cashOpenResponse);

@@ -4,7 +4,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BasePresenter;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.NetworkUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.ObjectUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.CashWdResponse;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.net.observer.ErrorHandlingObserver;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.observer.ErrorHandlingObserver;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.cashcrazy.contract.RewardPresenter;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.cashcrazy.contract.RewardView;
@@ -36,7 +36,7 @@ public class CashPostWithdrawPresenter extends BasePresenter<RewardView>
           }
         })
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .compose(getLifecycleProvider().bindToLifecycle())
+        .compose(getPresenterCallback().bindToLifecycle())
         .subscribe(new ErrorHandlingObserver<CashWdResponse>() {
 
           @Override public void onFailure() {

@@ -4,7 +4,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BasePresenter;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.NetworkUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.ObjectUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.CashPutWdResponse;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.net.observer.ErrorHandlingObserver;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.observer.ErrorHandlingObserver;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.cashcrazy.contract.ItemPresenter;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.cashcrazy.contract.ItemView;
@@ -38,7 +38,7 @@ public class CashWithdrawPresenter extends BasePresenter<ItemView>
           }
         })
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .compose(getLifecycleProvider().bindToLifecycle())
+        .compose(getPresenterCallback().bindToLifecycle())
         .subscribe(new ErrorHandlingObserver<CashPutWdResponse>() {
 
           @Override public void onFailure() {

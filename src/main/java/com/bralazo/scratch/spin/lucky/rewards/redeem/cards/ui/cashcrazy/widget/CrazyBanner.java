@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.ViewFlipper;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.cashcrazy.helper.CashCrazyUtil;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DisposableUtils;
 
@@ -21,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Holds one full-size ViewFlipper and cycles through one CrazyBannerItem per entry from
- * CashCrazyUtil.buildWheelItems().
+ * CashCrazyUtil.createBannerItems().
  */
 public class CrazyBanner extends FrameLayout {
     /**
@@ -44,7 +45,7 @@ public class CrazyBanner extends FrameLayout {
         // -1 is MATCH_PARENT, so the flipper fills the banner in both directions.
         flipper.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         addView(flipper);
-        setAnimations(2130771980, 2130771982);
+        setAnimations(R.anim.banner_slide_in, R.anim.banner_slide_out);
     }
 
     private void setAnimations(int start, int finish) {
@@ -62,7 +63,7 @@ public class CrazyBanner extends FrameLayout {
      * first.
      */
     private void populateItems() {
-        ArrayList<CrazyBannerItemModel> list = CashCrazyUtil.buildWheelItems();
+        ArrayList<CrazyBannerItemModel> list = CashCrazyUtil.createBannerItems();
         int i = 0;
         while (i < list.size()) {
             CrazyBannerItem item = new CrazyBannerItem(getContext());

@@ -6,7 +6,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.CashTaskInfoV2;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.DataResponse;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.TaskInfo;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.api.observer.ErrorHandlingObserver;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.observer.ErrorHandlingObserver;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BasePresenter;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.NetworkUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.ObjectUtils;

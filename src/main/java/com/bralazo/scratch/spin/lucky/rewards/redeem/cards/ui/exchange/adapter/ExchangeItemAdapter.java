@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.ItemExchangeItemBinding;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.holder.ExchangeItemViewHolder;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.ExchangeGroupBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.binders.ExchangeGroupBinder;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.listener.OnExchangeItemListener;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.model.NewExchangeRewardsModel;
 
 /**
  * Lists grouped rewards and passes item picks to an OnExchangeItemListener.
  */
-public class ExchangeItemAdapter extends BaseQuickAdapter<NewExchangeRewardsModel, ExchangeItemViewHolder> {
+public class ExchangeItemAdapter extends BaseQuickAdapter<NewExchangeRewardsModel, ExchangeGroupBinder> {
 
     private OnExchangeItemListener listener;
 
@@ -29,8 +29,8 @@ public class ExchangeItemAdapter extends BaseQuickAdapter<NewExchangeRewardsMode
     }
 
     @Override
-    protected ExchangeItemViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        ExchangeItemViewHolder holder =  new ExchangeItemViewHolder(ItemExchangeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    protected ExchangeGroupBinder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        ExchangeGroupBinder holder =  new ExchangeGroupBinder(ExchangeGroupBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         // With no listener set, the holder gets none; null is never passed on.
         if (listener != null) {
             holder.setItemListener(listener);
@@ -39,8 +39,8 @@ public class ExchangeItemAdapter extends BaseQuickAdapter<NewExchangeRewardsMode
     }
 
     @Override
-    protected void convert(ExchangeItemViewHolder holder, NewExchangeRewardsModel model) {
-        holder.bindItem(model);
+    protected void convert(ExchangeGroupBinder holder, NewExchangeRewardsModel model) {
+        holder.setItem(model);
     }
 
 }

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.ItemExchangeTitleBinding;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.holder.ExchangeTitleViewHolder;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.ExchangeItemBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.binders.ExchangeItemBinder;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.model.ExchangeRewardsModel;
 
-public class ExchangeTitleAdapter extends BaseQuickAdapter<ExchangeRewardsModel, ExchangeTitleViewHolder> {
+public class ExchangeTitleAdapter extends BaseQuickAdapter<ExchangeRewardsModel, ExchangeItemBinder> {
 
     private String label;
 
@@ -25,8 +25,8 @@ public class ExchangeTitleAdapter extends BaseQuickAdapter<ExchangeRewardsModel,
     }
 
     @Override
-    protected ExchangeTitleViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        ExchangeTitleViewHolder holder = new ExchangeTitleViewHolder(ItemExchangeTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    protected ExchangeItemBinder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        ExchangeItemBinder holder = new ExchangeItemBinder(ExchangeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         // The label is read only when a holder is created, not on each bind, so a later setLabel
         // reaches only new holders.
         holder.setImageUrl(label);
@@ -34,8 +34,8 @@ public class ExchangeTitleAdapter extends BaseQuickAdapter<ExchangeRewardsModel,
     }
 
     @Override
-    protected void convert(ExchangeTitleViewHolder holder, ExchangeRewardsModel model) {
-        holder.bindItem(model);
+    protected void convert(ExchangeItemBinder holder, ExchangeRewardsModel model) {
+        holder.setItem(model);
     }
 
 }

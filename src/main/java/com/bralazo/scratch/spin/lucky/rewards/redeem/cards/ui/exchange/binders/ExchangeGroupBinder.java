@@ -43,7 +43,7 @@ public class ExchangeGroupBinder extends BaseViewHolder<NewExchangeRewardsModel,
 
         ArrayList<ExchangeRewardsModel> list = data.getData();
 
-        adapter.setImageUrl(data.getImgUrl());
+        adapter.setLabel(data.getImgUrl());
 
         adapter.setNewData(list);
 

@@ -6,7 +6,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.ui.BaseViewHolder;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.SimpleTextBinding;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.CashModel;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.text.ExchangeStatusText;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.helper.ExchangeStatusText;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.ResourceUtils;
 
 import java.text.SimpleDateFormat;

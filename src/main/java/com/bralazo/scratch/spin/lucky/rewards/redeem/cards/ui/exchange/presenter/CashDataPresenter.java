@@ -1,7 +1,7 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.presenter;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.CashModelListResponse;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.api.observer.ErrorHandlingObserver;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.observer.ErrorHandlingObserver;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BasePresenter;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.NetworkUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.ObjectUtils;
@@ -30,7 +30,7 @@ public class CashDataPresenter extends BasePresenter<ExchangeDetailView> impleme
             return;
         }
 
-        Map<Object, Object> parmas = new HashMap<>();
+        Map<String, Object> parmas = new HashMap<>();
         // wd_type is the only request parameter.
         parmas.put("wd_type", wd_type);
 

@@ -1,7 +1,7 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.presenter;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.EmptyResponse;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.api.observer.ErrorHandlingObserver;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.observer.ErrorHandlingObserver;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BasePresenter;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.NetworkUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.ObjectUtils;
@@ -27,7 +27,7 @@ public class CashWithdrawPresenter extends BasePresenter<ExchangeConfirmView> im
             view.showError();
             return;
         }
-        Map<Object, Object> parmas = new HashMap<>();
+        Map<String, Object> parmas = new HashMap<>();
         parmas.put("wd_type", wd_type);
         parmas.put("account", account);
         parmas.put("amount", amount);

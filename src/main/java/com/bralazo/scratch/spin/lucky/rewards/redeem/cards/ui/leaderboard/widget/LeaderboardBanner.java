@@ -9,9 +9,10 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.ViewFlipper;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.leaderboard.LeaderboardRepository;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.leaderboard.model.BannerItem;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.RxUtil;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DisposableUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -48,7 +49,7 @@ public class LeaderboardBanner extends FrameLayout {
 
         // Both animations get animDuration, so changing it alters the slide speed and the flip
         // period together.
-        setAnimations(2130771980, 2130771982);
+        setAnimations(R.anim.banner_slide_in, R.anim.banner_slide_out);
     }
 
     private void setAnimations(int inAnimationId, int outAnimationId) {
@@ -79,7 +80,7 @@ public class LeaderboardBanner extends FrameLayout {
     public void reload() {
         // Disposed before the pages are cleared, so no pending tick calls showNext on a flipper
         // that is being rebuilt.
-        RxUtil.dispose(disposable);
+        DisposableUtils.dispose(disposable);
         flipper.removeAllViews();
         fillItems();
     }
@@ -96,7 +97,7 @@ public class LeaderboardBanner extends FrameLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Ticks stop once the view leaves the window. Call reload() or startFlipping() to resume.
-        RxUtil.dispose(disposable);
+        DisposableUtils.dispose(disposable);
     }
 
 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.leaderboard.model.BannerItem;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.NumberFormatUtil;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.ResourceUtil;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.ResourceUtils;
 
 /**
  * One banner page: an avatar image, a title built from the item's name, and a fixed subtitle.
@@ -42,9 +42,9 @@ public class LeaderboardBannerItem extends FrameLayout {
 
     public void setData(BannerItem item) {
         Glide.with(this).load(item.getPhoto()).apply(new RequestOptions().placeholder(2131624281).error(2131624281).circleCrop()).into(image);
-        titleText.setText(ResourceUtil.formatString(2131755386, new Object[]{item.getName()}));
+        titleText.setText(ResourceUtils.formatString(2131755386, new Object[]{item.getName()}));
         // The subtitle does not read item. Every page shows the constant 10000000 followed by the
         // same string.
-        subtitleText.setText(NumberFormatUtil.formatThousands(10000000) + " " + ResourceUtil.getString(2131755091));
+        subtitleText.setText(NumberFormatUtil.formatThousands(10000000) + " " + ResourceUtils.getString(2131755091));
     }
 }

@@ -5,6 +5,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.settings.CoinPrizeConfig;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.settings.ConfigStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.settings.DollarAmountConfig;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.settings.DollarChanceConfig;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.Availability;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DateUtil;
 import com.tencent.mmkv.MMKV;
@@ -42,7 +43,7 @@ public class LuckyGameStorage {
    }
 
    public static CoinPrizeConfig getLuckyConfig() {
-      return ConfigStore.getLuckyCoinConfig().toCoinPrizeConfig();
+      return ConfigStore.getLuckyCoinConfig().pickStep();
    }
 
    public static int getLuckyCount() {
@@ -50,7 +51,7 @@ public class LuckyGameStorage {
    }
 
    public static DollarAmountConfig getRewardConfig() {
-      return ConfigStore.getLuckyDollarConfig().toDollarAmountConfig();
+      return ConfigStore.getLuckyDollarConfig().pickStep();
    }
 
    public static int getFreeLuckyCount() {
@@ -111,8 +112,8 @@ public class LuckyGameStorage {
       if (!Availability.isReady()) {
          return false;
       } else {
-         CoinPrizeConfig coinConfig = ConfigStore.getLuckyCoinDollarConfig().toCoinPrizeConfig();
-         return coinConfig.drawPrize();
+         DollarChanceConfig coinConfig = ConfigStore.getLuckyCoinDollarConfig().pickStep();
+         return coinConfig.rollDollar();
       }
    }
 

@@ -37,7 +37,7 @@ public class BonusDialog extends BaseDialogFragment<GuidedRewardBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.guided_reward;
+        return R.layout.raffle_free_exit_dialog;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class BonusDialog extends BaseDialogFragment<GuidedRewardBinding> {
 
     @Override
     public BonusDialog showDefault() {
-        showWith(fragmentManager);
+        show3(fragmentManager);
         return this;
     }
 

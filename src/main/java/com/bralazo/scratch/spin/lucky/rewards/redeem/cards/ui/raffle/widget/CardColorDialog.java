@@ -27,7 +27,7 @@ public class CardColorDialog extends BaseDialogFragment<WinnerBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.winner;
+        return R.layout.raffle_winner_dialog;
     }
 
     public void setTicket(Raffle ticket) {
@@ -63,7 +63,7 @@ public class CardColorDialog extends BaseDialogFragment<WinnerBinding> {
         super.onViewCreated(view, savedInstanceState);
         // The flip is posted, so it starts after the card colour below has been applied and the
         // view is laid out.
-        binding.winnerView.post(() -> binding.winnerView.startFlip(this));
+        binding.winnerView.post(() -> binding.winnerView.startRaffle(this));
         applyCardColor();
     }
 
@@ -72,7 +72,7 @@ public class CardColorDialog extends BaseDialogFragment<WinnerBinding> {
     }
 
     public boolean isFlipped() {
-        return binding.winnerView.isFlipped();
+        return binding.winnerView.getWinner();
     }
 
     public static CardColorDialog newInstance(androidx.fragment.app.FragmentManager fragmentManager, Raffle ticket) {
@@ -87,7 +87,7 @@ public class CardColorDialog extends BaseDialogFragment<WinnerBinding> {
 
     @Override
     public CardColorDialog showDefault() {
-        showWith(fragmentManager);
+        show3(fragmentManager);
         return this;
     }
 

@@ -40,7 +40,7 @@ public class RewardAdDialog extends BaseDialogFragment<ProgressBaseBinding> impl
 
     @Override
     public int getLayoutId() {
-        return R.layout.progress_base;
+        return R.layout.raffle_award_dialog;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class RewardAdDialog extends BaseDialogFragment<ProgressBaseBinding> impl
 
     @Override
     public RewardAdDialog showDefault() {
-        showWith(fragmentManager);
+        show3(fragmentManager);
         return this;
     }
 }

@@ -15,9 +15,9 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.DailyCoinsConf
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.StatisticalManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rafflemodel.RafflePlaceholder;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffleops.event.RaffleUpdatedEvent;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rafflemodel.RaffleTierIndex;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffle.Raffle;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffleops.model.RaffleTier;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffle.RaffleTier;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffleops.RaffleManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main.MainHost;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DimenUtils;
@@ -80,10 +80,10 @@ public class TicketsBuyView extends FrameLayout implements View.OnClickListener 
             DailyCoinsConfig.getInstance().incrementProgress(2);
             RaffleManager.resetDailyCount();
             Raffle raffle = new Raffle(raffleItem.getType());
-            raffle.setResetTime(RaffleManager.getNextResetTime(raffle.getType()));
+            raffle.setRaffleTime(RaffleManager.getNextResetTime(raffle.getType()));
             raffle.setCount(count);
             RaffleManager.saveReward(raffle);
-            EventBus.getDefault().post(new RaffleUpdatedEvent(raffle.getType()));
+            EventBus.getDefault().post(new RaffleTierIndex(raffle.getType()));
             Context context = getContext();
             // Spent amount is cost times count, e.g. 300 * 4 = 1200.
             if (context instanceof MainHost) {

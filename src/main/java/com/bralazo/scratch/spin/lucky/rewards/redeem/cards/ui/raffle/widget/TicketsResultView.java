@@ -20,7 +20,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.DailyCoinsConf
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.settings.ConfigStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.StatisticalManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffleops.RaffleManager;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rafflemodel.RaffleTier;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rafflemodel.RaffleTierIndex;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffle.Raffle;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DelayUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.ResourceUtils;
@@ -186,7 +186,7 @@ public class TicketsResultView extends FrameLayout implements View.OnClickListen
                 // event and marks the free draw as used.
                 if (spinning) {
                     DailyCoinsConfig.getInstance().incrementProgress(2);
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new RaffleTier(raffleTicket.getType()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RaffleTierIndex(raffleTicket.getType()));
                     raffleTicket.setCount(multiplier * repeatCount);
                     RaffleManager.saveReward(raffleTicket);
                     RaffleManager.markFreeDrawn(raffleTicket.getType());

@@ -56,7 +56,7 @@ public class WheelSpinDialog extends BaseDialogFragment<IconOnlyBaseBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.icon_only_base;
+        return R.layout.raffle_wheel_view;
     }
 
     public void spinTo(int segmentIndex) {
@@ -162,7 +162,7 @@ public class WheelSpinDialog extends BaseDialogFragment<IconOnlyBaseBinding> {
 
     @Override
     public WheelSpinDialog showDefault() {
-        showWith(fragmentManager);
+        show3(fragmentManager);
         return this;
     }
 

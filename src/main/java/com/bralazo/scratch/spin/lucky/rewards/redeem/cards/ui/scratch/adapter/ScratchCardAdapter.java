@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.award.model.Prize;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.award.model.AwardItem;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.scratchcard.widget.HeartAnimImageView;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.scratchcard.widget.ScratchCardPageView;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DimenUtils;
@@ -19,25 +19,25 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.ResourceUtils;
 import java.util.List;
 
 /**
- * Binds each Prize to a card cell and sizes cells so three fit across most of the screen width.
+ * Binds each AwardItem to a card cell and sizes cells so three fit across most of the screen width.
  */
-public class ScratchCardAdapter extends BaseQuickAdapter<Prize, BaseViewHolder> {
+public class ScratchCardAdapter extends BaseQuickAdapter<AwardItem, BaseViewHolder> {
     /**
      * Read only in convert, so a change affects only items bound afterwards.
      */
     private boolean animEnabled;
 
-    public ScratchCardAdapter(int layoutResId, List<Prize> data) {
+    public ScratchCardAdapter(int layoutResId, List<AwardItem> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Prize item) {
+    protected void convert(BaseViewHolder helper, AwardItem item) {
         TextView textBoder = helper.getView(R.id.item_title);
         HeartAnimImageView imageView = helper.getView(R.id.imageView);
         // Type 1000 shows only an icon looked up by name and hides the title.
         if (item.getType() == 1000) {
-            Glide.with(imageView).load(ResourceUtils.getResId(MoneyApplication.getAppContext(), item.getIconName())).into(imageView);
+            Glide.with(imageView).load(ResourceUtils.getResId(MoneyApplication.getAppContext(), item.getImg())).into(imageView);
             textBoder.setVisibility(View.GONE);
         } else {
             // 金币样式 美元样式 CDK样式,元素卡:非金币、美元、CDK
@@ -56,13 +56,13 @@ public class ScratchCardAdapter extends BaseQuickAdapter<Prize, BaseViewHolder> 
             }
 
             // A non-positive icon resource skips the image load.
-            if (item.getIconRes() > 0) {
-                Glide.with(imageView).load(item.getIconRes()).into(imageView);
+            if (item.getImgRes() > 0) {
+                Glide.with(imageView).load(item.getImgRes()).into(imageView);
             }
         }
 
         // Both the item flag and the adapter switch must be set for the heartbeat to start.
-        if (item.isHighlighted() && animEnabled) {
+        if (item.isTarget() && animEnabled) {
             imageView.startHeartbeat();
         }
     }

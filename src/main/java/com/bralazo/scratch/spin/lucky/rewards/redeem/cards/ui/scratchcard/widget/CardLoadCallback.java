@@ -1,13 +1,14 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.scratchcard.widget;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.NoOpConsumer;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.event.CardLoadedEvent;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.event.ScratchGuideEvent;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Posts CardLoadedEvent when a result arrives. The card view passed to the constructor is not
- * kept.
+ * Posts ScratchGuideEvent when a result arrives and the guide has not been shown yet. The card
+ * view passed to the constructor is not kept.
  */
 class CardLoadCallback extends NoOpConsumer<String> {
 
@@ -17,6 +18,8 @@ class CardLoadCallback extends NoOpConsumer<String> {
     @Override
     public void onResult(String result) {
         super.onResult(result);
-        EventBus.getDefault().post(new CardLoadedEvent());
+        if (!SettingsStore.isScratchGuide()) {
+            EventBus.getDefault().post(new ScratchGuideEvent());
+        }
     }
 }

@@ -44,7 +44,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.event
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.scratch.model.RewardHolder;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.event.CardRetryEvent;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.event.CardRestartEvent;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.model.ScratchCard;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.award.model.Card;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -178,7 +178,7 @@ public class ScratchCardPageView extends FrameLayout {
    */
   private void setCardData(ScratchCardView card) {
     int position = ScratchCardManager.getInstance().getPosition();
-    ScratchCard scratchCard = ScratchCardManager.getInstance().getCard(position);
+    Card scratchCard = ScratchCardManager.getInstance().getCard(position);
     if (scratchCard != null) {
       card.setScratchCard(scratchCard);
       ScratchCardManager.getInstance().incrementPosition();
@@ -373,7 +373,7 @@ public class ScratchCardPageView extends FrameLayout {
     updateHintText();
 
     // Until the guide is saved, its overlay and preview start hidden.
-    if (!SettingsStore.isScratchGuideSaved()) {
+    if (!SettingsStore.isScratchGuide()) {
       overlayView.setVisibility(INVISIBLE);
       cardPreview.setVisibility(INVISIBLE);
       cardPreview.setClickable(true);
@@ -481,7 +481,7 @@ public class ScratchCardPageView extends FrameLayout {
     ScratchCardView cardView = (ScratchCardView) cardContainer.getChildAt(totalCount - 1);
 
     if (cardView != null) {
-      cardView.updateLock();
+      cardView.updateLockState();
     }
 
     updateHintText();

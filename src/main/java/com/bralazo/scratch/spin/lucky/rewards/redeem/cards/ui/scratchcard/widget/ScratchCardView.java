@@ -15,14 +15,15 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.config.remote.FeatureSwitch;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.decoration.GridDividerDecoration;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.StatisticalManager;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.bonus.model.BonusInfo;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffle.Raffle;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.scratch.ScratchCardListener;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.scratch.adapter.ScratchCardAdapter;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.scratch.data.ScratchCard;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.scratch.data.ScratchItem;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.scratch.data.ScratchReward;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.RxTimer;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.RxUtils;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.award.model.AwardItem;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.award.model.Card;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.award.model.CardResult;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.ScratchRewardDialog;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DelayUtils;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DisposableUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -45,7 +46,9 @@ public class ScratchCardView extends FrameLayout {
     private ScratchLockView lockView;
     Disposable disposable;
     private Disposable delayDisposable;
-    ScratchCard scratchCard;
+    Card scratchCard;
+    boolean ready;
+    ScratchRewardDialog state;
     private boolean scratchEnable;
 
     public ScratchCardView(Context context) {
@@ -72,18 +75,18 @@ public class ScratchCardView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        RxUtils.dispose(disposable);
-        RxUtils.dispose(delayDisposable);
+        DisposableUtils.dispose(disposable);
+        DisposableUtils.dispose(delayDisposable);
     }
 
     /**
      * Builds one item per prize image. Only the item at index i is flagged as the win, so an i
      * outside the list flags none.
      */
-    private List<ScratchItem> createItems(List<String> prizeList, int i) {
-        List<ScratchItem> cardList = new ArrayList<>();
+    private List<AwardItem> createItems(List<String> prizeList, int i) {
+        List<AwardItem> cardList = new ArrayList<>();
         for (int j = 0; j < prizeList.size(); j++) {
-            cardList.add(new ScratchItem(prizeList.get(j), i == j, 1000));
+            cardList.add(new AwardItem(prizeList.get(j), i == j, 1000));
         }
         return cardList;
     }
@@ -97,11 +100,11 @@ public class ScratchCardView extends FrameLayout {
         return recyclerView.getDrawingCache();
     }
 
-    public ScratchCard getScratchCard() {
+    public Card getScratchCard() {
         return scratchCard;
     }
 
-    public void setScratchCard(ScratchCard card) {
+    public void setScratchCard(Card card) {
         scratchCard = card;
         loadCard();
     }
@@ -116,7 +119,7 @@ public class ScratchCardView extends FrameLayout {
         scratchEnable = enable;
         if (enable) {
             if (adapter != null) {
-                adapter.setEnable(true);
+                adapter.setAnimEnabled(true);
                 adapter.notifyDataSetChanged();
             }
             updateLockState();
@@ -128,15 +131,15 @@ public class ScratchCardView extends FrameLayout {
      * or get throws.
      */
     private void loadCard() {
-        snapshotView.snapshot(scratchCard, () -> {
+        snapshotView.bind(scratchCard, () -> {
             imageView.setImage(snapshotView.getCacheView());
             lockView.setScratchImageView(imageView);
-            ScratchReward couponData = scratchCard.getReward();
-            List<String> prizeList = scratchCard.getImages();
-            int winIndex = scratchCard.getWinIndex();
-            boolean newUser = scratchCard.isNewUser();
-            List<ScratchItem> cardList = createItems(prizeList, winIndex);
-            ScratchItem winCard = cardList.get(winIndex);
+            CardResult couponData = scratchCard.getResult();
+            List<String> prizeList = scratchCard.getSmallRes();
+            int winIndex = scratchCard.getTargetIndex();
+            boolean newUser = scratchCard.isWinning();
+            List<AwardItem> cardList = createItems(prizeList, winIndex);
+            AwardItem winCard = cardList.get(winIndex);
             // the winning item goes first; the reward items below replace the last ones
             cardList.remove(winCard);
             cardList.add(0, winCard);
@@ -150,53 +153,53 @@ public class ScratchCardView extends FrameLayout {
                 cardList.add(0, winCard);
             } else if (couponData.getType() == 0) {
                 addExtraWinItem(cardList, winCard);
-                float amount = couponData.getCash().getAmount();
+                float amount = couponData.getAwardCoin().getAwradValue();
                 if (amount != 0.0F) {
                     cardList.remove(cardList.size() - 1);
-                    cardList.add(new ScratchItem(0, amount, R.drawable.ic_scratch_cash));
+                    cardList.add(new AwardItem(0, amount, R.drawable.ic_scratch_cash));
                 }
             } else if (couponData.getType() == 2) {
                 addExtraWinItem(cardList, winCard);
-                float amount = couponData.getCash().getAmount();
+                float amount = couponData.getAwardCoin().getAwradValue();
                 if (amount != 0.0F) {
                     cardList.remove(cardList.size() - 1);
                 }
                 cardList.remove(cardList.size() - 1);
                 if (amount != 0.0F) {
-                    cardList.add(new ScratchItem(0, amount, R.drawable.ic_scratch_cash));
+                    cardList.add(new AwardItem(0, amount, R.drawable.ic_scratch_cash));
                 }
-                cardList.add(new ScratchItem(2, couponData.getScratch().getAmount(), R.drawable.ic_scratch_card));
+                cardList.add(new AwardItem(2, couponData.getClip().getCount(), R.drawable.ic_scratch_card));
             } else if (couponData.getType() == 1) {
                 addExtraWinItem(cardList, winCard);
-                float amount = couponData.getCash().getAmount();
+                float amount = couponData.getAwardCoin().getAwradValue();
                 if (amount != 0.0F) {
                     cardList.remove(cardList.size() - 1);
                 }
-                float couponAmount = couponData.getCoupon().getAmount();
+                float couponAmount = couponData.getAwardDollar().getAwradValue();
                 if (couponAmount != 0.0F) {
                     cardList.remove(cardList.size() - 1);
                 }
                 if (amount != 0.0F) {
-                    cardList.add(new ScratchItem(0, couponData.getCash().getAmount(), R.drawable.ic_scratch_cash));
+                    cardList.add(new AwardItem(0, couponData.getAwardCoin().getAwradValue(), R.drawable.ic_scratch_cash));
                 }
                 if (couponAmount != 0.0F) {
-                    cardList.add(new ScratchItem(1, couponAmount, R.drawable.ic_scratch_coupon));
+                    cardList.add(new AwardItem(1, couponAmount, R.drawable.ic_scratch_coupon));
                 }
             } else if (couponData.getType() == 3) {
                 addExtraWinItem(cardList, winCard);
-                float amount = couponData.getCash().getAmount();
+                float amount = couponData.getAwardCoin().getAwradValue();
                 if (amount != 0.0F) {
                     cardList.remove(cardList.size() - 1);
                 }
-                BonusInfo bonusAmount = couponData.getBonus();
+                Raffle bonusAmount = couponData.getRaffle();
                 if (bonusAmount != null) {
                     cardList.remove(cardList.size() - 1);
                 }
                 if (amount != 0.0F) {
-                    cardList.add(new ScratchItem(0, couponData.getCash().getAmount(), R.drawable.ic_scratch_cash));
+                    cardList.add(new AwardItem(0, couponData.getAwardCoin().getAwradValue(), R.drawable.ic_scratch_cash));
                 }
                 if (bonusAmount != null) {
-                    cardList.add(new ScratchItem(3, bonusAmount, R.drawable.shape_blue_gradient_rectangle2));
+                    cardList.add(new AwardItem(3, bonusAmount, R.drawable.shape_blue_gradient_rectangle2));
                 }
             }
             // Shuffling places the items at random, so putting items at the front only decides
@@ -213,11 +216,11 @@ public class ScratchCardView extends FrameLayout {
             itemDecoration.setShowEdge(false);
             GridDividerDecoration itemDecoration1 = itemDecoration.build();
             recyclerView.addItemDecoration(itemDecoration1);
-            imageView.setRevealListener(new CardRevealListener(this, couponData));
+            imageView.setRevealListener(new ScratchRevealListener(this, couponData));
             // Stored so onDetachedFromWindow can dispose the 200 ms task.
-            delayDisposable = RxTimer.delay(new CardReadyTask(this), 200L);
+            delayDisposable = DelayUtils.delay(new CardLoadCallback(this), 200L);
             // Applies any enable state set before this adapter existed.
-            adapter.setEnable(scratchEnable);
+            adapter.setAnimEnabled(scratchEnable);
         });
     }
 
@@ -225,7 +228,7 @@ public class ScratchCardView extends FrameLayout {
      * With the switch on, index 1 becomes a second copy of the win item. This needs at least two
      * items.
      */
-    private void addExtraWinItem(List<ScratchItem> cardList, ScratchItem winCard) {
+    private void addExtraWinItem(List<AwardItem> cardList, AwardItem winCard) {
         if (FeatureSwitch.isExtraWinEnabled()) {
             cardList.remove(1);
             cardList.add(0, winCard);
@@ -238,9 +241,9 @@ public class ScratchCardView extends FrameLayout {
      * every locking call.
      */
     public void updateLockState() {
-        final boolean lock = scratchCard != null && !scratchCard.isUnlocked();
+        final boolean lock = scratchCard != null && !scratchCard.isFree();
         if (lock) {
-            lockView.post(() -> lockView.startAnim());
+            lockView.post(() -> lockView.startPulse());
         }
         lockView.setVisibility(lock ? VISIBLE : GONE);
         if (lock) {

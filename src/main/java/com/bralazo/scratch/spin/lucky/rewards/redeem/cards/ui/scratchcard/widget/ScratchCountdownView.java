@@ -14,10 +14,10 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.util.AdUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.ScratchCardManager;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.TimeUtils;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DateUtil;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.StatisticalManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.DialogRouter;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.scratch.model.ScratchCountEvent;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.event.CardsRefillEvent;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -86,14 +86,14 @@ public class ScratchCountdownView extends FrameLayout implements View.OnClickLis
 				countText.setVisibility(VISIBLE);
 			};
 
-			// Only the first callback posts ScratchCountEvent and increments the extra count. The
+			// Only the first callback posts CardsRefillEvent and increments the extra count. The
 			// other outcomes restore the counter, and two of them also show the fallback dialog.
 			// The cast throws if the context is not an AppCompatActivity.
 			AdUtils.show(() -> {
 				loadingView.hide();
 				loadingView.setVisibility(GONE);
 				countText.setVisibility(VISIBLE);
-				EventBus.getDefault().post(new ScratchCountEvent());
+				EventBus.getDefault().post(new CardsRefillEvent());
 				int count = ScratchCardManager.getInstance().getExtraCount();
 				count++;
 				ScratchCardManager.getInstance().setExtraCount(count);
@@ -140,12 +140,12 @@ public class ScratchCountdownView extends FrameLayout implements View.OnClickLis
 				public void onTick(long millisUntilFinished) {
 					// Integer division truncates, so 1999 ms shows as 1 second.
 					long second = millisUntilFinished / 1000;
-					int hour = TimeUtils.getHours(second);
-					int minute = TimeUtils.getMinutes(second);
-					int second2 = TimeUtils.getSeconds(second);
-					hourText.setText(TimeUtils.padZero(hour + ""));
-					minuteText.setText(TimeUtils.padZero(minute + ""));
-					secondText.setText(TimeUtils.padZero(second2 + ""));
+					int hour = DateUtil.toHours(second);
+					int minute = DateUtil.toMinutes(second);
+					int second2 = DateUtil.toSeconds(second);
+					hourText.setText(DateUtil.padZero(hour + ""));
+					minuteText.setText(DateUtil.padZero(minute + ""));
+					secondText.setText(DateUtil.padZero(second2 + ""));
 				}
 				public void onFinish() {
 					if(listener != null) {

@@ -25,7 +25,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.util.AdUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.StatisticalManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.OfferWallDialog;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.CloseConfirmDialog;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.scratch.event.ScratchUnlockEvent;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.event.CardsUnlockEvent;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.AnimatorUtil;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.transform.RoundedCornersTransform;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -33,7 +33,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Lock screen over a scratch card. The video button posts ScratchUnlockEvent on success; the skip
+ * Lock screen over a scratch card. The video button posts CardsUnlockEvent on success; the skip
  * button opens a confirmation dialog. The context must be an AppCompatActivity, because onClick
  * casts it.
  */
@@ -111,9 +111,9 @@ public class ScratchLockView extends FrameLayout implements View.OnClickListener
             };
 
             // Every callback restores the loading view and hint text; only the first also posts
-            // ScratchUnlockEvent and logs success.
+            // CardsUnlockEvent and logs success.
             AdUtils.show(() -> {
-                EventBus.getDefault().post(new ScratchUnlockEvent());
+                EventBus.getDefault().post(new CardsUnlockEvent());
                 loadingView.hide();
                 loadingView.setVisibility(GONE);
                 hintText.setVisibility(VISIBLE);

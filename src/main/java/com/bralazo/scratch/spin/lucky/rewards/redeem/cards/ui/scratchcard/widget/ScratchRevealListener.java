@@ -12,8 +12,8 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.Statistic
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.ScratchCardHelper;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.ScratchCardManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.ScratchRewardDialog;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.event.CardScratchedEvent;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.event.NetworkDialogDismissedEvent;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.event.HideGuideEvent;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog.event.CardRetryEvent;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.scratch.model.RewardHolder;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.award.model.CardResult;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.Analytics;
@@ -47,12 +47,12 @@ class ScratchRevealListener implements ScratchImageView.RevealListener {
             this.cardView.imageView.animate().alpha(0.0f).start();
             StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "Scratch_card_click");
             Analytics.logEvent("Scratch");
-            EventBus.getDefault().post(new CardScratchedEvent());
+            EventBus.getDefault().post(new HideGuideEvent());
             ScratchCardManager.getInstance().applyCardCorrection(this.card);
             ScratchCardManager.getInstance().fixCardState(this.card);
             // After one second, this shows the reward dialog when a network is available, or the
-            // network dialog when not. The task is kept in the card view's pendingTask.
-            this.cardView.pendingTask = DelayUtils.runDelayed(new NoOpConsumer<String>() {
+            // network dialog when not. The task is kept in the card view's disposable.
+            this.cardView.disposable = DelayUtils.runDelayed(new NoOpConsumer<String>() {
                 @Override
                 public void onResult(String result) {
                     super.onResult(result);
@@ -65,17 +65,16 @@ class ScratchRevealListener implements ScratchImageView.RevealListener {
                         }
                         // Both dialogs cast the view's context to AppCompatActivity. The card view
                         // must be hosted by one, or this throws ClassCastException.
-                        ScratchRevealListener.this.cardView.state = ScratchRewardDialog.newInstance(((AppCompatActivity) ScratchRevealListener.this.cardView.getContext()).getSupportFragmentManager(), ScratchRevealListener.this.card, ScratchRevealListener.this.cardView.scratchCard.isBigReward());
+                        ScratchRevealListener.this.cardView.state = ScratchRewardDialog.newInstance(((AppCompatActivity) ScratchRevealListener.this.cardView.getContext()).getSupportFragmentManager(), ScratchRevealListener.this.card, ScratchRevealListener.this.cardView.scratchCard.isWinning());
                         ScratchRevealListener.this.cardView.state.showDefault();
                         return;
                     }
-                    DismissDialogFragment dialog = DismissDialogFragment.create(((AppCompatActivity) ScratchRevealListener.this.cardView.getContext()).getSupportFragmentManager());
+                    DismissDialogFragment dialog = DismissDialogFragment.newInstance(((AppCompatActivity) ScratchRevealListener.this.cardView.getContext()).getSupportFragmentManager());
                     dialog.setDismissCallback(new DismissDialogFragment.DismissCallback() {
                         @Override
-                        public void onDismiss(DialogInterface dialogInterface) {
-                            // Dismissing the offline dialog only posts an event. No retry is
-                            // started from here.
-                            EventBus.getDefault().post(new NetworkDialogDismissedEvent());
+                        public void onDismissed(DialogInterface dialogInterface) {
+                            // Dismissing the offline dialog lets the scratch page finish this card.
+                            EventBus.getDefault().post(new CardRetryEvent());
                         }
                     });
                     dialog.showDefault();

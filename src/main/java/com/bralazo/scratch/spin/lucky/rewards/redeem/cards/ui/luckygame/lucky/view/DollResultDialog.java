@@ -58,12 +58,12 @@ public class DollResultDialog extends AdDialogBase<ProfileBinding> implements Vi
 
     @Override
     public int getLayoutId() {
-        return R.layout.profile;
+        return R.layout.lucky_result_dialog;
     }
 
     @Override
     public DollResultDialog showDefault() {
-        showWith(fragmentManager);
+        show3(fragmentManager);
         return this;
     }
 
@@ -281,7 +281,7 @@ public class DollResultDialog extends AdDialogBase<ProfileBinding> implements Vi
     private void showGoldDoubleAd() {
         StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "doll_result_gold_double_click");
         if (!AdsManager.getInstance()
-                .isAdReady()) {
+                .isRewardedReady()) {
             StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "doll_result_gold_double_click_loading");
         }
 

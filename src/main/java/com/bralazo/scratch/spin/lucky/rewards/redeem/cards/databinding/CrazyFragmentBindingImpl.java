@@ -1,0 +1,80 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
+
+/**
+ * Built by DataBinderMapperImpl for crazy_progress_dialog; binds its views into the fields of CrazyFragmentBinding.
+ */
+public class CrazyFragmentBindingImpl extends CrazyFragmentBinding {
+
+  @androidx.annotation.Nullable
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  @androidx.annotation.Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+  // -1 keeps the binding pending until the first executeBindings.
+  private long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.action_button, 1);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.close_button, 2);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.effect_view, 3);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.progress_bar, 4);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.progress_track, 5);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.remaining_text, 6);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.target_text, 7);
+  }
+
+  public CrazyFragmentBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private CrazyFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (com.bralazo.scratch.spin.lucky.rewards.redeem.cards.widget.LightningView) bindings[3]
+        , (android.widget.ProgressBar) bindings[4]
+        , (android.view.View) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]);
+    ((android.view.View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  // The layout declares no variables, so no variable id is taken.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  // Nothing is registered for observation, so no field change asks for a rebind.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

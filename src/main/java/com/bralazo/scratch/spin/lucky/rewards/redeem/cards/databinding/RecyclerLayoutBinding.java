@@ -1,0 +1,78 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
+
+/**
+ * Built by DataBinderMapperImpl for include_crazy_first. CashCrazyFirstActivity reads its views through HeaderBinding.content.
+ */
+public class RecyclerLayoutBinding extends androidx.databinding.ViewDataBinding {
+
+  @androidx.annotation.Nullable
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  @androidx.annotation.Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+  @androidx.annotation.NonNull
+  public final android.widget.TextView btnCash;
+  @androidx.annotation.NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  @androidx.annotation.NonNull
+  public final android.widget.TextView tvTitle;
+  // -1 keeps the binding pending until the first executeBindings.
+  private long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.btn_cash, 1);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.recycler_view, 2);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.tv_title, 3);
+  }
+
+  public RecyclerLayoutBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private RecyclerLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.btnCash = (android.widget.TextView) bindings[1];
+    this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+    this.tvTitle = (android.widget.TextView) bindings[3];
+    ((android.view.View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  // The layout declares no variables, so no variable id is taken.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  // Nothing is registered for observation, so no field change asks for a rebind.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}
