@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.security.SecureRandom;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -77,9 +79,16 @@ public class StartApp {
         }
     }
 
-    /** Creates, starts and resumes the activity that the app's launcher intent names. */
+    /**
+     * Creates, starts and resumes the activity that the app's launcher intent names, on a device
+     * that has an Android id (Robolectric's has none).
+     */
     public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
+        if (Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID,
+                    Long.toHexString(new SecureRandom().nextLong()));
+        }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher =

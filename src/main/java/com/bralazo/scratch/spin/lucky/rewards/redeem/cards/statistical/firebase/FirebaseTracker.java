@@ -11,7 +11,8 @@ import java.util.Currency;
 import java.util.Map;
 
 /**
- * Tracker standing in for Firebase Analytics, which no registry here serves: it records the events it is sent while started.
+ * Tracker standing in for Firebase Analytics, which no registry here serves: it records the events it
+ * is sent while started.
  */
 public class FirebaseTracker extends StatisticalEvent {
     private static final FirebaseTracker INSTANCE = new FirebaseTracker();

@@ -12,7 +12,8 @@ import java.util.Currency;
 import java.util.Map;
 
 /**
- * Tracker standing in for the ThinkingData SDK, which no registry here serves: it records the events it is sent while started.
+ * Tracker standing in for the ThinkingData SDK, which no registry here serves: it records the events it
+ * is sent while started.
  */
 public class ThinkingDataTracker extends StatisticalEvent {
     private static final ThinkingDataTracker INSTANCE = new ThinkingDataTracker();

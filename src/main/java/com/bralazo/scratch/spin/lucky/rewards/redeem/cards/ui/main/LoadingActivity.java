@@ -423,6 +423,9 @@ public class LoadingActivity extends BaseActivity<FrameMoneyBinding> implements 
         super.onDestroy();
         instance = null;
         destroyed = true;
+        if (loadingView != null) {
+            loadingView.onDestroy();
+        }
         AdSdk.setInitialized(true);
 
         boolean first = false;;

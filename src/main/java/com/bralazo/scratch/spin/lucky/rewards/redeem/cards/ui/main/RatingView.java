@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.NoOpConsumer;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.AppOpener;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.ObjectUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.StoreIntents;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
@@ -72,7 +71,7 @@ public class RatingView extends FrameLayout implements StarRatingBar.RatingChang
             // is null and nothing opens.
             if(rating < 5){
                 if(ObjectUtils.isNotNull(getContext())){
-                    AppOpener.openFacebookGroup(getContext());
+                    StoreIntents.openFacebookGroup(getContext());
                 }
             }else{
                 StoreIntents.openStoreListing("com.bralazo.scratch.spin.lucky.rewards.redeem.cards");

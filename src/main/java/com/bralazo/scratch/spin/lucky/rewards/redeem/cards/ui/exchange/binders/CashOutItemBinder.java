@@ -1,6 +1,7 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.binders;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -65,7 +66,7 @@ public class CashOutItemBinder extends BaseViewHolder<ExchangeRateModel, AvatarB
         ForegroundColorSpan yellowSpan = new ForegroundColorSpan(Color.parseColor("#ffa113"));
         spannableString.setSpan(yellowSpan, moneyIndex, moneyIndex + moneyCount + 1,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        StyleSpan boldStyleSpan = new StyleSpan(2131296257);
+        StyleSpan boldStyleSpan = new StyleSpan(Typeface.BOLD);
         spannableString.setSpan(boldStyleSpan, moneyIndex, moneyIndex + moneyCount + 1,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.nameText.setText(spannableString);

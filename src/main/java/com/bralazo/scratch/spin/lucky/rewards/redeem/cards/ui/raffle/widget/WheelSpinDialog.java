@@ -86,13 +86,13 @@ public class WheelSpinDialog extends BaseDialogFragment<IconOnlyBaseBinding> {
                     public void accept(String s) {
                         super.accept(s);
                         // Dismissal happens even when detached. Only the result flag depends on
-                        // still being attached.
-                        dismissAllowingStateLoss();
-                        if (detached) {
-                            return;
+                        // still being attached. The flag is set first: the dismiss callback,
+                        // which reads getWinningValue, runs inside dismissAllowingStateLoss.
+                        if (!detached) {
+                            // Without this flag, getWinningValue keeps returning -1.
+                            spinFinished = true;
                         }
-                        // Without this flag, getWinningValue keeps returning -1.
-                        spinFinished = true;
+                        dismissAllowingStateLoss();
                     }
                 }, 2000);
             }
