@@ -11,7 +11,7 @@ import com.fyber.Fyber;
 
 public class OfferWallRequester {
 
-    /** Action of the Intent handed to onAdAvailable. The stand-in ships no activity for it. */
+    /** Action of the Intent handed to onAdAvailable; the stand-in OfferWallActivity answers it. */
     public static final String ACTION_OFFER_WALL = "com.fyber.ads.ofw.OFFER_WALL";
     public static final String EXTRA_APP_ID = "appId";
 

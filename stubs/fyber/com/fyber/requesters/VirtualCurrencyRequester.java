@@ -1,6 +1,6 @@
 // Stand-in for the Fyber SDK, which no registry here serves (the code's d.d.j.i_2): asks how many coins were
-// earned since the last request and answers on the main Looper. The stand-in offer wall completes no
-// offers, so the delta is 0.
+// earned since the last request and answers on the main Looper. The coins are those of the offers
+// completed on the stand-in offer wall (OfferWallActivity) since the last answer.
 package com.fyber.requesters;
 
 import android.content.Context;
@@ -14,6 +14,17 @@ public class VirtualCurrencyRequester {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final VirtualCurrencyCallback callback;
+    private static double earned;
+
+    static synchronized void credit(double coins) {
+        earned += coins;
+    }
+
+    private static synchronized double takeEarned() {
+        double delta = earned;
+        earned = 0;
+        return delta;
+    }
 
     private VirtualCurrencyRequester(VirtualCurrencyCallback callback) {
         this.callback = callback;
@@ -36,7 +47,7 @@ public class VirtualCurrencyRequester {
                 } else if (fyber == null) {
                     callback.onRequestError(RequestError.SDK_NOT_STARTED);
                 } else {
-                    callback.onSuccess(new VirtualCurrencyResponse(0d));
+                    callback.onSuccess(new VirtualCurrencyResponse(takeEarned()));
                 }
             }
         });

@@ -21,6 +21,9 @@ public class MoPub {
             Log.w(TAG, "initializeSdk needs a context and a configuration");
             return;
         }
+        if (context instanceof Activity) {
+            com.mopub.mobileads.MoPubRewardedVideoManager.init((Activity) context);
+        }
         if (sdkInitialized) {
             post(listener);
             return;

@@ -1,5 +1,6 @@
 // Stand-in for the MoPub SDK, which no registry here serves: an interstitial that loads at once and, when
-// shown, reports shown and then dismissed; every event reaches the listener on the main Looper.
+// shown, reports shown and then dismissed; every event reaches the listener on the main Looper. An ad unit
+// the ad server answers with a custom event class (AdResponses) is loaded and shown through that class.
 package com.mopub.mobileads;
 
 import android.app.Activity;
@@ -8,6 +9,8 @@ import android.os.Looper;
 
 import com.mopub.network.ImpressionData;
 import com.mopub.network.ImpressionsEmitter;
+
+import java.util.HashMap;
 
 public class MoPubInterstitial {
 
@@ -30,6 +33,7 @@ public class MoPubInterstitial {
     private boolean ready;
     private boolean loading;
     private boolean destroyed;
+    private CustomEventInterstitial customEvent;
 
     public MoPubInterstitial(Activity activity, String adUnitId) {
         this.activity = activity;
@@ -45,6 +49,11 @@ public class MoPubInterstitial {
             return;
         }
         loading = true;
+        customEvent = AdResponses.newCustomEvent(adUnitId, CustomEventInterstitial.class);
+        if (customEvent != null) {
+            customEvent.loadInterstitial(activity, new CustomEventListener(), new HashMap<String, Object>(), AdResponses.serverExtras(adUnitId));
+            return;
+        }
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -76,6 +85,10 @@ public class MoPubInterstitial {
             return false;
         }
         ready = false;
+        if (customEvent != null) {
+            customEvent.showInterstitial();
+            return true;
+        }
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -100,10 +113,43 @@ public class MoPubInterstitial {
     }
 
     public void destroy() {
+        if (customEvent != null) {
+            customEvent.onInvalidate();
+        }
         destroyed = true;
         ready = false;
         listener = null;
         activity = null;
         handler.removeCallbacksAndMessages(null);
+    }
+
+    /** Passes the custom event's reports on to the app's listener. */
+    private class CustomEventListener implements CustomEventInterstitial.CustomEventInterstitialListener {
+        @Override
+        public void onInterstitialLoaded() {
+            loading = false;
+            if (destroyed) return;
+            ready = true;
+            if (listener != null) listener.onInterstitialLoaded(MoPubInterstitial.this);
+        }
+
+        @Override
+        public void onInterstitialFailed(MoPubErrorCode errorCode) {
+            loading = false;
+            ready = false;
+            if (!destroyed && listener != null) listener.onInterstitialFailed(MoPubInterstitial.this, errorCode);
+        }
+
+        @Override
+        public void onInterstitialShown() {
+            if (destroyed) return;
+            ImpressionsEmitter.send(adUnitId, new ImpressionData(adUnitId, "interstitial"));
+            if (listener != null) listener.onInterstitialShown(MoPubInterstitial.this);
+        }
+
+        @Override
+        public void onInterstitialDismissed() {
+            if (!destroyed && listener != null) listener.onInterstitialDismissed(MoPubInterstitial.this);
+        }
     }
 }

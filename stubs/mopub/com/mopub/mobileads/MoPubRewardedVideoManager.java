@@ -1,8 +1,11 @@
 // Stand-in for the MoPub SDK, which no registry here serves: keeps which rewarded ad units hold a loaded
 // video and reports every event to the one listener on the main Looper. The stand-in's own videos and
 // custom events (the static on...(Class, ...) calls of HyprMXRewardedVideo) go through the same calls.
+// An ad unit the ad server answers with a custom event class (AdResponses) is loaded and shown through
+// that class, against the activity MoPub was initialized with.
 package com.mopub.mobileads;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -10,8 +13,11 @@ import android.text.TextUtils;
 import com.mopub.common.MediationSettings;
 import com.mopub.common.MoPubReward;
 
+import java.lang.ref.WeakReference;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 public class MoPubRewardedVideoManager {
@@ -20,8 +26,16 @@ public class MoPubRewardedVideoManager {
     /** Ad units with a loaded, not yet shown video. */
     private static final Set<String> loaded = Collections.synchronizedSet(new HashSet<String>());
     private static volatile MoPubRewardedVideoListener listener;
+    private static volatile WeakReference<Activity> activityRef = new WeakReference<>(null);
+    /** Custom events serving ad units, kept from load to show. */
+    private static final Map<String, CustomEventRewardedVideo> customEvents = Collections.synchronizedMap(new HashMap<String, CustomEventRewardedVideo>());
 
     private MoPubRewardedVideoManager() {
+    }
+
+    /** MoPub.initializeSdk hands over its Activity here; custom events load against it. */
+    public static void init(Activity activity) {
+        activityRef = new WeakReference<>(activity);
     }
 
     static void setListener(MoPubRewardedVideoListener rewardedVideoListener) {
@@ -34,6 +48,17 @@ public class MoPubRewardedVideoManager {
 
     static void loadVideo(final String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
+            return;
+        }
+        CustomEventRewardedVideo customEvent = AdResponses.newCustomEvent(adUnitId, CustomEventRewardedVideo.class);
+        Activity activity = activityRef.get();
+        if (customEvent != null && activity != null) {
+            customEvents.put(adUnitId, customEvent);
+            Map<String, Object> localExtras = new HashMap<>();
+            localExtras.put("com_mopub_ad_unit_id", adUnitId);
+            Map<String, String> serverExtras = AdResponses.serverExtras(adUnitId);
+            customEvent.checkAndInitializeSdk(activity, localExtras, serverExtras);
+            customEvent.loadWithSdkInitialized(activity, localExtras, serverExtras);
             return;
         }
         MAIN.post(new Runnable() {
@@ -51,6 +76,13 @@ public class MoPubRewardedVideoManager {
             return;
         }
         loaded.remove(adUnitId);
+        CustomEventRewardedVideo customEvent = customEvents.remove(adUnitId);
+        if (customEvent != null) {
+            if (customEvent.hasVideoAvailable()) {
+                customEvent.showVideo();
+            }
+            return;
+        }
         onRewardedVideoStarted(null, adUnitId);
         // No reward is set up for the ad unit: MoPub then grants an unlabelled reward of 0.
         onRewardedVideoCompleted(null, adUnitId, MoPubReward.success("", 0));

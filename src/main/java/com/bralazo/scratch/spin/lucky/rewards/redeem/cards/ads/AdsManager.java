@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.mediation.AdState;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.rewardedads.AdSdk;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.rewardedads.cache.InterstitialLoader;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.rewardedads.cache.RewardVideoLoader;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.rewardedads.cache.RewardedAdCache;
@@ -22,9 +22,9 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.rewardedads.stats.App
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.util.AdLogger;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.util.AdUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.report.EventReporter;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.StatisticalManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DateUtil;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.restrict.RestrictionChecker;
 import com.mopub.network.ImpressionData;
 import com.mopub.network.ImpressionListener;
 import com.mopub.network.ImpressionsEmitter;
@@ -65,7 +65,7 @@ public class AdsManager {
                 if (impressionData == null) {
                     AdLogger.logInfo("impression data not available for adUnitId= " + adUnitId);
                 } else {
-                    Map<String, String> logParams = new HashMap<>();
+                    Map<String, Object> logParams = new HashMap<>();
                     // The "" + prefix turns a null getter result into the string "null", so every
                     // key is always present.
                     logParams.put("adunit_id", "" + impressionData.getAdUnitId());
@@ -82,7 +82,7 @@ public class AdsManager {
                     logParams.put("precision", "" + impressionData.getPrecision());
                     logParams.put("network_name", "" + impressionData.getNetworkName());
                     logParams.put("network_placement_id", "" + impressionData.getNetworkPlacementId());
-                    EventReporter.getInstance().logEvent(MoneyApplication.getAppContext(), "Mopub_ilrd", logParams);
+                    StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "Mopub_ilrd", logParams);
                 }
             }
         };
@@ -92,9 +92,9 @@ public class AdsManager {
     private void loadRewardedAd() {
         // Before init() there is no cache to configure, so this does nothing.
         if (rewardedAd == null) return;
-        // The first entry of the day is judged by comparing the stored last-enter time with server
-        // time, not device time.
-        boolean isFirstEnterToday = !DateUtil.isSameDay(SettingsStore.getLastEnterTime(),DateUtil.getServerTime());
+        // The first show of the day is judged by comparing the last rewarded show time with server
+        // time (LoadingActivity saves the last-enter time before this runs, so it is always today).
+        boolean isFirstEnterToday = !DateUtil.isSameDay(AdPrefs.getRvLastShowTime(),DateUtil.getServerTime());
         if (!isFirstEnterToday) {
             int showCount = AdPrefs.getRvCurrentShowCount();
             // Tiers by today's rewarded show count: 0–20 uses primary, 21–40 secondary, above 40
@@ -211,10 +211,10 @@ public class AdsManager {
     }
 
     /**
-     * Ads count as available only when AdState is initialized and not restricted.
+     * Ads count as available only when MoPub is initialized and the device is not restricted.
      */
     public boolean isAdsAvailable() {
-        return AdState.isInitialized() && !AdState.isRestricted();
+        return AdSdk.isMopubInitialized() && !RestrictionChecker.isBlocked();
     }
 
     public void loadAds() {
@@ -250,11 +250,6 @@ public class AdsManager {
     }
 
     public void showRewardedAd(final Activity activity, final AdLoadListener listener) {
-        // Returns without calling the listener when offline or when ads are unavailable.
-        if (!ApiClient.isNetworkAvailable(activity.getApplicationContext()) || !isAdsAvailable()) {
-            return;
-        }
-
         final AdLoadListener adListener = new AdLoadListener() {
             @Override
             public void onAdReady(boolean x) {
@@ -296,10 +291,20 @@ public class AdsManager {
                 listener.onAdLoaded();
             }
         };
+        // Offline the listener hears onError. With ads unavailable or today's rewarded limit
+        // reached it hears onAdReady(false) and the "no more ads" toast shows.
+        if (!ApiClient.isNetworkAvailable(activity.getApplicationContext())) {
+            listener.onError();
+            return;
+        }
+        if (!isAdsAvailable() || AdPrefs.getRvCurrentShowCount() >= AdPrefs.getRvShowLimitCount()) {
+            adListener.onAdReady(false);
+            return;
+        }
         // Fallback order is a cached rewarded ad, then a ready interstitial, then a fresh rewarded
         // load that reports through the same listener.
         if (isRewardedReady()) {
-            rewardedAd.getCachedAd().show(adListener);
+            rewardedAd.getCacheAd().show(adListener);
         } else {
             if (interstitialAd != null && interstitialAd.hasReadyAd()) {
                 interstitialAd.getReadyAd().show(adListener);
@@ -322,9 +327,12 @@ public class AdsManager {
 
     public void showInterstitialAd(final AdLoadListener listener) {
         AdLogger.logInfo("AdsManager：showCommonInterstitialAd");
-        // Returns without a callback when the gate skips or the interstitial loader is busy.
+        // When the gate skips or the interstitial loader is busy the listener hears onAdReady(false).
         // interstitialAd is dereferenced, so init() must have run.
-        if (AdShowGate.shouldSkipShow(AdUtils.isLowResource()) || interstitialAd.hasLoadingAd()) return;
+        if (AdShowGate.shouldSkipShow(AdUtils.isLowResource()) || interstitialAd.hasLoadingAd()) {
+            listener.onAdReady(false);
+            return;
+        }
 
         final AdLoadListener adListener = new AdLoadListener() {
             @Override

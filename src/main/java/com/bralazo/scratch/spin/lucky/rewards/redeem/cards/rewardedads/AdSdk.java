@@ -59,7 +59,7 @@ public class AdSdk {
     }
 
     public static void release() {
-        AdsManager.getInstance().release();
+        AdsManager.getInstance().destroyAds();
     }
 
     public static void setLogLevel(Level level) {

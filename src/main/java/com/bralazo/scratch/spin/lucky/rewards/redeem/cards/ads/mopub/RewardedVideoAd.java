@@ -101,13 +101,15 @@ public class RewardedVideoAd extends AdBase {
     public void show(AdLoadListener callback) {
         AdLogger.logInfo("RewardAd 显示激励视频广告：" + adId);
         this.callback = callback;
+        // The SDK has one listener; the ad shown takes it, so its own close and reward reach it.
+        MoPubRewardedVideos.setRewardedVideoListener(videoListener);
         MoPubRewardedVideos.showRewardedVideo(adId);
     }
 
     /**
-     * Same as load(), but it stores the listener first. If a video is already cached, the listener
-     * is not stored and nothing is shown. Showing after load depends on isPendingShow() in the
-     * success handler.
+     * Same as load(), but it stores the listener first. If a video is already cached, it is shown
+     * at once to the listener. Showing after load depends on isPendingShow() in the success
+     * handler.
      */
     public void loadAndShow(AdLoadListener adShowListener) {
         if (!TextUtils.isEmpty(adId) && !MoPubRewardedVideos.hasRewardedVideo(adId)) {
@@ -120,6 +122,8 @@ public class RewardedVideoAd extends AdBase {
             handler.removeCallbacks(timeoutRunnable);
             handler.postDelayed(timeoutRunnable, 30 * 1000);
             AdEventTracker.trackEvent("ad_rv_request");
+        } else if (MoPubRewardedVideos.hasRewardedVideo(adId)) {
+            show(adShowListener);
         }
     }
 
@@ -273,7 +277,8 @@ public class RewardedVideoAd extends AdBase {
                             callback.onAdClosed();
                         }
                         callback = null;
-                    } else {
+                    } else if (isVideoClosed) {
+                        // Completed before the close is no error: the close grants the reward.
                         if (callback != null) {
                             callback.onError();
                         }

@@ -77,8 +77,8 @@ public class AdLogger {
 
         @Override
         public void publish(LogRecord record) {
-            // Output requires both AdSdk.isDebug and a logger level low enough for the record.
-            if (!AdSdk.isDebug) return;
+            // Output requires both AdSdk.debugMode and a logger level low enough for the record.
+            if (!AdSdk.debugMode) return;
 
             if (isLoggable(record)) {
                 // Levels outside the map, such as custom ones, are printed as VERBOSE.

@@ -90,13 +90,15 @@ public class RewardVideoLoader extends AdLoaderBase {
     }
 
     /**
-     * Does nothing when no ad is ready, and the listener is not called in that case. A shown ad
-     * has already left the cache.
+     * When no ad is ready the listener hears onAdReady(false). A shown ad has already left the
+     * cache.
      */
     public void showReadyAd(final AdLoadListener listener) {
         AdBase ad = getReadyAd();
         if (ad != null) {
             ad.show(listener);
+        } else {
+            listener.onAdReady(false);
         }
     }
 

@@ -28,7 +28,6 @@ public class RewardedAdCache extends AdLoaderBase {
         cachedAds = new HashMap<>();
     }
 
-    @Override
     public void cacheAds() {
         // Ids already present are only replaced when FAIL or IDLE; ads in other states are left
         // alone, so repeated calls do not restart loads.
@@ -118,7 +117,6 @@ public class RewardedAdCache extends AdLoaderBase {
     /**
      * 显示激励视频
      */
-    @Override
     public void loadAds(AdLoadListener adListener) {
         AdLogger.logInfo("loadAds 激励视频缓存池大小：" + cachedAds.size());
         for (String adUnitId : adUnitIds) {

@@ -14,7 +14,7 @@ public class AdShowGate {
      */
     public static boolean shouldSkipShow(boolean needHighFreeze) {
         boolean isSkipCurrentRequest = false; //是否拦截展示广告
-        int showCount = AdPrefs.getShowCount();
+        int showCount = AdPrefs.getAdCurrentShowCount();
         long lastShowTime = AdPrefs.getLastShowTime();
         // With no recorded shows, neither the daily cap nor the freeze interval applies.
         if (showCount == 0) {
@@ -24,11 +24,11 @@ public class AdShowGate {
 
         if (DateUtils.isSameDay(lastShowTime, System.currentTimeMillis())) { //存在当天展示广告次数
             // Strictly greater, so a show is still allowed when the count equals the maximum.
-            boolean highFrequencyLimit = (showCount > AdPrefs.getMaxShowCount()); //广告显示次数上限
+            boolean highFrequencyLimit = (showCount > AdPrefs.getAdCountLimit()); //广告显示次数上限
             long diffTime = System.currentTimeMillis() - lastShowTime;
             // With 30 freeze seconds and a last show 10 s ago, 10000 < 30000, so the request is
             // skipped.
-            boolean adFreezeLimit = needHighFreeze ? (diffTime < AdPrefs.getHighFreezeSeconds() * 1000) : (diffTime < AdPrefs.getFreezeSeconds() * 1000); //广告冻结时间限制
+            boolean adFreezeLimit = needHighFreeze ? (diffTime < AdPrefs.getFreezeTimeHigh() * 1000) : (diffTime < AdPrefs.getFreezeTimeNew() * 1000); //广告冻结时间限制
 
 
             if (adFreezeLimit)
@@ -42,7 +42,7 @@ public class AdShowGate {
         } else { // 不存在当天展示广告
             // Only the count is reset; the last show time is left unchanged, and the request is
             // never skipped on a new day.
-            AdPrefs.setShowCount(0);
+            AdPrefs.setAdCurrentShowCount(0);
             AdLogger.logDebug("超过一天使用时间，广告展示次数清零");
         }
 

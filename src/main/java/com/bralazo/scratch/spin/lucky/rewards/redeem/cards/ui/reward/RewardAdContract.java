@@ -15,6 +15,8 @@ public interface RewardAdContract {
 
     boolean isReady();
 
+    void showAd();
+
     void onDestroy();
 
     interface SuccessCallback {

@@ -3,6 +3,7 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.rewardedads.trac
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.StatisticalManager;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -47,8 +48,8 @@ public class AdEventTracker {
     /**
      * 上报带参数的事件
      */
-    public static void trackEventWithParams(String eventName, Map<String, Object> params) {
-        StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), eventName, params);
+    public static void trackEventWithParams(String eventName, Map<String, ?> params) {
+        StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), eventName, new HashMap<String, Object>(params));
     }
 
 }
