@@ -346,7 +346,7 @@ public class DailyRewardDialog extends BaseDialogFragment<ViewPagerBaseBinding> 
          StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "dailybonus_window_claim"); 
          // Without a network the dialog closes and nothing is recorded.
          if (!ApiClient.isNetworkAvailable(DailyRewardDialog.this.getContext())) {
-            DismissDialogFragment.show2(DailyRewardDialog.this.getFragmentManager()).showDefault(); 
+            DismissDialogFragment.newInstance(DailyRewardDialog.this.getFragmentManager()).showDefault(); 
             DailyRewardDialog.this.dismissAllowingStateLoss(); 
          } else if (!claimedToday) {
             if (rewards.size() < 6) {

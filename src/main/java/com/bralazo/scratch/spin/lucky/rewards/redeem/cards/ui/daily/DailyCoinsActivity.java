@@ -126,7 +126,7 @@ public class DailyCoinsActivity extends BaseActivity<BoardBaseBinding> implement
     }
 
     private void showDialog() {
-        DismissDialogFragment.show2(getSupportFragmentManager()).showDefault();
+        DismissDialogFragment.newInstance(getSupportFragmentManager()).showDefault();
     }
 
     /**
@@ -326,15 +326,15 @@ public class DailyCoinsActivity extends BaseActivity<BoardBaseBinding> implement
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.traditionalScratch) {
+        if (view == binding.rightPanel) {
             watchVideo();
-        } else if (view.getId() == R.id.contractAuction) {
+        } else if (view == binding.centerPanel) {
             openQuiz(view);
-        } else if (view.getId() == R.id.arcadeBalloon) {
+        } else if (view == binding.leftPanel) {
             openNews(view);
-        } else if (view.getId() == R.id.finalBuyNow) {
+        } else if (view == dataBinding.moneyCoinTitle.cashLayout) {
             clickCash(view);
-        } else if (view.getId() == R.id.topCredit) {
+        } else if (view == dataBinding.moneyCoinTitle.coinLayout) {
             clickRewards(view);
         }
     }

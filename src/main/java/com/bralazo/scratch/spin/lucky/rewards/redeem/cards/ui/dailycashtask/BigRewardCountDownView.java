@@ -125,7 +125,7 @@ public class BigRewardCountDownView extends FrameLayout {
     }
 
     public void refresh() {
-        TaskInfo tableItem = (TaskInfo) DailyCashTaskStore.getTasks().get(2);
+        TaskInfo tableItem = (TaskInfo) DailyCashTaskHelper.getTaskMap().get(2);
         // A null entry counts as not complete.
         taskActive = tableItem != null && tableItem.isComplete();
         handler.removeCallbacks(ticker);

@@ -172,7 +172,7 @@ public class ClaimNineGridPanelView extends FrameLayout {
                     if (targetSet && intervalMs == 150 && targetIndex == currentIndex) {
                         spinning = false;
                         if (gameListener != null) {
-                            postDelayed(() -> gameListener.onSpinFinished(), 300);
+                            postDelayed(() -> gameListener.onConfirm(), 300);
                             started = false;
                         }
                     }
@@ -239,7 +239,7 @@ public class ClaimNineGridPanelView extends FrameLayout {
             if (position == 4) {
                 itemView.setOnClickListener(v -> {
                     if (gameListener != null)
-                        gameListener.onCenterClicked();
+                        gameListener.onCancel();
                 });
             }
             switch (position) {

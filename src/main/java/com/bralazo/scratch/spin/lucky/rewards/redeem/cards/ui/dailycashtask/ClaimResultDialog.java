@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.ActionCallback;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BaseDialogFragment;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BaseDialog;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.ClaimResultBinding;
 
 /**
  * Shows the claim_no_money message formatted with rewardAmount. Confirm runs the callback and
  * closes; the close button only closes.
  */
-public class ClaimResultDialog extends BaseDialogFragment<ClaimResultBinding> {
+public class ClaimResultDialog extends BaseDialog<ClaimResultBinding> {
 
     private int rewardAmount;
 
@@ -46,10 +46,11 @@ public class ClaimResultDialog extends BaseDialogFragment<ClaimResultBinding> {
     private void onConfirmClicked(View view) {
         // Reads the inherited callback once; when it is null, confirm only dismisses. The callback
         // runs before the dismiss.
-        ActionCallback callback = this.callback;
+        ActionCallback callback = this.presenter;
         if (callback != null) {
             callback.execute();
         }
+        performAction();
         dismissAllowingStateLoss();
     }
 

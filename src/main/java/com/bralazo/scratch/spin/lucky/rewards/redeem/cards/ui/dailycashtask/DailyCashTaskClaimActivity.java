@@ -92,6 +92,7 @@ public class DailyCashTaskClaimActivity extends
 
     @Override
     public void hideLoading() {
+        resetButtons();
     }
 
     @Override
@@ -320,7 +321,7 @@ public class DailyCashTaskClaimActivity extends
         }
         WheelGameDialog dialog = WheelGameDialog.newInstance(getSupportFragmentManager(), task, binding.rewardView.getRewardCount());
         dialog.setDismissCallback((dialog1) -> {
-            binding.rewardView.refresh();
+            binding.rewardView.refreshView();
             // Reloads the task only when the dialog reports a claim; a plain dismiss just
             // refreshes the counter view.
             if (dialog.isClaimed()) {
@@ -377,7 +378,7 @@ public class DailyCashTaskClaimActivity extends
 
     @Override
     public void showNetworkError() {
-        DismissDialogFragment dialog = DismissDialogFragment.show2(getSupportFragmentManager());
+        DismissDialogFragment dialog = DismissDialogFragment.newInstance(getSupportFragmentManager());
         // This error always closes the screen once the dialog is dismissed.
         dialog.setDismissCallback((dialog2) -> finish());
         dialog.showDefault();
@@ -390,11 +391,10 @@ public class DailyCashTaskClaimActivity extends
 
     @Override
     public void showLoading() {
-        resetButtons();
     }
 
     @Override
-    public void showTaskInfo(CashTaskInfoV2 task) {
+    public void setPresenter(CashTaskInfoV2 task) {
         this.task = task;
         // Claimed rewards are reloaded before rendering because the map decides the button states.
         // A status of 0 renders the expired layout.
@@ -541,7 +541,7 @@ public class DailyCashTaskClaimActivity extends
         binding.detailText.setVisibility(View.GONE);
         // A needSend of 1 triggers a send and defers the reward dialog to the next showActive
         // through pendingDialog.
-        if (taskInfo.getNeedSend() == 1) {
+        if (taskInfo.getTaskState() == 0) {
             pendingDialog = true;
             binding.contentFrame.setVisibility(View.VISIBLE);
             presenter.sendCashTask();
@@ -549,8 +549,8 @@ public class DailyCashTaskClaimActivity extends
             try {
                 // If no entry with id 1 exists, the lookup throws inside the try and no dialog
                 // shows. pendingDialog is still cleared below.
-                BaseDialog dialog = TaskRewardDialog.newInstance(getSupportFragmentManager(),
-                        claimedRewards.get(1).getReward());
+                BaseDialog dialog = ClaimResultDialog.newInstance(getSupportFragmentManager(),
+                        claimedRewards.get(1).getAward());
                 dialog.setActionListener(new OnDialogActionListener() {
                     @Override
                     public void onAction() {
@@ -563,20 +563,20 @@ public class DailyCashTaskClaimActivity extends
             pendingDialog = false;
         }
         // Both reward configs are rebuilt from the current day on every call.
-        firstReward = CashTaskConfigFactory.createFirst(taskInfo.getDay());
-        secondReward = CashTaskConfigFactory.createSecond(taskInfo.getDay());
+        firstReward = DailyCashTaskHelper.createLevelTask(taskInfo.getDays());
+        secondReward = DailyCashTaskHelper.createTaskType(taskInfo.getDays());
         updateProgress(taskInfo);
-        adapter.setNewData(buildDays(taskInfo.getDay()));
+        adapter.setNewData(buildDays(taskInfo.getDays()));
         // Scroll to the first day of the row that holds the current day
         RecyclerView list = binding.recyclerView;
-        int dayIndex = taskInfo.getDay() - 1;
+        int dayIndex = taskInfo.getDays() - 1;
         int perRow = daysPerRow;
         // Example: day 10 gives index 9, and 9 / 7 * 7 = 7, so the scroll target is position 7
         // (day 8).
         list.scrollToPosition(dayIndex / perRow * perRow);
         refreshRewardViews();
         startCountdown();
-        binding.rewardView.refresh();
+        binding.rewardView.refreshView();
     }
 
     private void updateProgress(CashTaskInfoV2 task) {
@@ -608,7 +608,7 @@ public class DailyCashTaskClaimActivity extends
         }
         binding.iconOne.setLayoutParams(iconParams);
         // Shows the remaining amount, 100 minus the current money.
-        binding.statusText.setText(getString(R.string.daily_cash_difference, "$" + NumberFormatUtil.formatAmount(100 - task.getMoney())));
+        binding.statusText.setText(getString(R.string.daily_cash_difference, "$" + NumberFormatUtil.formatMoney(100 - task.getMoney())));
     }
 
     class DayItem {

@@ -26,11 +26,11 @@ public class DailyCashTaskHelper {
             return;
         }
 
-        if (isDismiss && UserStorage.getDailyCashState() == 1) {
+        if (isDismiss && UserStorage.getDailyCashTaskInited() == 1) {
             return;
         }
 
-        if (UserStorage.isClaimUnlocked()) {
+        if (UserStorage.isDailyCashTaskActive()) {
             Intent intent = new Intent(activity, DailyCashTaskClaimActivity.class);
             // SINGLE_TOP keeps a second claim screen from stacking when one is already on top.
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -48,7 +48,7 @@ public class DailyCashTaskHelper {
     public static boolean isClaimAvailable() {
         return SettingsStore.isDailyCashTaskEnabled()
                 && SettingsStore.isCashEnabled()
-                && !UserStorage.isDailyCashFinished();
+                && !UserStorage.isDailyCashTaskMoneyLimit();
     }
 
     /**

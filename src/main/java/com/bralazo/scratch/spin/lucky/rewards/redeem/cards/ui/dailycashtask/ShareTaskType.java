@@ -30,7 +30,7 @@ public class ShareTaskType extends CashTaskConfig {
                 activity,
                 activity.getString(R.string.myScratch),
                 activity.getString(R.string.I_won_money_on_Scratch,
-                        UserStorage.getInstance().getInviteCode(),
+                        UserStorage.getInviteCode(),
                         url));
 
         // Completion is saved as soon as ShareUtils.share returns, with no check of the share

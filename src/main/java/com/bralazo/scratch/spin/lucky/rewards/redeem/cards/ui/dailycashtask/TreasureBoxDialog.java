@@ -63,7 +63,7 @@ public class TreasureBoxDialog
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        tracker.subscribe(this, null);
+        tracker.attach(this, null);
         SvgaLoader.load("img_treasure_box_open.svga", binding.svgaImage);
         binding.svgaImage.setLoops(1);
         binding.svgaImage.setClearsAfterStop(false);
@@ -125,8 +125,8 @@ public class TreasureBoxDialog
     @Override
     public void showNetworkError() {
         state = 0;
-        DismissDialogFragment dialog = DismissDialogFragment.show2(getFragmentManager());
-        dialog.setOnDismissListener(action -> dismissAllowingStateLoss());
+        DismissDialogFragment dialog = DismissDialogFragment.newInstance(getFragmentManager());
+        dialog.setDismissCallback(action -> dismissAllowingStateLoss());
         dialog.showDefault();
     }
 

@@ -80,7 +80,7 @@ public class WheelGameDialog
                 // Recorded so setPresenter can keep the wheel spinning for at least 3.5 s.
                 startTime = TimeManager.getInstance().getCurrentTime();
 
-                binding.gameView.startGame();
+                binding.gameView.startSpin();
 
                 // This callback is never removed here, so each play schedules its own 30 s close,
                 // counted from that play's start.
@@ -108,7 +108,7 @@ public class WheelGameDialog
         StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "activity_wheel_success");
         // freeCount comes from newInstance and must be set before the view is created.
         binding.gameView.setFreeCount(freeCount);
-        tracker.subscribe(this, null);
+        tracker.attach(this, null);
         // onConfirm means the game is over: close after 2 s and detach the listener so later
         // callbacks are ignored. onCancel starts the next play unless the game has finished.
         binding.gameView.setGameListener(new DialogActionListener() {
@@ -121,7 +121,7 @@ public class WheelGameDialog
 
             @Override
             public void onCancel() {
-                if (binding.gameView.isFinished()) {
+                if (binding.gameView.isSpinning()) {
                     return;
                 }
                 playNextGame();
@@ -166,8 +166,8 @@ public class WheelGameDialog
     @Override
     public void showNetworkError() {
         // Dismissing the error dialog also closes this one.
-        DismissDialogFragment dialog = DismissDialogFragment.show2(getFragmentManager());
-        dialog.setOnDismissListener(action -> dismissAllowingStateLoss());
+        DismissDialogFragment dialog = DismissDialogFragment.newInstance(getFragmentManager());
+        dialog.setDismissCallback(action -> dismissAllowingStateLoss());
         dialog.showDefault();
     }
 
@@ -220,7 +220,7 @@ public class WheelGameDialog
             offsetTime = 0;
         }
         binding.getRoot().postDelayed(() -> {
-            binding.gameView.stopAt(prize.gameIndex);
+            binding.gameView.setTargetIndex(prize.gameIndex);
             LogUtil.debug("ClaimNineGridDialog", "weightValue:" + prize.toString());
             // Set only once the stop actually runs, not when the reply arrives.
             claimed = true;
