@@ -206,6 +206,9 @@ public class GoldenEggsConfig extends PrefsStore {
   }
 
   public void updateConfig(String config) {
+    if (android.text.TextUtils.isEmpty(config)) {
+      return;
+    }
     // Persisted before the reload, so the new config also survives a restart.
     putString("KEY_FREE_CONFIG_V2", config);
     loadConfig();

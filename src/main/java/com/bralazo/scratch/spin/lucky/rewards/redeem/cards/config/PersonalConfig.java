@@ -20,6 +20,9 @@ public class PersonalConfig extends PrefsStore {
    * Saves through SettingsStore, not through this class's own preferences file.
    */
   public void saveConfig(String config) {
+    if (android.text.TextUtils.isEmpty(config)) {
+      return;
+    }
     SettingsStore.savePersonalCenterCards(config);
   }
 }

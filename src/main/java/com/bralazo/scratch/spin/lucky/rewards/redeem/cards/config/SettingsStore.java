@@ -434,6 +434,11 @@ public final class SettingsStore {
         return MMKV.defaultMMKV().decodeBool("KEY_CASH_ENABLE", true);
     }
 
+    /** The daily cash task is on unless "KEY_DAILY_CASH_TASK_ENABLE" was stored as false. */
+    public static boolean isDailyCashTaskEnabled() {
+        return MMKV.defaultMMKV().decodeBool("KEY_DAILY_CASH_TASK_ENABLE", true);
+    }
+
     /** The invite cash boost is on unless "KEY_CASH_CRAZY_ENABLE" was stored as false. */
     public static boolean isCashCrazyEnabled() {
         return MMKV.defaultMMKV().decodeBool("KEY_CASH_CRAZY_ENABLE", true);

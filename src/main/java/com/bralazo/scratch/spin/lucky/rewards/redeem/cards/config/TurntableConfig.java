@@ -228,6 +228,10 @@ public class TurntableConfig extends PrefsStore {
      * parsed again on every later load.
      */
     public void setConfig(String config) {
+        // An empty remote value keeps the stored or built-in table.
+        if (android.text.TextUtils.isEmpty(config)) {
+            return;
+        }
         putString(KEY_TURNTABLE_CONFIG, config);
         loadConfig();
     }

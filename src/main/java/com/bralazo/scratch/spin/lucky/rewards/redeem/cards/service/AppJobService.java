@@ -51,6 +51,10 @@ public class AppJobService extends JobService implements CashTaskView {
             return;
         }
         NotificationConfig config = ConfigStore.getNotification();
+        // No notification config stored: the scratch and slot counts are 0, so neither shows.
+        if (config == null && jobId != 4101) {
+            return;
+        }
         // 4098: scratch reminder, 4099: slot reminder, 4101: daily coins reminder
         if (jobId == 4098) {
             int count = SettingsStore.getScratchNotifyCount();
@@ -101,6 +105,18 @@ public class AppJobService extends JobService implements CashTaskView {
             scheduler.cancel(4101);
             scheduler.schedule(info);
         }
+    }
+    /**
+     * Called as the home screen is built: schedules the reminders whose own checks pass, the
+     * daily coins reminder 4101 and the daily cash check 4103.
+     */
+    public static void schedule() {
+        scheduleReminderJob();
+        scheduleDailyCashJob();
+    }
+    /** Called as the app exits: the slot reminder 4099 comes after the app is left. */
+    public static void stopJobs() {
+        scheduleJob(4099, 60 * 60 * 1000);
     }
     public static void scheduleKeepAliveJob() {
         JobInfo info = new JobInfo.Builder(4097,

@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
+import androidx.core.app.NotificationCompat;
+
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.AdsManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.utils.notify.NotificationHelper;
 
@@ -29,6 +32,9 @@ public class KeepService extends Service {
         super.onCreate();
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationHelper.createChannel(getApplicationContext(), NotificationHelper.channelId);
+            // startForegroundService requires startForeground within a few seconds; 4097 is the keep-alive id.
+            startForeground(4097, new NotificationCompat.Builder(this, NotificationHelper.channelId)
+                    .setSmallIcon(R.drawable.small_notify_white_logo).setContentTitle(getString(R.string.app_name)).build());
         }
     }
     @Override

@@ -140,11 +140,10 @@ public class ConfigStore {
         return moneyLimitConfig;
     }
 
-    /**
-     * This setter has no empty check. An empty string replaces the stored value, and
-     * getNotification then returns null.
-     */
     public static void setNotification(String notification) {
+        if (TextUtils.isEmpty(notification)) {
+            return;
+        }
         MMKV.defaultMMKV().encode(KEY_NOTIFICATION, notification);
     }
 

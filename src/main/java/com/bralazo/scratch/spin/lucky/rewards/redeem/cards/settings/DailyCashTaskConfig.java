@@ -112,7 +112,11 @@ public class DailyCashTaskConfig extends PrefsStore {
     }
 
     public void saveFreeConfig(String freeConfig) {
+        if (android.text.TextUtils.isEmpty(freeConfig)) {
+            return;
+        }
         putString(KEY_FREE_CONFIG, freeConfig);
+        weightTable = null;
     }
 
     public void saveShareComplete() {

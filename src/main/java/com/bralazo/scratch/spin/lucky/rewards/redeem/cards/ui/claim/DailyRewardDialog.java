@@ -150,7 +150,7 @@ public class DailyRewardDialog extends BaseDialogFragment<ViewPagerBaseBinding> 
    }
 
    @Override
-   public void setupDialogWindow(Dialog dialog) {
+   public void adjustWindow(Dialog dialog) {
       if (dialog != null) {
          DisplayMetrics metrics = new DisplayMetrics(); 
          getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics); 
@@ -159,7 +159,7 @@ public class DailyRewardDialog extends BaseDialogFragment<ViewPagerBaseBinding> 
          WindowManager.LayoutParams attributes = window.getAttributes(); 
          attributes.width = WindowManager.LayoutParams.MATCH_PARENT; 
          attributes.height = WindowManager.LayoutParams.MATCH_PARENT; 
-         applyWindowStyle(window); 
+         onConfigureWindow(window); 
          window.setAttributes(attributes); 
          // A ColorDrawable with its default color is fully transparent, so only the layout's own
          // background shows.

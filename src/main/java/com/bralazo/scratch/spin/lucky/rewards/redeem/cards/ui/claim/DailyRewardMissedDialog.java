@@ -83,7 +83,7 @@ implements View.OnClickListener {
                     holder = new VideoPageHolder(LoadingRewardBinding.inflate(LayoutInflater.from(container.getContext()), container, false));
                 }
                 // Neither page uses its bound value, so an empty string is passed.
-                holder.bindData("");
+                holder.setItem("");
                 container.addView(holder.itemView);
                 // The holder is kept on its view as a tag, and the view itself is returned as the
                 // page key.
@@ -133,9 +133,9 @@ implements View.OnClickListener {
         // The extended list is saved before DailyRewardDialog is shown and refreshed with this
         // dialog's listener.
         SettingsStore.saveDailyRewardData(this.missedDays);
-        DailyRewardDialog dailyRewardDialog = DailyRewardDialog.showDialog(this.getFragmentManager());
-        dailyRewardDialog.setListener(this.listener);
-        dailyRewardDialog.refresh();
+        DailyRewardDialog dailyRewardDialog = DailyRewardDialog.show(this.getFragmentManager());
+        dailyRewardDialog.setRewardSelectListener(this.listener);
+        dailyRewardDialog.showDefault();
         this.dismissAllowingStateLoss();
     }
 
@@ -175,7 +175,7 @@ implements View.OnClickListener {
 
         @Override
         protected void convert(DayViewHolder holder, DayItem day) {
-            holder.bindData(day);
+            holder.setItem(day);
         }
 
         @Override
@@ -207,8 +207,8 @@ implements View.OnClickListener {
         }
 
         @Override
-        public void bindData(DayItem day) {
-            super.bindData(day);
+        public void setItem(DayItem day) {
+            super.setItem(day);
             // The grid has 7 columns and 7 items, so the adapter position is also the column.
             int columnInFirstRow = this.getAdapterPosition();
             // Today's slot takes priority. A cell is never both current and available, because
@@ -325,8 +325,8 @@ implements View.OnClickListener {
         }
 
         @Override
-        public void bindData(String data) {
-            super.bindData(data);
+        public void setItem(String data) {
+            super.setItem(data);
             ((LoadingRewardBinding)this.binding).iconImage.setOnClickListener(v -> DailyRewardMissedDialog.this.dismissAllowingStateLoss());
             ((LoadingRewardBinding)this.binding).videoButton.setOnClickListener(v -> this.onVideoClick(v));
             ((LoadingRewardBinding)this.binding).amountText.setOnClickListener(v -> this.onGiveUpClick(v));
@@ -430,8 +430,8 @@ implements View.OnClickListener {
         }
 
         @Override
-        public void bindData(String data) {
-            super.bindData(data);
+        public void setItem(String data) {
+            super.setItem(data);
             ((LoadingListBaseBinding)this.binding).iconView.setOnClickListener(v -> DailyRewardMissedDialog.this.dismissAllowingStateLoss());
             ((LoadingListBaseBinding)this.binding).emptyText.setOnClickListener(v -> this.onGiveUpClick(v));
             ((LoadingListBaseBinding)this.binding).rootLayout.setOnClickListener(v -> this.onVideoClick(v));

@@ -38,8 +38,9 @@ public class NotificationHelper {
         Intent intent = new Intent(appContext, NotifyPage.class);
         intent.putExtra("NOTIFY_KEY", notifyId);
         // The request code is notifyId, so each id has its own PendingIntent. 134217728 is
-        // FLAG_UPDATE_CURRENT, which replaces the extras of an existing one with the same code.
-        PendingIntent activity = PendingIntent.getActivity(MoneyApplication.getAppContext(), notifyId, intent, 134217728);
+        // FLAG_UPDATE_CURRENT, which replaces the extras of an existing one with the same code;
+        // from API 31 a PendingIntent must also say it is immutable.
+        PendingIntent activity = PendingIntent.getActivity(MoneyApplication.getAppContext(), notifyId, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
         RemoteViews remoteViews = new RemoteViews(appContext.getPackageName(), R.layout.layout_top_scrolling_view);
         remoteViews.setTextViewText(R.id.tv, title);
         remoteViews.setTextViewText(R.id.tv_cs, content);
@@ -70,7 +71,7 @@ public class NotificationHelper {
         Context appContext = MoneyApplication.getAppContext();
         Intent intent = new Intent(appContext, LoadingActivity.class);
         intent.putExtra("NOTIFY_KEY", notifyId);
-        PendingIntent activity = PendingIntent.getActivity(MoneyApplication.getAppContext(), notifyId, intent, 134217728);
+        PendingIntent activity = PendingIntent.getActivity(MoneyApplication.getAppContext(), notifyId, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
         RemoteViews remoteViews = new RemoteViews(appContext.getPackageName(), R.layout.layout_top_scrolling_with_coin);
         bindNotifyText(appContext, remoteViews, notifyId);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, channelId);
@@ -101,7 +102,7 @@ public class NotificationHelper {
         Context appContext = MoneyApplication.getAppContext();
         Intent intent = new Intent(appContext, NotifyPage.class);
         intent.putExtra("NOTIFY_KEY", notifyId);
-        PendingIntent activity = PendingIntent.getActivity(MoneyApplication.getAppContext(), notifyId, intent, 134217728);
+        PendingIntent activity = PendingIntent.getActivity(MoneyApplication.getAppContext(), notifyId, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
         int layoutId = R.layout.layout_top_scrolling_with_pig;
         // Id 4102 gets the image layout, and bindNotifyText leaves its text as the layout has it.
         if (notifyId == 4102) {
@@ -134,7 +135,7 @@ public class NotificationHelper {
         Context appContext = MoneyApplication.getAppContext();
         Intent intent = new Intent(appContext, LoadingActivity.class);
         intent.putExtra("NOTIFY_KEY", notifyId);
-        PendingIntent activity = PendingIntent.getActivity(MoneyApplication.getAppContext(), notifyId, intent, 134217728);
+        PendingIntent activity = PendingIntent.getActivity(MoneyApplication.getAppContext(), notifyId, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
         RemoteViews remoteViews = new RemoteViews(appContext.getPackageName(), R.layout.layout_top_scrolling_no_title);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, channelId);
         builder.setSmallIcon(R.drawable.small_notify_white_logo);
@@ -231,7 +232,7 @@ public class NotificationHelper {
         // CashCrazyActivity is brought forward with the activities above it cleared, instead of a
         // second one being stacked.
         intent.addFlags(603979776);
-        PendingIntent activity = PendingIntent.getActivity(MoneyApplication.getAppContext(), 4103, intent, 134217728);
+        PendingIntent activity = PendingIntent.getActivity(MoneyApplication.getAppContext(), 4103, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
         RemoteViews remoteViews = new RemoteViews(appContext.getPackageName(), R.layout.layout_top_scrolling_just_text);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, channelId);
         builder.setSmallIcon(R.drawable.small_notify_white_logo);
