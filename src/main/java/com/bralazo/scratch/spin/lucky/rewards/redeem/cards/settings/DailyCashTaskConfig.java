@@ -67,7 +67,7 @@ public class DailyCashTaskConfig extends PrefsStore {
 
     private void loadWeightTable() {
         // Assigned before parsing, so a failed parse leaves an empty or partial table that is
-        // never reloaded.
+        // kept until the next saveFreeConfig.
         weightTable = new ArrayList<>();
         try {
             // Each default row sums to 100, so a weight reads as a percentage. For example, when

@@ -206,6 +206,29 @@ public class DailyRewardDialog extends BaseDialogFragment<ViewPagerBaseBinding> 
       return dialog; 
    }
 
+   /**
+    * Shows the streak until today's reward is taken: the missed-day dialog when a day was skipped
+    * since the last claim, this dialog otherwise. The picked reward goes to the listener.
+    */
+   public static void showIfDue(FragmentManager fm, RewardSelectListener listener) {
+      ArrayList<RewardState> saved = SettingsStore.loadDailyRewardData(); 
+      long today = DateUtil.getDate(TimeManager.getInstance().getCurrentTime()).getTime(); 
+      long last = saved == null || saved.isEmpty() ? 0L : saved.get(saved.size() - 1).dailyStartTime; 
+      if (last == today) {
+         return; 
+      }
+      if (last != 0L && last < today - 24 * 60 * 60 * 1000L) {
+         DailyRewardMissedDialog missed = new DailyRewardMissedDialog(); 
+         missed.setFragmentManager(fm); 
+         missed.setRewardSelectListener(listener); 
+         missed.showDefault(); 
+      } else {
+         DailyRewardDialog dialog = show(fm); 
+         dialog.setRewardSelectListener(listener); 
+         dialog.showDefault(); 
+      }
+   }
+
    class DayItem {
       int reward; 
       int dayNumber; 

@@ -111,6 +111,10 @@ implements View.OnClickListener {
         ((MissedDialogBinding)this.binding).viewPager.setPageTransformer(true, new CardPageTransformer());
     }
 
+    public void setRewardSelectListener(RewardSelectListener listener) {
+        this.listener = listener;
+    }
+
     void grantMissedReward() {
         int[] rewardTable;
         // Balances below 9,500,000 draw from highRewards; balances at or above it draw from

@@ -34,6 +34,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main.CoinAnimation
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main.CashFlyAnimator;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main.MainHost;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.news.LuckyNewsActivity;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.claim.DailyRewardDialog;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.daily.rewards.DailyRewardAdapter;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.effect.EffectUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.spin.SpinFragment;
@@ -458,6 +459,7 @@ public class DailyCoinsActivity extends BaseActivity<BoardBaseBinding> implement
 
         EffectUtils.applyEffect(this, binding.rightPanel, binding.centerPanel, binding.leftPanel,
                 dataBinding.moneyCoinTitle.coinLayout, dataBinding.moneyCoinTitle.cashLayout);
+        DailyRewardDialog.showIfDue(getSupportFragmentManager(), amount -> onShareProgress(amount, "daily_reward"));
     }
 
     private void openNews(View unused) {

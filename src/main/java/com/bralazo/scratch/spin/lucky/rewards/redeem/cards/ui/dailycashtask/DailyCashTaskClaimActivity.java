@@ -263,7 +263,7 @@ public class DailyCashTaskClaimActivity extends
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        init();
+        initBaseView();
         timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         loadRewards();
@@ -580,8 +580,8 @@ public class DailyCashTaskClaimActivity extends
     }
 
     private void updateProgress(CashTaskInfoV2 task) {
-        if (task == null || (task.getMoney() != task.getMoney())) {
-            animateProgress(task == null ? 0 : task.getMoney(), task.getMoney());
+        if (task == null || ((int) task.getMoney() != binding.progressBar.getProgress())) {
+            animateProgress(task == null ? 0 : binding.progressBar.getProgress(), task.getMoney());
         } else {
             binding.progressBar.setProgress((int) task.getMoney());
             binding.noticeText.setText("$" + MoneyFormatter.format(task.getMoney(), 1));

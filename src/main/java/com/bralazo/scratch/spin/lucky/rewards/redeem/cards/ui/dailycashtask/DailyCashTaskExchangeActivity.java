@@ -35,7 +35,7 @@ public class DailyCashTaskExchangeActivity extends BaseActivity<ProgressRewardBi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        init();
+        initBaseView();
     }
 
     @Override

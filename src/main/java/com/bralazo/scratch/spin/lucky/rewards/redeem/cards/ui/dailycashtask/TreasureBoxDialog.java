@@ -139,7 +139,7 @@ public class TreasureBoxDialog
      */
     @Override
     public TreasureBoxDialog showDefault() {
-        showDialog(fragmentManager);
+        show3(fragmentManager);
         return this;
     }
 

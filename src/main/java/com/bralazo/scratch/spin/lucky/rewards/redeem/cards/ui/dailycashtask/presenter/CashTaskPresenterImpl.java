@@ -86,7 +86,7 @@ public class CashTaskPresenterImpl extends BasePresenter<CashTaskView> implement
         params.put("ac_id", tsId);
         params.put("task_id", taskId);
         subscribe(ApiClient.getService().sendCashTaskComplete(params)
-                .flatMap((Function<DataResponse, ObservableSource>) response -> fetchCashTaskInfo()), false);
+                .flatMap((Function<DataResponse, ObservableSource<? extends CashTaskInfoV2>>) response -> fetchCashTaskInfo()), false);
     }
 
     public void claimReward(int acId, int taskId, float getMoney) {
@@ -102,7 +102,7 @@ public class CashTaskPresenterImpl extends BasePresenter<CashTaskView> implement
         params.put("task_id", taskId);
         params.put("money", getMoney);
         subscribe(ApiClient.getService().sendCashTaskReward(params)
-                .flatMap((Function<DataResponse, ObservableSource>) response -> fetchCashTaskInfo()), false);
+                .flatMap((Function<DataResponse, ObservableSource<? extends CashTaskInfoV2>>) response -> fetchCashTaskInfo()), false);
     }
 
     public void completeAndClaim(int acId, int taskId, float money) {
@@ -119,14 +119,14 @@ public class CashTaskPresenterImpl extends BasePresenter<CashTaskView> implement
         // The reward request is built only after the completion response arrives, and then task
         // info is reloaded. Neither response's content is checked.
         subscribe(ApiClient.getService().sendCashTaskComplete(paramsComplete)
-                .flatMap((Function<DataResponse, ObservableSource>) response -> {
+                .flatMap((Function<DataResponse, ObservableSource<? extends DataResponse>>) response -> {
                     Map<String, Object> params = new HashMap<>();
                     params.put("ac_id", acId);
                     params.put("task_id", taskId);
                     params.put("money", money);
                     return ApiClient.getService().sendCashTaskReward(params);
                 })
-                .flatMap((Function<DataResponse, ObservableSource>) response -> fetchCashTaskInfo()), false);
+                .flatMap((Function<DataResponse, ObservableSource<? extends CashTaskInfoV2>>) response -> fetchCashTaskInfo()), false);
     }
 
     private Observable<CashTaskInfoV2> fetchCashTaskInfo() {
