@@ -1,9 +1,13 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base;
 
 import android.os.Bundle;
+import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -77,6 +81,15 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends SupportAct
     /** Shows the fragment in place of the current one, optionally on the back stack. */
     protected void showFragment(ISupportFragment fragment, boolean addToBackStack) {
         startFragment(fragment, addToBackStack);
+    }
+
+    /** Makes the page's toolbar (id toolbar) its action bar; the pages show their own title. */
+    protected void initToolbar() {
+        View toolbar = findViewById(R.id.toolbar);
+        if (toolbar instanceof Toolbar) {
+            setSupportActionBar((Toolbar) toolbar);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
     }
 
     public void goBack() {

@@ -2,11 +2,14 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
 
 import java.io.File;
 import java.net.NetworkInterface;
@@ -14,7 +17,8 @@ import java.util.Collections;
 import java.util.Locale;
 
 /**
- * Screen sizes, dp conversion and facts about the device (id, country, root, emulator, VPN).
+ * Screen sizes, dp conversion and facts about the device (id, country, root, emulator, VPN,
+ * installed apps).
  */
 public final class DimenUtils {
     private static final String[] SU_PATHS = {
@@ -134,5 +138,21 @@ public final class DimenUtils {
         } catch (Exception ignored) {
         }
         return false;
+    }
+
+    /**
+     * True when the app with this package name is installed.
+     */
+    public static boolean isPackageInstalled(String packageName) {
+        try {
+            MoneyApplication.getAppContext().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public static boolean isAppInstalled(String packageName) {
+        return isPackageInstalled(packageName);
     }
 }

@@ -10,7 +10,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.links.Ap
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.AppOpener;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.ToolbarPageBinding;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.effect.EffectUtils;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.login.account.LoginManager;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.login.LoginManager2;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main.LoadingActivity;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.ResourceUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.UpdateUtils;
@@ -64,7 +64,7 @@ public class SettingActivity extends BaseActivity<ToolbarPageBinding> implements
      * to these settings.
      */
     private void onLogoutClick(View v) {
-        LoginManager.getInstance().logout();
+        LoginManager2.getInstance().logout2();
         LoadingActivity.start(this);
         finish();
     }
