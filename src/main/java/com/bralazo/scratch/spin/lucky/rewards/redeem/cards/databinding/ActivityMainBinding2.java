@@ -41,6 +41,8 @@ public abstract class ActivityMainBinding2 extends ViewDataBinding
     public final ConstraintLayout emptyLayout;
     public final TextView nameText;
     public final TextView nicknameText;
+    public final DrawableTextView dailyCoinsTip;
+    public final DrawableTextView shareTip;
     public final android.widget.FrameLayout animContainer;
     public final android.widget.ImageView avatarImage;
     public final android.widget.ImageView backButton;
@@ -64,9 +66,11 @@ public abstract class ActivityMainBinding2 extends ViewDataBinding
      */
     protected ActivityMainBinding2(Object bindingComponent, View view, int i, AppBarLayout appBarLayout, ImageView introImage, ConstraintLayout bottomLayout, ConstraintLayout centerLayout, ConstraintLayout contentLayout, ConstraintLayout footerLayout, ConstraintLayout headerLayout, ImageView shareImage, CoordinatorLayout mainLayout, CoordinatorLayout coordinatorLayout, TextView footerText, ImageView backImage, ImageView logoImage, ImageView closeImage, ImageView arrowImage, ImageView iconImage, LightningView leftLightning, LightningView rightLightning, View dividerView, FrameLayout frameLayout, RelativeLayout topRelative, RelativeLayout middleRelative, RelativeLayout bottomRelative, ConstraintLayout emptyLayout, DrawableTextView labelText, AppCompatTextView contactText, TextView subtitleText, TextView titleText, TextView nameText, AppCompatTextView infoText, TextView dateText, TextView nicknameText, DrawableTextView actionText, android.widget.FrameLayout animContainer, android.widget.ImageView avatarImage, android.widget.ImageView backButton, android.widget.TextView bubbleText, androidx.constraintlayout.widget.ConstraintLayout cashEntryLayout, androidx.constraintlayout.widget.ConstraintLayout cashLayout, androidx.constraintlayout.widget.ConstraintLayout cashTaskLayout, android.widget.ImageView cashTip, androidx.constraintlayout.widget.ConstraintLayout coinLayout, androidx.constraintlayout.widget.ConstraintLayout entryLayout, android.view.View headerBackground, android.widget.TextView headerTitle, android.widget.ImageView settingsButton, android.widget.TextView shareCodeText, android.view.View toolbarBackground, android.widget.TextView userIdText)
     {
-        // Only 36 of the views get fields. The rest, such as mainLayout, titleText and
-        // actionText, are not stored in this class.
+        // Only some of the views get fields. The rest, such as mainLayout and titleText, are not
+        // stored in this class; the two DrawableTextViews are the personal center's tips.
         super(bindingComponent, view, i);
+        this.dailyCoinsTip = labelText;
+        this.shareTip = actionText;
         this.appBarLayout = appBarLayout;
         this.bottomLayout = bottomLayout;
         this.centerLayout = centerLayout;

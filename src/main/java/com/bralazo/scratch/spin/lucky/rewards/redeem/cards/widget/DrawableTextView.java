@@ -1,5 +1,6 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.widget;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -11,6 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class DrawableTextView extends AppCompatTextView {
 
+    private ObjectAnimator tipAnimator;
+
     public DrawableTextView(Context context) {
         super(context);
     }
@@ -21,5 +24,20 @@ public class DrawableTextView extends AppCompatTextView {
 
     public DrawableTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** Swings the tip to and fro, repeatCount more times after the first, over duration ms each. */
+    public void playAnim(int repeatCount, long duration) {
+        tipAnimator = ObjectAnimator.ofFloat(this, "rotation", 0f, -8f, 8f, 0f);
+        tipAnimator.setDuration(duration);
+        tipAnimator.setRepeatCount(repeatCount);
+        tipAnimator.start();
+    }
+
+    public void cancelAnim() {
+        if (tipAnimator != null) {
+            tipAnimator.cancel();
+            setRotation(0f);
+        }
     }
 }
