@@ -15,13 +15,13 @@ public class ToolbarScreenBindingImpl extends ToolbarPageBinding {
   static {
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.background_image, 1);
-    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.content_panel, 2);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.update_button, 2);
     sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.toolbar, 3);
     sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.toolbar_header, 4);
-    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.header_panel, 5);
-    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.content_view, 6);
-    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.input_layout, 7);
-    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.result_layout, 8);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.rate_item, 5);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.logout_button, 6);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.private_item, 7);
+    sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.terms_item, 8);
     sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.label_text, 9);
     sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.title_text, 10);
   }
