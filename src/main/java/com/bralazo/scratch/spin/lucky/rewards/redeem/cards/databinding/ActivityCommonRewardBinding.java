@@ -25,7 +25,7 @@ public class ActivityCommonRewardBinding extends IncludeBaseBinding {
   private ActivityCommonRewardBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (DrawableBinding) bindings[1]
-        , (android.widget.FrameLayout) bindings[2]);
+        , (android.widget.FrameLayout) bindings[0]);
     ((android.view.View) bindings[0]).setTag(null);
     setContainedBinding((androidx.databinding.ViewDataBinding) bindings[1]);
     includes = new androidx.databinding.ViewDataBinding[] {(androidx.databinding.ViewDataBinding) bindings[1]};

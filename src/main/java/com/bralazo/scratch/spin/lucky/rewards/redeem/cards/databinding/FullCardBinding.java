@@ -64,7 +64,7 @@ public class FullCardBinding extends GameBinding {
         sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.button_text, 36);
         sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.close_image_bottom, 37);
         sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.close_image_top, 38);
-        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.cover_image, 39);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.game_title_img, 39);
         sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.desc_text, 40);
         sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.info_layout, 41);
         sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.loading_indicator_three, 42);
@@ -76,7 +76,7 @@ public class FullCardBinding extends GameBinding {
         sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.star_image_one, 48);
         sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.star_image_two, 49);
         sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.video_reward_layout, 50);
-        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.watch_video_button, 51);
+        sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.cruise_banner_sprite, 51);
     }
 
     private final ConstraintLayout rootLayout4;

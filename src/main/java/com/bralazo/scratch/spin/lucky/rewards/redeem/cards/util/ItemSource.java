@@ -7,12 +7,13 @@ import java.util.Random;
 /**
  * Makes the sample entries (display name and picture) that fill the winner, record and ranking
  * lists around the real ones. A name is shown masked, as an initial, three stars and a last letter
- * (for example "K***a"). No picture is given, so the lists show their default avatar.
+ * (for example "K***a"). The picture is the app's default avatar, as a resource address.
  */
 public final class ItemSource {
     private static final String UPPER = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
     private static final String LOWER = "abcdefghijklmnopqrstuvwxyz";
     private static final Random RANDOM = new Random();
+    private static final String PICTURE = "android.resource://" + com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.class.getPackage().getName() + "/mipmap/leader_board_default";
 
     private ItemSource() {
     }
@@ -25,7 +26,7 @@ public final class ItemSource {
         for (int i = 0; i < count; i++) {
             String name = UPPER.charAt(RANDOM.nextInt(UPPER.length())) + "***"
                     + LOWER.charAt(RANDOM.nextInt(LOWER.length()));
-            entries.add(new RandomEntry(name, ""));
+            entries.add(new RandomEntry(name, PICTURE));
         }
         return entries;
     }

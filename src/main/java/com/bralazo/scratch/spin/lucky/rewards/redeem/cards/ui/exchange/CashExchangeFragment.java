@@ -31,6 +31,8 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.model.Exc
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.adapter.ExchangeHeadAdapter;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.adapter.ExchangeListAdapter;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -128,9 +130,9 @@ public class CashExchangeFragment
         });
 
         // 提现页面确认点击
-        binding.waitingLayout.confirmButton.setOnClickListener(v -> confirm());
+        binding.waitingLayout.confirmButton.setOnClickListener(v -> EventBus.getDefault().post("EVENT_BACK_MAIN"));
         // 提现成功页面确认点击
-        binding.successLayout.confirmButton.setOnClickListener(v -> confirm());
+        binding.successLayout.confirmButton.setOnClickListener(v -> EventBus.getDefault().post("EVENT_BACK_MAIN"));
         binding.successLayout.helpButton.setOnClickListener(this::openHelpPage);
         binding.waitingLayout.helpButton.setOnClickListener(this::openHelpPage);
     }

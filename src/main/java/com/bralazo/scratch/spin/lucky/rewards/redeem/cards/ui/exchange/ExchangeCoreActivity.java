@@ -125,6 +125,13 @@ public class ExchangeCoreActivity extends BaseActivity<ActivityMainBinding2>
     binding.bubbleText.setText(
         ResourceUtils.format(R.string.cash_exchange_before_bubble, SettingsStore.getDollarRewardMultiple() * 10));
     // 动效
+    binding.cashLayout.setId(R.id.layoutCash);
+    binding.cashEntryLayout.setId(R.id.goCash);
+    binding.coinLayout.setId(R.id.layoutRewards);
+    binding.cashTip.setId(R.id.goRewards);
+    binding.entryLayout.setId(R.id.llDailyCoins);
+    binding.headerLayout.setId(R.id.llPersonShare);
+    binding.cashTaskLayout.setId(R.id.llCashTask);
     EffectUtils.playEffects(this, binding.coinLayout, binding.cashLayout, binding.headerLayout,
         binding.cashEntryLayout, binding.cashTaskLayout, binding.entryLayout, binding.cashTip);
     headerHelper.refreshCoins();

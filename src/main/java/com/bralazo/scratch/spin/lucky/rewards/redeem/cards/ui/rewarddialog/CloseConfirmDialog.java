@@ -57,7 +57,7 @@ public class CloseConfirmDialog extends BaseDialogFragment<AvatarFrameBinding> i
     public void onClick(View v) {
         int id = v.getId();
         // This id starts an ad with a spinner in place of the caption.
-        if (id == R.id.game_bottom_img) {
+        if (v == binding.overlayView) {
             binding.loadingView.setVisibility(View.VISIBLE);
             binding.loadingView.show();
             binding.captionText.setVisibility(View.GONE);
@@ -80,7 +80,7 @@ public class CloseConfirmDialog extends BaseDialogFragment<AvatarFrameBinding> i
             }, () -> {
                 dismiss();
             }, resumeUI, (AppCompatActivity) getContext());
-        } else if (id == R.id.menu_text) {
+        } else if (v == binding.iconImage) {
             // The event is posted before dismiss so listeners receive it while this dialog is
             // still attached.
             EventBus.getDefault().post(new CardRestartEvent());

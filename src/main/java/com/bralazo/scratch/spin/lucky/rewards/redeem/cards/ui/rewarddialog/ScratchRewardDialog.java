@@ -261,7 +261,7 @@ public class ScratchRewardDialog extends AdDialogBase<GameBinding> implements Vi
                 dismissAllowingStateLoss();
             }
 
-        } else if (v.getId() == R.id.game_bottom_img) {
+        } else if (v == binding.previewImage) {
             if (scratchDone && !extraClaimed) {
                 showAdLoading();
             } else {

@@ -1,0 +1,158 @@
+package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.links.AppLinks;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.UserStorage;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.ActivityMainBinding2;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.ExchangeBaseBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.RedeemFormBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.login.GuestLogin;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.login.LoginManager2;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import standin.server.GameServer;
+
+/** Personal center, cash-out list and the apply form against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeFlowTest {
+    private static GameServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new GameServer();
+        server.start();
+        System.setProperty(AppLinks.SERVER_URL_PROPERTY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Before
+    public void logIn() {
+        LoginManager2.getInstance().setLoginProvider(new GuestLogin(RuntimeEnvironment.getApplication()));
+        Map<String, Object> login = new HashMap<>();
+        login.put("device_id", "exchange-" + System.nanoTime());
+        UserStorage.saveUser(ApiClient.getService().login(login).blockingFirst().getData());
+        Map<String, Object> balances = new HashMap<>();
+        balances.put("money", 25);
+        balances.put("coin", 5000);
+        ApiClient.getService().synData(balances).blockingFirst();
+        SettingsStore.saveMoneyValue(25f, false);
+        SettingsStore.saveCoinValue(5000, false);
+    }
+
+    private static <T extends ViewDataBinding> T bindingOf(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void personalCenterShowsUserIdAndBalances() {
+        ExchangeCoreActivity activity = Robolectric.buildActivity(ExchangeCoreActivity.class).setup().get();
+        ActivityMainBinding2 center = bindingOf(activity);
+        assertTrue(center.userIdText.getText().toString().contains(String.valueOf(UserStorage.getUser().getUserId())));
+        assertEquals("5,000", text(center.animContainer, R.id.coinText));
+        assertTrue(text(center.animContainer, R.id.cash).contains("25"));
+        center.cashLayout.performClick();
+        Intent cash = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ExchangeActivity.class.getName(), cash.getComponent().getClassName());
+        assertEquals(2, cash.getIntExtra("EXTRA_BUNDLE", 0));
+    }
+
+    private RedeemFormBinding applyForm(int formType, double value, int coins, String coinType) {
+        ApplyExchangeActivity.start(RuntimeEnvironment.getApplication(), formType, value, coins, coinType);
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return bindingOf(Robolectric.buildActivity(ApplyExchangeActivity.class, intent).setup().get());
+    }
+
+    private static void submit(RedeemFormBinding form, String email, String confirm) {
+        form.nameInput.setText(email);
+        form.codeInput.setText(confirm);
+        form.titleText.performClick();
+    }
+
+    @Test
+    public void cashOutAppliesAndTheRecordShowsAsApplying() throws Exception {
+        ExchangeActivity exchange = Robolectric.buildActivity(ExchangeActivity.class,
+                new Intent().putExtra("EXTRA_BUNDLE", 2)).setup().get();
+        CashExchangeFragment list = (CashExchangeFragment) exchange.getSupportFragmentManager().getFragments().get(0);
+        ExchangeBaseBinding page = list.binding;
+        assertEquals(4, page.amountLayout.recyclerView.getAdapter().getItemCount());
+
+        submit(applyForm(1, 10.0, 0, ""), "me@mail.example", "me@mail.example");
+        waitFor(() -> SettingsStore.getMoneyValue() == 15f);
+
+        list.onResume();
+        waitFor(() -> page.waitingLayout.amountText.getText().toString().endsWith("$10.0"));
+        assertEquals(View.VISIBLE, page.waitingLayout.getRoot().getVisibility());
+        assertEquals(View.INVISIBLE, page.amountLayout.getRoot().getVisibility());
+        page.waitingLayout.confirmButton.performClick();
+        assertTrue(exchange.isFinishing());
+    }
+
+    @Test
+    public void emptyFieldInvalidAndDifferingEmailsAreRefused() {
+        RedeemFormBinding form = applyForm(1, 10.0, 0, "");
+        form.nameInput.setText("me@mail.example");
+        assertFalse(form.titleText.isEnabled());
+        submit(form, "me@mail", "me@mail");
+        assertEquals(form.getRoot().getContext().getString(R.string.the_email_format_error_please_re_enter), form.priceText.getText().toString());
+        submit(form, "me@mail.example", "you@mail.example");
+        assertEquals(form.getRoot().getContext().getString(R.string.please_make_sure_that_the_two_emails_are_consistent_please_re_enter), form.priceText.getText().toString());
+        assertEquals("", form.codeInput.getText().toString());
+        assertEquals(25f, SettingsStore.getMoneyValue(), 0f);
+    }
+
+    @Test
+    public void giftCardAppliesForCoinsAndIsRefusedWhenShort() throws Exception {
+        submit(applyForm(2, 5.0, 3000, "Amazon"), "me@mail.example", "me@mail.example");
+        waitFor(() -> SettingsStore.getCoinValue() == 2000);
+
+        submit(applyForm(2, 5.0, 3000, "Amazon"), "me@mail.example", "me@mail.example");
+        waitFor(() -> "insufficient balance".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2000, SettingsStore.getCoinValue());
+    }
+}
