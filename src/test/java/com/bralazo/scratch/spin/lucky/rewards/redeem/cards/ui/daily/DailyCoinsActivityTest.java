@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,9 +47,7 @@ public class DailyCoinsActivityTest {
         activity.onResume();
         int before = SettingsStore.getCoinValue();
         int coin = DailyCoinsConfig.getInstance().loadDailyList().get(2).getCoin();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        idle(100);
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
         idle(5000);
         assertEquals(before + coin, SettingsStore.getCoinValue());
