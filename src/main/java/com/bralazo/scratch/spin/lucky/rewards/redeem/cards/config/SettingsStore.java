@@ -297,6 +297,7 @@ public final class SettingsStore {
         try {
             ArrayList<NewExchangeRewardsModel> cards = new Gson().fromJson(MMKV.defaultMMKV().decodeString("KEY_PERSONAL_CENTER_CARD_NEW"), new TypeToken<ArrayList<NewExchangeRewardsModel>>() {
             }.getType());
+            if (cards == null) return null;
             for (NewExchangeRewardsModel card : cards) {
                 // Tag every reward of a known card with that card's withdrawal type
                 int coinWdType = 0;

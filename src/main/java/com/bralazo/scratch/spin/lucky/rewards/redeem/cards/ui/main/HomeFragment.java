@@ -100,7 +100,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> implements V
                     // A notification is shown only for a code 200 reply with a positive amount.
                     if (response != null && response.getCode() == 200 && response.getMoney() > 0f) {
                         StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "share_notification_show");
-                        NotificationHelper.showCrazyNotification(response.getTotalMoney(), response.getCtId(), response.getMoney());
+                        NotificationHelper.showCrazyNotification(response.getMoney(), response.getCtId(), response.getTotalMoney());
                     }
                 }, throwable -> {
 
