@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -87,14 +88,14 @@ public class ScratchCardPageViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private ScratchCardView topCard(Host host) {
+    static ScratchCardView topCard(Activity host) {
         ViewGroup stack = host.findViewById(R.id.scratch_card_container);
         View top = stack.getChildAt(stack.getChildCount() - 1);
         return top instanceof ScratchCardView ? (ScratchCardView) top : null;
     }
 
     /** Waits for the card's cover (Glide loads the snapshot images off the main thread). */
-    private ScratchCardView readyTopCard(Host host) throws InterruptedException {
+    static ScratchCardView readyTopCard(Activity host) throws InterruptedException {
         ScratchCardView card = topCard(host);
         for (int i = 0; i < 200 && card.imageView.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
@@ -105,7 +106,7 @@ public class ScratchCardPageViewTest {
     }
 
     /** Scratches the whole cover row by row. */
-    private void scratch(View view) {
+    static void scratch(View view) {
         long t = SystemClock.uptimeMillis();
         int w = view.getWidth(), h = view.getHeight();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -117,7 +118,7 @@ public class ScratchCardPageViewTest {
     }
 
     /** Makes the top card a plain 500-coin prize (the reveal listener holds this same result). */
-    private CardResult coinPrize(ScratchCardView card) {
+    static CardResult coinPrize(ScratchCardView card) {
         Card data = card.getScratchCard();
         data.setWinning(false);
         CardResult result = data.getResult();
