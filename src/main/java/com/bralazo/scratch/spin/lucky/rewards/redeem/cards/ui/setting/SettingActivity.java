@@ -1,6 +1,7 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.setting;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
@@ -11,6 +12,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.utils.Ap
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.ToolbarPageBinding;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.effect.EffectUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.login.LoginManager2;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main.AnalysisAndAdvertisingActivity;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main.LoadingActivity;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.ResourceUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.UpdateUtils;
@@ -33,6 +35,8 @@ public class SettingActivity extends BaseActivity<ToolbarPageBinding> implements
         ((ToolbarPageBinding) this.binding).titleText.setText(ResourceUtils.getFormattedString(R.string.setting_bar_title, "2.8"));
         ((ToolbarPageBinding) this.binding).toolbar.setNavigationOnClickListener((v) -> finish());
         EffectUtils.setClickEffect(this, new View[]{((ToolbarPageBinding) this.binding).footerPanel, ((ToolbarPageBinding) this.binding).overlayPanel, ((ToolbarPageBinding) this.binding).headerPanel, ((ToolbarPageBinding) this.binding).contentPanel, ((ToolbarPageBinding) this.binding).root});
+        // The personalised-ads page has its entry here, beside privacy and terms.
+        EffectUtils.setClickEffect(this, findViewById(R.id.ad_settings_item));
     }
 
     @Override
@@ -52,6 +56,8 @@ public class SettingActivity extends BaseActivity<ToolbarPageBinding> implements
             onLogoutClick(v);
         } else if (v.getId() == R.id.update_button) {
             UpdateUtils.checkUpdate(this, true);
+        } else if (v.getId() == R.id.ad_settings_item) {
+            startActivity(new Intent(this, AnalysisAndAdvertisingActivity.class));
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.StartApp;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.links.AppLinks;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.UserStorage;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.DailyCashTaskBaseBinding;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.ProgressRewardBinding;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.SvgaRewardBinding;
@@ -119,6 +120,16 @@ public class DailyCashTaskClaimActivityTest {
         String gap = ((ProgressRewardBinding) DataBindingUtil.getBinding(((ViewGroup) progress
                 .findViewById(android.R.id.content)).getChildAt(0))).valueText.getText().toString();
         assertTrue(gap, gap.contains(NumberFormatUtil.formatDollar(100 - money)));
+    }
+
+    /** The daily bonus notification (4105) opens the claim screen of a started task. */
+    @Test
+    public void dailyBonusNotificationOpensTheClaimScreen() {
+        UserStorage.setDailyCashTaskInited(1_700_000_000); // as a loaded task that has checked in leaves them
+        UserStorage.setDailyCashTaskMoneyLimit(false);
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), LoadingActivity.class).putExtra("NOTIFY_KEY", 4105);
+        LoadingActivity home = Robolectric.buildActivity(LoadingActivity.class, tap).setup().get();
+        started(home, DailyCashTaskClaimActivity.class);
     }
 
     /** A finished scratch task is claimed once: its button turns off and its plays go to the wheel. */

@@ -1,11 +1,13 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,7 +15,11 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.common.web.WebViewActivity;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.dialog.InfoDialog;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.links.AppLinks;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main.AnalysisAndAdvertisingActivity;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main.LoadingActivity;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -25,8 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.server.GameServer;
+
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -78,5 +86,27 @@ public class SettingActivityTest {
             }
         }
         assertTrue(shown);
+    }
+
+    @Test
+    public void adsEntryOpensTheConsentPageWhoseSwitchFollowsTheForm() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.ad_settings_item).performClick();
+        AnalysisAndAdvertisingActivity page = Robolectric.buildActivity(AnalysisAndAdvertisingActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        CompoundButton consent = page.findViewById(R.id.consent_switch);
+
+        page.findViewById(R.id.consent_row).performClick(); // on: personalised at once
+        assertTrue(consent.isChecked());
+        assertTrue(SettingsStore.isShowGdpr());
+        assertEquals(ConsentStatus.PERSONALIZED, ConsentInformation.getInstance(page).getConsentStatus());
+
+        page.findViewById(R.id.consent_row).performClick(); // off: the consent form decides
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // non-personalised
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(consent.isChecked());
+        assertFalse(SettingsStore.isShowGdpr());
+        assertEquals(ConsentStatus.NON_PERSONALIZED, ConsentInformation.getInstance(page).getConsentStatus());
     }
 }
