@@ -67,11 +67,13 @@ public final class DimenUtils {
     }
 
     /**
-     * The device's Android id.
+     * The device id that ads/rewardedads/tracking/DeviceIdHelper collects when the ad SDK starts
+     * (stored as "device_id" in "widget_base_utils_lib"); the Android id until it is stored.
      */
     @SuppressLint("HardwareIds")
     public static String getDeviceId(Context context) {
-        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String collected = context.getSharedPreferences("widget_base_utils_lib", 0).getString("device_id", null);
+        return collected != null ? collected : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /**

@@ -41,6 +41,9 @@ public class StartTest {
     private static GameServer server;
     private ActivityController<? extends Activity> controller;
 
+    /** The id the app keeps for the device whose Android id is "blocked-device": B and its SHA-1. */
+    private static final String BLOCKED = "B2551E1665C8B4CFB44DBAAD5122BC24BAEF51DF0";
+
     /** The stand-in server: new users start at 2500 coins and 1.5 cash; one device is blocked. */
     @BeforeClass
     public static void startServer() throws Exception {
@@ -48,7 +51,7 @@ public class StartTest {
                 Paths.get("stubs", "server", "config.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         config.getAsJsonObject("new_user").addProperty("coin", 2500);
         config.getAsJsonObject("new_user").addProperty("money", 1.5);
-        config.getAsJsonArray("blocked_openids").add("blocked-device");
+        config.getAsJsonArray("blocked_openids").add(BLOCKED);
         Path file = Files.createTempFile("start-config", ".json");
         Files.write(file, config.toString().getBytes(StandardCharsets.UTF_8));
         server = new GameServer(file);
