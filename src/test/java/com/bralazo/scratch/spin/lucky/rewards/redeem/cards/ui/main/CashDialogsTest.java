@@ -28,9 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** The rating dialog: cash reaching 1.5 times the reward multiple asks once for stars; five go to the store. */
+/** The dialogs that landing cash opens: the rating dialog, else the first-money balance. */
 @RunWith(RobolectricTestRunner.class)
-public class RateDialogTest {
+public class CashDialogsTest {
     public static class Host extends AppCompatActivity {
         CashFlyAnimator cash;
 
@@ -80,6 +80,26 @@ public class RateDialogTest {
         assertFalse(dialog.isAdded());
 
         host.cash.playCashFlyAnimation(1f, null, null); // the daily flag is spent: no second ask
+        pass(4000);
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("BaseDialogFragment"));
+    }
+
+    /** With rating switched off, the first cash after the home gift shows the balance once. */
+    @Test
+    public void firstCashShowsTheBalanceOnce() throws Exception {
+        SettingsStore.saveFirstMoneyGetGuide(true); // as the home tab's first gift leaves it
+        SettingsStore.setMoneyValue(1f);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+
+        host.cash.playCashFlyAnimation(1f, null, null);
+        pass(4000);
+        BalanceDialog balance = (BalanceDialog) host.getSupportFragmentManager().findFragmentByTag("BaseDialogFragment");
+        assertTrue(balance.getDialog().isShowing());
+        assertEquals(2f, SettingsStore.getMoneyValue(), 0.001f);
+        balance.getView().performClick();
+        pass(500);
+
+        host.cash.playCashFlyAnimation(1f, null, null);
         pass(4000);
         assertNull(host.getSupportFragmentManager().findFragmentByTag("BaseDialogFragment"));
     }
