@@ -18,6 +18,9 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.links.AppLinks;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main.LoadingActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,10 +35,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import standin.server.GameServer;
 
@@ -57,9 +66,7 @@ public class StartApp {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new GameServer();
-        server.start();
-        System.setProperty(AppLinks.SERVER_URL_PROPERTY, server.baseUrl());
+        server = startServer(config -> { });
     }
 
     @AfterClass
@@ -94,6 +101,37 @@ public class StartApp {
         Class<? extends Activity> launcher =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(launcher, intent).setup();
+    }
+
+    /**
+     * Launches the app and logs in as a guest if its login page shows (the stored login of an
+     * earlier test of the class skips it); the activity is then on the home tab.
+     */
+    public static LoadingActivity guestHome() throws Exception {
+        LoadingActivity activity = (LoadingActivity) launch().get();
+        settle(activity, 20_000);
+        View guest = activity.findViewById(R.id.guest_login_button);
+        if (guest != null && guest.isShown()) {
+            guest.performClick();
+            settle(activity, 20_000);
+        }
+        return activity;
+    }
+
+    /**
+     * Starts the stand-in server on stubs/server/config.json as edit changes it, and points the
+     * app at it.
+     */
+    public static GameServer startServer(Consumer<JsonObject> edit) throws IOException {
+        JsonObject config = new JsonParser().parse(new String(Files.readAllBytes(
+                Paths.get("stubs", "server", "config.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        edit.accept(config);
+        Path file = Files.createTempFile("config", ".json");
+        Files.write(file, config.toString().getBytes(StandardCharsets.UTF_8));
+        GameServer server = new GameServer(file);
+        server.start();
+        System.setProperty(AppLinks.SERVER_URL_PROPERTY, server.baseUrl());
+        return server;
     }
 
     /**

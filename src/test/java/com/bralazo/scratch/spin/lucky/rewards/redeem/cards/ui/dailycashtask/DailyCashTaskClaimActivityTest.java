@@ -88,12 +88,7 @@ public class DailyCashTaskClaimActivityTest {
     /** From the home tab's entry: the chest, then the claim screen checks in and the wheel pays; the progress page shows the gap. */
     @Test
     public void homeEntryChecksInThenTheWheelPaysAndTheProgressPageShowsTheGap() throws Exception {
-        LoadingActivity home = (LoadingActivity) StartApp.launch().get();
-        StartApp.settle(home, 20_000);
-        if (home.findViewById(R.id.guest_login_button) != null) { // another test of this class may have signed in
-            home.findViewById(R.id.guest_login_button).performClick();
-            StartApp.settle(home, 20_000);
-        }
+        LoadingActivity home = StartApp.guestHome();
         home.findViewById(R.id.iv_daily_cash_task).performClick();
         StartApp.settle(home, 5_000);
         ChestRewardDialog chest = (ChestRewardDialog) home.getSupportFragmentManager().getFragments().stream()

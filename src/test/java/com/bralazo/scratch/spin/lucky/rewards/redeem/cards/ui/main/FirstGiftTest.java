@@ -38,10 +38,7 @@ public class FirstGiftTest {
 
     @Test
     public void newGuestGetsFirstGiftIntoBalance() throws Exception {
-        LoadingActivity activity = (LoadingActivity) StartApp.launch().get();
-        StartApp.settle(activity, 20_000);
-        activity.findViewById(R.id.guest_login_button).performClick();
-        StartApp.settle(activity, 20_000);
+        LoadingActivity activity = StartApp.guestHome();
         BigRewardDialog gift = (BigRewardDialog) activity.findFragment(MainPagerFragment.class)
                 .getChildFragmentManager().findFragmentByTag("BaseDialogFragment");
         assertTrue(gift.getDialog().isShowing());

@@ -9,12 +9,9 @@ import android.content.Intent;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.StartApp;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.links.AppLinks;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.UserStorage;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,10 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Collections;
 
 import standin.server.GameServer;
@@ -37,14 +30,7 @@ public class ShareRewardTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        JsonObject config = new JsonParser().parse(new String(Files.readAllBytes(
-                Paths.get("stubs", "server", "config.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-        config.getAsJsonObject("new_user").addProperty("coin", 2500);
-        Path file = Files.createTempFile("share-config", ".json");
-        Files.write(file, config.toString().getBytes(StandardCharsets.UTF_8));
-        server = new GameServer(file);
-        server.start();
-        System.setProperty(AppLinks.SERVER_URL_PROPERTY, server.baseUrl());
+        server = StartApp.startServer(config -> config.getAsJsonObject("new_user").addProperty("coin", 2500));
     }
 
     @AfterClass
@@ -54,10 +40,7 @@ public class ShareRewardTest {
 
     @Test
     public void friendsInviteIsClaimedAndItsShareCashNotified() throws Exception {
-        LoadingActivity activity = (LoadingActivity) StartApp.launch().get();
-        StartApp.settle(activity, 20_000);
-        activity.findViewById(R.id.guest_login_button).performClick();
-        StartApp.settle(activity, 20_000);
+        LoadingActivity activity = StartApp.guestHome();
         // The player, the server's first user, opens a share-cash campaign; a friend enters its code.
         ApiClient.getService().getCashOpen().blockingFirst();
         String cookies = UserStorage.getUserCookies();

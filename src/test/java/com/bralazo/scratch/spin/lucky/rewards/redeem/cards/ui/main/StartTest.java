@@ -11,10 +11,7 @@ import android.widget.TextView;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.StartApp;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.links.AppLinks;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.NumberFormatUtil;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -24,11 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import standin.server.GameServer;
 
@@ -47,16 +39,11 @@ public class StartTest {
     /** The stand-in server: new users start at 2500 coins and 1.5 cash; one device is blocked. */
     @BeforeClass
     public static void startServer() throws Exception {
-        JsonObject config = new JsonParser().parse(new String(Files.readAllBytes(
-                Paths.get("stubs", "server", "config.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-        config.getAsJsonObject("new_user").addProperty("coin", 2500);
-        config.getAsJsonObject("new_user").addProperty("money", 1.5);
-        config.getAsJsonArray("blocked_openids").add(BLOCKED);
-        Path file = Files.createTempFile("start-config", ".json");
-        Files.write(file, config.toString().getBytes(StandardCharsets.UTF_8));
-        server = new GameServer(file);
-        server.start();
-        System.setProperty(AppLinks.SERVER_URL_PROPERTY, server.baseUrl());
+        server = StartApp.startServer(config -> {
+            config.getAsJsonObject("new_user").addProperty("coin", 2500);
+            config.getAsJsonObject("new_user").addProperty("money", 1.5);
+            config.getAsJsonArray("blocked_openids").add(BLOCKED);
+        });
     }
 
     @AfterClass

@@ -33,10 +33,7 @@ public class HomeGamesTest {
 
     @Test
     public void theHomeTabOpensTheThreeGames() throws Exception {
-        LoadingActivity activity = (LoadingActivity) StartApp.launch().get();
-        StartApp.settle(activity, 20_000);
-        activity.findViewById(R.id.guest_login_button).performClick();
-        StartApp.settle(activity, 20_000);
+        LoadingActivity activity = StartApp.guestHome();
 
         activity.findViewById(R.id.fl_carton).performClick();
         assertEquals(GoldenEggsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
