@@ -1,16 +1,13 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.widget;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-
-import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager the user cannot swipe: pages change only through setCurrentItem.
+ * NoScrollViewPager under the name the slide-pager bindings use: pages change only through
+ * setCurrentItem.
  */
-public class NoSlideViewPager extends ViewPager {
+public class NoSlideViewPager extends NoScrollViewPager {
 
     public NoSlideViewPager(Context context) {
         super(context);
@@ -18,16 +15,5 @@ public class NoSlideViewPager extends ViewPager {
 
     public NoSlideViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
-    }
-
-    @SuppressLint("ClickableViewAccessibility")
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return false;
     }
 }
