@@ -11,7 +11,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class SVGAImageView extends ImageView {
-    private int loops;
     private boolean clearsAfterStop = true;
     private boolean animating;
     private Drawable placeholder;
@@ -28,13 +27,8 @@ public class SVGAImageView extends ImageView {
         super(context, attrs, defStyleAttr);
     }
 
-    /** How many times a play repeats; 0 or less repeats until stopped. */
+    /** How many times a play repeats; with no renderer here nothing repeats, so it is not kept. */
     public void setLoops(int loops) {
-        this.loops = loops;
-    }
-
-    public int getLoops() {
-        return loops;
     }
 
     public boolean isAnimating() {

@@ -22,6 +22,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.rewardedads.stats.App
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.util.AdLogger;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.util.AdUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.StatisticalManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DateUtil;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.restrict.RestrictionChecker;
@@ -92,9 +93,9 @@ public class AdsManager {
     private void loadRewardedAd() {
         // Before init() there is no cache to configure, so this does nothing.
         if (rewardedAd == null) return;
-        // The first show of the day is judged by comparing the last rewarded show time with server
-        // time (LoadingActivity saves the last-enter time before this runs, so it is always today).
-        boolean isFirstEnterToday = !DateUtil.isSameDay(AdPrefs.getRvLastShowTime(),DateUtil.getServerTime());
+        // The first entry of the day is judged by comparing the stored last-enter time with server
+        // time, not device time.
+        boolean isFirstEnterToday = !DateUtil.isSameDay(SettingsStore.getLastEnterTime(),DateUtil.getServerTime());
         if (!isFirstEnterToday) {
             int showCount = AdPrefs.getRvCurrentShowCount();
             // Tiers by today's rewarded show count: 0–20 uses primary, 21–40 secondary, above 40
@@ -250,6 +251,11 @@ public class AdsManager {
     }
 
     public void showRewardedAd(final Activity activity, final AdLoadListener listener) {
+        // Returns without calling the listener when offline or when ads are unavailable.
+        if (!ApiClient.isNetworkAvailable(activity.getApplicationContext()) || !isAdsAvailable()) {
+            return;
+        }
+
         final AdLoadListener adListener = new AdLoadListener() {
             @Override
             public void onAdReady(boolean x) {
@@ -291,16 +297,6 @@ public class AdsManager {
                 listener.onAdLoaded();
             }
         };
-        // Offline the listener hears onError. With ads unavailable or today's rewarded limit
-        // reached it hears onAdReady(false) and the "no more ads" toast shows.
-        if (!ApiClient.isNetworkAvailable(activity.getApplicationContext())) {
-            listener.onError();
-            return;
-        }
-        if (!isAdsAvailable() || AdPrefs.getRvCurrentShowCount() >= AdPrefs.getRvShowLimitCount()) {
-            adListener.onAdReady(false);
-            return;
-        }
         // Fallback order is a cached rewarded ad, then a ready interstitial, then a fresh rewarded
         // load that reports through the same listener.
         if (isRewardedReady()) {

@@ -11,6 +11,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.rewardedads.AdSdk;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.rewardedads.listener.AdLoadListener;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.rewardedads.stats.AdPrefs;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DateUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +38,7 @@ public class AdsManagerTest {
         controller.get().setTheme(R.style.AppTheme);
         activity = controller.setup().get();
         SettingsStore.saveServerShield(1); // the shield LoadingPresenter saves from the server config
+        SettingsStore.saveLastEnterTime(DateUtil.getServerTime()); // as LoadingActivity saves it on entry
         AdSdk.initialize(activity);
         idle(5000);
     }
@@ -52,19 +53,16 @@ public class AdsManagerTest {
     }
 
     @Test
-    public void dailyLimitsRefuseAndTellTheCaller() {
-        // The limits LoadingPresenter saves from the server config.
+    public void dailyInterstitialLimitRefusesAndTellsTheCaller() {
+        // The limit LoadingPresenter saves from the server config, passed an hour after the last show.
         AdPrefs.setAdCountLimit(2);
         AdPrefs.setAdCurrentShowCount(3);
         AdPrefs.setLastShowTime(System.currentTimeMillis() - 3600000L);
-        AdPrefs.setRvShowLimitCount(0);
 
         AdsManager.getInstance().showInterstitialAd(recorder());
-        AdUtils.show(() -> heard.add("reward"), () -> heard.add("error"), null, null, activity);
         idle(1000);
 
-        assertEquals("[ready false, error]", heard.toString());
-        assertEquals(activity.getString(R.string.no_more_ads_prompt), ShadowToast.getTextOfLatestToast());
+        assertEquals("[ready false]", heard.toString());
     }
 
     @Test

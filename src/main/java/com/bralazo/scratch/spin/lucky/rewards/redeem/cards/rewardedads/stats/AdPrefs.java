@@ -82,17 +82,6 @@ public class AdPrefs {
         openEditor().putInt(PREF_RV_AD_SHOW_LIMIT_COUNT, limitCount).apply();
     }
 
-    /**
-     * Today's rewarded-video cap; with none stored there is no cap.
-     */
-    public static int getRvShowLimitCount() {
-        return getPrefs().getInt(PREF_RV_AD_SHOW_LIMIT_COUNT, Integer.MAX_VALUE);
-    }
-
-    public static long getRvLastShowTime() {
-        return getPrefs().getLong(PREF_RV_AD_LAST_SHOW_TIME, 0);
-    }
-
     public static void setLastShowTime(long time) {
         openEditor().putLong(PREF_AD_LAST_SHOW_TIME, time).apply();
     }

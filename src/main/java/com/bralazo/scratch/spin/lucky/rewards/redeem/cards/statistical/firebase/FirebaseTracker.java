@@ -2,14 +2,14 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.firebase
 
 import android.content.Context;
 
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.RecordingTracker;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.StandInTracker;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.StatisticalManager;
 
 /**
- * Tracker standing in for Firebase Analytics, which no registry here serves: it records the events it
- * is sent while started.
+ * Tracker standing in for Firebase Analytics, which no registry here serves: StandInTracker logs the events it
+ * is sent.
  */
-public class FirebaseTracker extends RecordingTracker {
+public class FirebaseTracker extends StandInTracker {
     private static final FirebaseTracker INSTANCE = new FirebaseTracker();
 
     public static FirebaseTracker getInstance(Context context) {

@@ -2,14 +2,14 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.thinking
 
 import android.app.Application;
 
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.RecordingTracker;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.StandInTracker;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.StatisticalManager;
 
 /**
- * Tracker standing in for the ThinkingData SDK, which no registry here serves: it records the events it
- * is sent while started.
+ * Tracker standing in for the ThinkingData SDK, which no registry here serves: StandInTracker logs the events it
+ * is sent.
  */
-public class ThinkingDataTracker extends RecordingTracker {
+public class ThinkingDataTracker extends StandInTracker {
     private static final ThinkingDataTracker INSTANCE = new ThinkingDataTracker();
 
     public static ThinkingDataTracker getInstance() {

@@ -92,7 +92,6 @@ public class DailyCashTaskClaimActivity extends
 
     @Override
     public void hideLoading() {
-        resetButtons();
     }
 
     @Override
@@ -391,6 +390,7 @@ public class DailyCashTaskClaimActivity extends
 
     @Override
     public void showLoading() {
+        resetButtons();
     }
 
     @Override
@@ -539,8 +539,8 @@ public class DailyCashTaskClaimActivity extends
         binding.tipText.setVisibility(View.GONE);
         binding.applyingLayout.setVisibility(View.VISIBLE);
         binding.detailText.setVisibility(View.GONE);
-        // A needSend of 1 triggers a send and defers the reward dialog to the next showActive
-        // through pendingDialog.
+        // A state of 0 (today's check-in not yet sent) triggers a send and defers the reward
+        // dialog to the next showActive through pendingDialog.
         if (taskInfo.getTaskState() == 0) {
             pendingDialog = true;
             binding.contentFrame.setVisibility(View.VISIBLE);

@@ -15,8 +15,6 @@ public interface RewardAdContract {
 
     boolean isReady();
 
-    void showAd();
-
     void onDestroy();
 
     interface SuccessCallback {

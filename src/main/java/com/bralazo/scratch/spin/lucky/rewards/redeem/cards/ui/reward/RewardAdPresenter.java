@@ -88,22 +88,9 @@ public class RewardAdPresenter implements RewardAdContract {
         }
     }
 
-    /**
-     * Nothing is claimed before the user redeems, so a redeem dialog never starts redeemed.
-     */
     @Override
     public boolean isReady() {
-        return false;
-    }
-
-    /**
-     * Opens the offer wall with the intent the SDK handed over; before it arrives this does nothing.
-     */
-    @Override
-    public void showAd() {
-        if (activity != null && rewardIntent != null) {
-            activity.startActivity(rewardIntent);
-        }
+        return true;
     }
 
     @Override

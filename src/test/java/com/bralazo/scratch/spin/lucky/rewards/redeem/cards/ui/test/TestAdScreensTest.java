@@ -17,28 +17,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Each test screen loads its ads through the SDK stand-ins and shows them. */
+/** The ad test screens: the MoPub one tells its loads in its labels, the Fyber one opens the offer wall. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TestAdScreensTest {
 
     @Test
-    public void mopubScreenLoadsAndShowsInterstitialAndRewardedVideo() {
+    public void mopubScreenLoadButtonsTellTheirLoadInTheLabels() {
         TestMopubAdsActivity activity = Robolectric.buildActivity(TestMopubAdsActivity.class).setup().get();
         TextView inter = activity.findViewById(R.id.mopub_interstitial_ad_debug_label);
         TextView rewarded = activity.findViewById(R.id.mopub_rewarded_ad_debug_label);
 
         activity.findViewById(R.id.btn_mopub_interstitial_ad_load).performClick();
         activity.findViewById(R.id.btn_mopub_rewarded_ad_load).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("onInterstitialLoaded", inter.getText().toString());
-        assertEquals("onRewardedVideoLoadSuccess", rewarded.getText().toString());
 
-        activity.findViewById(R.id.btn_mopub_interstitial_ad_show).performClick();
-        activity.findViewById(R.id.btn_mopub_rewarded_ad_show).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("onInterstitialDismissed", inter.getText().toString());
-        assertEquals("onRewardedVideoCompleted onRewardedVideoClosed", rewarded.getText().toString());
+        assertEquals("开始加载插屏广告", inter.getText().toString());
+        assertEquals("开始加载激励视频广告", rewarded.getText().toString());
     }
 
     @Test

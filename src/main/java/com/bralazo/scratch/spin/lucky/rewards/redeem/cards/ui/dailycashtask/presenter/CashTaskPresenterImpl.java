@@ -38,7 +38,7 @@ public class CashTaskPresenterImpl extends BasePresenter<CashTaskView> implement
     public void sendCashTask() {
         if(!NetworkUtils.isNetworkAvailable(getContext())) {
             if(ObjectUtils.isNotNull(view)) {
-                view.hideLoading();
+                view.showLoading();
                 view.showNetworkError();
             }
             return;
@@ -54,7 +54,7 @@ public class CashTaskPresenterImpl extends BasePresenter<CashTaskView> implement
     public void loadCashTask() {
         if(!NetworkUtils.isNetworkAvailable(getContext())) {
             if(ObjectUtils.isNotNull(view)) {
-                view.hideLoading();
+                view.showLoading();
                 view.showNetworkError();
             }
             return;
@@ -77,7 +77,7 @@ public class CashTaskPresenterImpl extends BasePresenter<CashTaskView> implement
     public void completeTask(int tsId, int taskId) {
         if(!NetworkUtils.isNetworkAvailable(getContext())) {
             if(ObjectUtils.isNotNull(view)) {
-                view.hideLoading();
+                view.showLoading();
                 view.showNetworkError();
             }
             return;
@@ -92,7 +92,7 @@ public class CashTaskPresenterImpl extends BasePresenter<CashTaskView> implement
     public void claimReward(int acId, int taskId, float getMoney) {
         if(!NetworkUtils.isNetworkAvailable(getContext())) {
             if(ObjectUtils.isNotNull(view)) {
-                view.hideLoading();
+                view.showLoading();
                 view.showNetworkError();
             }
             return;
@@ -108,7 +108,7 @@ public class CashTaskPresenterImpl extends BasePresenter<CashTaskView> implement
     public void completeAndClaim(int acId, int taskId, float money) {
         if(!NetworkUtils.isNetworkAvailable(getContext())) {
             if(ObjectUtils.isNotNull(view)) {
-                view.hideLoading();
+                view.showLoading();
                 view.showNetworkError();
             }
             return;
@@ -157,7 +157,7 @@ public class CashTaskPresenterImpl extends BasePresenter<CashTaskView> implement
         task.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) disposable -> {
                     if(ObjectUtils.isNotNull(view)) {
-                        view.showLoading();
+                        view.hideLoading();
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -178,7 +178,7 @@ public class CashTaskPresenterImpl extends BasePresenter<CashTaskView> implement
         @Override
         public void onFailure() {
             if(ObjectUtils.isNotNull(view)) {
-                view.hideLoading();
+                view.showLoading();
                 view.showNetworkError();
             }
         }
@@ -209,7 +209,7 @@ public class CashTaskPresenterImpl extends BasePresenter<CashTaskView> implement
                 } else {
                     view.showEmptyState();
                 }
-                view.hideLoading();
+                view.showLoading();
             }
         }
 
