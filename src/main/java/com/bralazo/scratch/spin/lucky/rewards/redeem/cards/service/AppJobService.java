@@ -51,10 +51,6 @@ public class AppJobService extends JobService implements CashTaskView {
             return;
         }
         NotificationConfig config = ConfigStore.getNotification();
-        // No notification config stored: the scratch and slot counts are 0, so neither shows.
-        if (config == null && jobId != 4101) {
-            return;
-        }
         // 4098: scratch reminder, 4099: slot reminder, 4101: daily coins reminder
         if (jobId == 4098) {
             int count = SettingsStore.getScratchNotifyCount();

@@ -1,5 +1,6 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.service;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Context;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.StartApp;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.UserStorage;
 
@@ -21,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashSet;
 import java.util.Set;
+
+import standin.server.GameServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppJobServiceTest {
@@ -53,15 +57,23 @@ public class AppJobServiceTest {
         assertNotNull(shadowOf(manager).getNotification(4102));
     }
 
-    /** Without a notification config the scratch reminder shows nothing instead of failing. */
+    /** After the app's start, the slot reminder job shows its reminder, as often as the remote defaults allow. */
     @Test
-    public void scratchReminderWithoutConfigShowsNothing() {
-        SettingsStore.saveServerShield(1);
-        Robolectric.setupService(AppJobService.class).onStartJob(
-                new JobParameters(null, null, 4098, null, null, null, 0, false, false, false, null, null, null));
+    public void slotReminderShowsItsNotificationAfterTheStart() throws Exception {
+        GameServer server = StartApp.startServer(config -> { });
+        try {
+            StartApp.guestHome();
+        } finally {
+            server.stop();
+        }
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+        for (int run = 1; run <= 3; run++) { // the defaults allow two slot reminders
+            Robolectric.setupService(AppJobService.class).onStartJob(
+                    new JobParameters(null, null, 4099, null, null, null, 0, false, false, false, null, null, null));
+            assertEquals(run <= 2, shadowOf(manager).getNotification(4099) != null);
+            manager.cancelAll();
+        }
     }
 
     /** The keep-alive service, started as a foreground service, puts itself in the foreground. */

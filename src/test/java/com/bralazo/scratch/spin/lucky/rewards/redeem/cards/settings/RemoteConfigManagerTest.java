@@ -16,10 +16,10 @@ public class RemoteConfigManagerTest {
     public void defaultsReachTheirStoresAndEmptyValuesKeepStoredOnes() {
         SettingsStore.saveMultipleCoinConfig(7);
         SettingsStore.saveDollarCollect(9L);
-        ConfigStore.setNotification("{\"scratch_card_count\":3}");
+        ConfigStore.setMoneyLimit("{\"limits\":[3]}");
         RemoteConfigManager.getInstance();
         assertEquals(2, SettingsStore.getMultipleCoinConfig());
         assertEquals(50L, SettingsStore.getDollarCollect());
-        assertEquals(3, ConfigStore.getNotification().getScratchCount());
+        assertEquals("MoneyLimit{limits=[3.0]}", ConfigStore.getMoneyLimit().toString());
     }
 }

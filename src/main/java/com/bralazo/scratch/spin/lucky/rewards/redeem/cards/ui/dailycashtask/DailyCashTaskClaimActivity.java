@@ -550,7 +550,7 @@ public class DailyCashTaskClaimActivity extends
                 // If no entry with id 1 exists, the lookup throws inside the try and no dialog
                 // shows. pendingDialog is still cleared below.
                 BaseDialog dialog = ClaimResultDialog.newInstance(getSupportFragmentManager(),
-                        claimedRewards.get(1).getAward());
+                        claimedRewards.get(1).getAwardMax());
                 dialog.setActionListener(new OnDialogActionListener() {
                     @Override
                     public void onAction() {

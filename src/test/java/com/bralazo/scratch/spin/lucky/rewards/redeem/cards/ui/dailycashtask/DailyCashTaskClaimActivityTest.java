@@ -100,6 +100,8 @@ public class DailyCashTaskClaimActivityTest {
         settle(() -> DailyCashTaskConfig.getInstance().loadTaskInfo().size() > 0); // the check-in opens today's task
         assertTrue(binding().statusText.getText().toString().contains("$100"));
         ClaimResultDialog result = dialog(ClaimResultDialog.class);
+        assertEquals(activity.getString(R.string.claim_no_money, 1), // the check-in task pays its one wheel play
+                ((TextView) result.getView().findViewById(R.id.message_text)).getText().toString());
         result.getView().findViewById(R.id.confirm_button).performClick();
         TextView shown = binding().noticeText;
         playWheel();

@@ -12,16 +12,21 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.StartApp;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.links.AppLinks;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.UserStorage;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.ActivityMainBinding2;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.ExchangeBaseBinding;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.RedeemFormBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.adapter.ExchangeTitleAdapter;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.exchange.dialog.ExchangeSuccessDialog;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.login.GuestLogin;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.login.LoginManager2;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main.LoadingActivity;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.network.ApiClient;
 
 import org.junit.AfterClass;
@@ -154,5 +159,50 @@ public class ExchangeFlowTest {
         submit(applyForm(2, 5.0, 3000, "Amazon"), "me@mail.example", "me@mail.example");
         waitFor(() -> "insufficient balance".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2000, SettingsStore.getCoinValue());
+    }
+
+    /** From the home header, the rewards button lists the gift cards of the remote defaults; one is applied for, then the list refuses what the coins no longer cover. */
+    @Test
+    public void rewardsButtonListsGiftCardsAndOneIsAppliedFor() throws Exception {
+        LoadingActivity home = StartApp.guestHome();
+        Map<String, Object> balances = new HashMap<>();
+        balances.put("coin", 600_000);
+        ApiClient.getService().synData(balances).blockingFirst();
+        SettingsStore.saveCoinValue(600_000, false);
+        home.findViewById(R.id.rewards_button).performClick();
+        ExchangeActivity page = Robolectric.buildActivity(ExchangeActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView paypal = firstCardStrip(page.getWindow().getDecorView());
+        assertEquals(2, paypal.getAdapter().getItemCount());
+
+        paypal.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        ExchangeSuccessDialog claimed = (ExchangeSuccessDialog) page.getSupportFragmentManager().getFragments().stream()
+                .filter(ExchangeSuccessDialog.class::isInstance).findFirst().get();
+        claimed.getView().findViewById(R.id.claim_button).performClick();
+        Intent apply = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("PayPal", apply.getBundleExtra("EXTRA_BUNDLE").getString("extra_form_coin_type"));
+        submit(bindingOf(Robolectric.buildActivity(ApplyExchangeActivity.class, apply).setup().get()),
+                "me@mail.example", "me@mail.example");
+        waitFor(() -> SettingsStore.getCoinValue() == 100_000);
+
+        paypal.getChildAt(0).performClick();
+        assertEquals(page.getString(R.string.insufficient_cash_tips, "500,000"), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static RecyclerView firstCardStrip(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ExchangeTitleAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstCardStrip(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

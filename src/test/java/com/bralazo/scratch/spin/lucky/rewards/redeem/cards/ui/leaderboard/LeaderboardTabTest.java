@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.SupportActivity;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.links.AppLinks;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.UserStorage;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.settings.RemoteConfigManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.leaderboard.model.LeaderboardItem;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.login.GuestLogin;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.login.LoginManager2;
@@ -79,7 +79,7 @@ public class LeaderboardTabTest {
             balance.put("coin", coins[i]);
             ApiClient.getService().synData(balance).blockingFirst();
         }
-        SettingsStore.savePersonalCenterCards("[{\"title\":\"PayPal\",\"data\":[{\"value\":5},{\"value\":10}]}]");
+        RemoteConfigManager.getInstance().loadConfig(false); // the remote defaults, as the app loads them
     }
 
     @After
@@ -118,7 +118,7 @@ public class LeaderboardTabTest {
         assertEquals("2", ((TextView) host.findViewById(R.id.b_rank)).getText().toString());
 
         ViewFlipper flipper = (ViewFlipper) ((LeaderboardBanner) host.findViewById(R.id.bottom_layout_003c)).getChildAt(0);
-        assertEquals(2, flipper.getChildCount());
+        assertEquals(4, flipper.getChildCount()); // a page a gift card of the defaults
         int shown = flipper.getDisplayedChild();
         clock.advanceTimeBy(6500, TimeUnit.MILLISECONDS);
         shadowOf(Looper.getMainLooper()).idle();
