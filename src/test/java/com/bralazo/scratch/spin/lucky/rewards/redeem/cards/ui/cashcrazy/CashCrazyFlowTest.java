@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
-import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.links.AppLinks;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.StartApp;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.UserStorage;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.ApplyCrazyBinding;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.CashAmountPageBinding;
@@ -44,6 +44,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -56,11 +57,13 @@ import standin.server.GameServer;
 public class CashCrazyFlowTest {
     private static GameServer server;
 
+    /**
+     * Campaigns start at $7.5, below the app's $10 target (ten times the new user's ratio 1); one
+     * friend's $2.5 brings one to it.
+     */
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new GameServer();
-        server.start();
-        System.setProperty(AppLinks.SERVER_URL_PROPERTY, server.baseUrl());
+        server = StartApp.startServer(config -> config.getAsJsonObject("share_cash").addProperty("start_money", 7.5));
     }
 
     @AfterClass
@@ -106,12 +109,12 @@ public class CashCrazyFlowTest {
         waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
         HeaderBinding first = bindingOf(Robolectric.buildActivity(CashCrazyFirstActivity.class, nextStarted()).setup().get());
-        assertEquals("Cash out $80.0", first.content.tvTitle.getText().toString());
+        assertEquals("Cash out $7.5", first.content.tvTitle.getText().toString());
         assertEquals(0, UserStorage.getShareCashStatus());
     }
 
     @Test
-    public void inviteCodeBoostsTheInviterAndPagesLoadForItsCampaign() throws Exception {
+    public void unknownInviteCodeShowsTheErrorAndAFriendsCodeBoostsTheInviterWhosePagesLoad() throws Exception {
         UserResponse inviter = logIn("inviter");
         String inviterCookies = UserStorage.getUserCookies();
         CashOpenResponse campaign = ApiClient.getService().getCashOpen().blockingFirst();
@@ -127,9 +130,17 @@ public class CashCrazyFlowTest {
         code.submitButton.performClick();
         assertEquals(host.getString(R.string.input_illegal), ShadowToast.getTextOfLatestToast());
 
+        // The submit button is enabled again once the answer is handled.
+        code.codeInput.setText("NOSUCH");
+        code.submitButton.performClick();
+        waitFor(code.submitButton::isEnabled);
+        assertEquals(View.VISIBLE, code.errorView.getVisibility());
+        assertEquals("", code.codeInput.getText().toString());
+
         code.codeInput.setText(inviter.getInviteCode());
         code.submitButton.performClick();
-        waitFor(() -> code.successView.getVisibility() == View.VISIBLE);
+        waitFor(code.submitButton::isEnabled);
+        assertEquals(View.GONE, code.errorView.getVisibility());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         CashAmountPageBinding amount = DataBindingUtil.getBinding(pager.getChildAt(1));
         assertEquals("$2.5", amount.moneyText.getText().toString());
@@ -137,7 +148,7 @@ public class CashCrazyFlowTest {
         UserStorage.setUserCookies(inviterCookies);
         UserStorage.saveUser(inviter);
         CashCrazyActivity crazy = Robolectric.buildActivity(CashCrazyActivity.class,
-                CashCrazyActivity.a(host, 82.5f, campaign.getCtId(), 0f)).setup().get();
+                CashCrazyActivity.a(host, 10f, campaign.getCtId(), 0f)).setup().get();
         BoostListPage boosts = null;
         RecordListPage records = null;
         for (Fragment page : crazy.getSupportFragmentManager().getFragments()) {
@@ -154,14 +165,25 @@ public class CashCrazyFlowTest {
     }
 
     @Test
-    public void applyingWithAnAccountMovesToTheWaitingState() throws Exception {
-        logIn("apply");
+    public void applyingBelowTheTargetIsRefusedAndAtTheTargetWaits() throws Exception {
+        UserResponse applicant = logIn("apply");
+        String cookies = UserStorage.getUserCookies();
         int ctId = ApiClient.getService().getCashOpen().blockingFirst().getCtId();
         ApplyCrazyActivity.start(RuntimeEnvironment.getApplication(), 0, 0, 0, ctId);
         ApplyCrazyBinding form = bindingOf(Robolectric.buildActivity(ApplyCrazyActivity.class, nextStarted()).setup().get());
         form.applyLayout.etEmail.setText("me@mail.example");
         form.applyLayout.etConfirmEmail.setText("me@mail.example");
         form.applyLayout.btnSubmit.performClick();
-        waitFor(() -> form.waitingLayout.getRoot().getVisibility() == View.VISIBLE);
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals(View.VISIBLE, form.applyLayout.getRoot().getVisibility());
+
+        logIn("helper");
+        ApiClient.getService().postCashInvitee(Collections.singletonMap("invite_code", applicant.getInviteCode())).blockingFirst();
+        UserStorage.setUserCookies(cookies);
+        form.applyLayout.btnSubmit.performClick();
+        // The waiting form shows in place of the apply form.
+        waitFor(() -> form.applyLayout.getRoot().getVisibility() == View.INVISIBLE);
+        assertEquals(View.VISIBLE, form.waitingLayout.getRoot().getVisibility());
+        assertEquals(1, ApiClient.getService().getCashInfo().blockingFirst().getData().getStatus());
     }
 }

@@ -123,7 +123,7 @@ public class ApiClientServerTest {
         assertEquals(1, service.putCashInvitee(map("ct_id", ctId)).blockingFirst().getData().size());
         assertEquals(ctId, service.getCashInfo().blockingFirst().getData().getCtId());
         assertNotNull(service.postCashWd(map("ct_id", ctId)).blockingFirst().getData());
-        assertEquals(0L, service.putCashWd(map("ct_id", ctId, "account", "a@b.c")).blockingFirst().getApplyTs());
+        assertTrue(service.putCashWd(map("ct_id", ctId, "account", "a@b.c")).blockingFirst().getApplyTs() > 0);
         int inviteId = service.getUnRewardShareCode().blockingFirst().getData().get(0).getId();
         assertEquals(200, service.putRewardComplete(new Integer[]{inviteId}).blockingFirst().getCode());
         assertTrue(service.getUnRewardShareCode().blockingFirst().getData().isEmpty());
