@@ -58,12 +58,12 @@ public class CashCrazyFlowTest {
     private static GameServer server;
 
     /**
-     * Campaigns start at $7.5, below the app's $10 target (ten times the new user's ratio 1); one
-     * friend's $2.5 brings one to it.
+     * The stand-in's campaigns start at $7.5, below the app's $10 target (ten times the new user's
+     * ratio 1); one friend's $2.5 brings one to it.
      */
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StartApp.startServer(config -> config.getAsJsonObject("share_cash").addProperty("start_money", 7.5));
+        server = StartApp.startServer(config -> { });
     }
 
     @AfterClass

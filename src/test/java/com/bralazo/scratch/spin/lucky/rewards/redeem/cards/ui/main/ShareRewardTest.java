@@ -61,6 +61,6 @@ public class ShareRewardTest {
         Intent news = shadowOf(shadowOf(activity.getSystemService(NotificationManager.class))
                 .getNotification(4103).contentIntent).getSavedIntent();
         assertEquals(2.5f, news.getFloatExtra("crazy_money", 0), 0);
-        assertEquals(82.5f, news.getFloatExtra("crazy_total_money", 0), 0);
+        assertEquals(10f, news.getFloatExtra("crazy_total_money", 0), 0);
     }
 }
