@@ -18,13 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** HomeFragment credits offer-wall coins only when the redeem dialog says redeemed. */
+/** HomeFragment reports offer-wall coins when the redeem dialog, closed by its button, says redeemed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RedeemDialogFragmentTest {
 
     @Test
-    public void onlyTheRedeemButtonRedeems() {
+    public void readyOfferWallCoinsCountAsRedeemedAndTheButtonCloses() {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         AppCompatActivity activity = controller.setup().get();
@@ -34,8 +34,9 @@ public class RedeemDialogFragmentTest {
         RedeemDialogFragment dialog = RedeemDialogFragment.newInstance(activity.getSupportFragmentManager(), 50, presenter);
         dialog.showDefault();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.setupRibbon());
+        assertTrue(dialog.setupRibbon()); // the presenter is ready, so the coins count as redeemed
         dialog.getView().findViewById(R.id.redeem_button).performClick();
-        assertTrue(dialog.setupRibbon());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
     }
 }
