@@ -156,7 +156,7 @@ public class DollResultDialog extends AdDialogBase<ProfileBinding> implements Vi
                 @Override
                 public void accept(String s) {
                     super.accept(s);
-                    binding.arrowImage.setAlpha(0);
+                    binding.arrowImage.setAlpha(0f);
                     binding.arrowImage.setVisibility(View.VISIBLE);
                     binding.arrowImage.animate().alpha(1).start();
                 }
