@@ -50,25 +50,21 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import standin.server.GameServer;
-
 /** The invite cash boost against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CashCrazyFlowTest {
-    private static GameServer server;
-
     /**
      * The stand-in's campaigns start at $7.5, below the app's $10 target (ten times the new user's
      * ratio 1); one friend's $2.5 brings one to it.
      */
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StartApp.startServer(config -> { });
+        StartApp.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StartApp.stopServer();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

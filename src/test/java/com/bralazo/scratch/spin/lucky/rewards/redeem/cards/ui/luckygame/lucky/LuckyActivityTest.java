@@ -23,21 +23,18 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import standin.server.GameServer;
-
 /** The doll game from the app's start, on the lucky configs of the remote defaults. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyActivityTest {
-    private static GameServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StartApp.startServer(config -> { });
+        StartApp.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StartApp.stopServer();
     }
 
     @Test

@@ -16,21 +16,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.server.GameServer;
-
 /** From the app's start, a new guest's first scratched card, after the first gift, opens the daily cash task. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstCardFromStartTest {
-    private static GameServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StartApp.startServer(config -> { });
+        StartApp.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StartApp.stopServer();
     }
 
     @Test
