@@ -9,6 +9,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.rewardedads.tracking.DeviceIdHelper;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
 
 import java.io.File;
@@ -67,12 +68,12 @@ public final class DimenUtils {
     }
 
     /**
-     * The device id that ads/rewardedads/tracking/DeviceIdHelper collects when the ad SDK starts
-     * (stored as "device_id" in "widget_base_utils_lib"); the Android id until it is stored.
+     * The device id that DeviceIdHelper collects and stores when the ad SDK starts; the Android id
+     * until it is stored.
      */
     @SuppressLint("HardwareIds")
     public static String getDeviceId(Context context) {
-        String collected = context.getSharedPreferences("widget_base_utils_lib", 0).getString("device_id", null);
+        String collected = DeviceIdHelper.getStoredDeviceId(context);
         return collected != null ? collected : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 

@@ -145,4 +145,9 @@ public class DeviceIdHelper {
         prefs.edit().putString("device_id", deviceId).apply();
     }
 
+    /** The ID collectDeviceId stored, or null until it has stored one. */
+    public static String getStoredDeviceId(Context context) {
+        return context.getSharedPreferences("widget_base_utils_lib", 0).getString("device_id", null);
+    }
+
 }
