@@ -97,7 +97,8 @@ public class DailyCashTaskClaimActivityTest {
         activity = (DailyCashTaskClaimActivity) Robolectric.buildActivity(DailyCashTaskClaimActivity.class,
                 started(home, DailyCashTaskClaimActivity.class)).setup().get();
 
-        settle(() -> DailyCashTaskConfig.getInstance().loadTaskInfo().size() > 0); // the check-in opens today's task
+        settle(() -> DailyCashTaskConfig.getInstance().loadTaskInfo().size() > 0 // the check-in opens today's task
+                && dialog(ClaimResultDialog.class) != null);
         assertTrue(binding().statusText.getText().toString().contains("$100"));
         ClaimResultDialog result = dialog(ClaimResultDialog.class);
         assertEquals(activity.getString(R.string.claim_no_money, 1), // the check-in task pays its one wheel play
