@@ -166,8 +166,7 @@ public class DailyCashTaskClaimActivityTest {
         settle(() -> dialog(TreasureBoxDialog.class) != null);
         ((TreasureBoxBinding) DataBindingUtil.getBinding(dialog(TreasureBoxDialog.class).getView())).openButton.performClick();
         TextView money = binding().noticeText;
-        settle(() -> !money.getText().toString().equals("$0.0"));
-        assertTrue(DailyCashTaskHelper.getTaskMap().get(2).isComplete());
+        settle(() -> !money.getText().toString().equals("$0.0") && DailyCashTaskHelper.getTaskMap().get(2).isComplete());
         StartApp.settle(activity, 3_000);
         binding().countDownView.performClick();
         StartApp.settle(activity, 3_000);
