@@ -126,6 +126,8 @@ public class ExchangeFlowTest {
         CashExchangeFragment list = (CashExchangeFragment) exchange.getSupportFragmentManager().getFragments().get(0);
         ExchangeBaseBinding page = list.binding;
         assertEquals(4, page.amountLayout.recyclerView.getAdapter().getItemCount());
+        page.amountLayout.recyclerView.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals("You need $50 to cash out", ShadowToast.getTextOfLatestToast());
 
         submit(applyForm(1, 10.0, 0, ""), "me@mail.example", "me@mail.example");
         waitFor(() -> SettingsStore.getMoneyValue() == 15f);

@@ -113,7 +113,7 @@ public class RaffleTabTest {
         assertEquals("2*", text(result, R.id.multiplierLabel));
         assertEquals("=" + total, text(result, R.id.resultLabel));
 
-        host.onBackPressed();
+        result.findViewById(R.id.closeButton).performClick();
         idle(1);
         page = open(0);
         assertEquals(View.VISIBLE, page.findViewById(R.id.moneyHint).getVisibility());
@@ -133,6 +133,16 @@ public class RaffleTabTest {
         assertEquals("1*", text(page.findViewById(R.id.result_tickets), R.id.multiplierLabel));
         assertFalse(RaffleManager.canDrawFree(1));
         assertTrue(RaffleManager.canDrawFree(2));
+
+        page.findViewById(R.id.result_tickets).findViewById(R.id.closeButton).performClick();
+        idle(1);
+        View bonus = ((DialogFragment) host.getSupportFragmentManager()
+                .findFragmentByTag(RaffleContainerFragment.class.getName()).getChildFragmentManager()
+                .findFragmentByTag("BaseDialogFragment")).getView();
+        assertEquals("Congratulations! You got " + count + " tickets", text(bonus, R.id.prize));
+        bonus.findViewById(R.id.extra).performClick();
+        idle(1);
+        assertTrue(host.findViewById(R.id.raffle_list).isShown());
     }
 
     @Test
