@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
@@ -85,6 +84,13 @@ public class RaffleTabTest {
         return host.findViewById(android.R.id.content);
     }
 
+    /** The dialog the raffle tab shows over its pages. */
+    private View shownDialog() {
+        return ((DialogFragment) host.getSupportFragmentManager()
+                .findFragmentByTag(RaffleContainerFragment.class.getName()).getChildFragmentManager()
+                .findFragmentByTag("BaseDialogFragment")).getView();
+    }
+
     private String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
@@ -136,9 +142,7 @@ public class RaffleTabTest {
 
         page.findViewById(R.id.result_tickets).findViewById(R.id.closeButton).performClick();
         idle(1);
-        View bonus = ((DialogFragment) host.getSupportFragmentManager()
-                .findFragmentByTag(RaffleContainerFragment.class.getName()).getChildFragmentManager()
-                .findFragmentByTag("BaseDialogFragment")).getView();
+        View bonus = shownDialog();
         assertEquals("Congratulations! You got " + count + " tickets", text(bonus, R.id.prize));
         bonus.findViewById(R.id.extra).performClick();
         idle(1);
@@ -150,8 +154,6 @@ public class RaffleTabTest {
         UserStorage.saveUser(new Gson().fromJson("{\"user_id\":7,\"name\":\"Me\"}", UserResponse.class));
         SettingsStore.saveCoinValue(60000, false);
         start();
-        FragmentManager dialogs = host.getSupportFragmentManager()
-                .findFragmentByTag(RaffleContainerFragment.class.getName()).getChildFragmentManager();
         // A bonus comes with a chance of min(10, count) percent, so due raffles are drawn until one wins.
         for (int i = 0; i < 100 && SettingsStore.getMoneyValue() == 0f; i++) {
             Raffle due = new Raffle(0);
@@ -165,7 +167,7 @@ public class RaffleTabTest {
             }
             assertTrue(RaffleManager.loadRewards(0).isEmpty());
             idle(2);
-            View shown = ((DialogFragment) dialogs.findFragmentByTag("BaseDialogFragment")).getView();
+            View shown = shownDialog();
             View watch = shown.findViewById(R.id.left_icon);
             if (watch != null) {
                 watch.performClick();
