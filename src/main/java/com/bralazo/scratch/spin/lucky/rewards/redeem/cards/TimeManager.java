@@ -8,6 +8,7 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.LogUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -60,6 +61,7 @@ public final class TimeManager {
     public void updateTimeIfNeeded(boolean force) {
         if (force || !updating) {
             // 使用异步任务获取网络时间
+            updating = true;
             new FetchTimeTask().execute();
         }
     }
@@ -77,9 +79,15 @@ public final class TimeManager {
                 // 通过Google服务器获取网络实时时间
                 URL url = new URL(AppLinks.getTimeUrl());
                 URLConnection connection = url.openConnection();
-                connection.connect();
-                serverTime = connection.getDate(); // 网络响应时间
-                localTimeAtSync = System.currentTimeMillis();
+                try {
+                    connection.connect();
+                    serverTime = connection.getDate(); // 网络响应时间
+                    localTimeAtSync = System.currentTimeMillis();
+                } finally {
+                    if (connection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) connection).disconnect();
+                    }
+                }
                 timeSynced = true;
 
                 LogUtil.debug("TimeManager", "更新时间成功,serverTime:" + serverTime + ",systemServerFreshTime:" + localTimeAtSync);
