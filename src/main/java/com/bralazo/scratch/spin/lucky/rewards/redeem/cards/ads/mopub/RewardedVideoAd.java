@@ -153,8 +153,8 @@ public class RewardedVideoAd extends AdBase {
     };
 
     /**
-     * isVideoCompleted and isVideoClosed are only ever set to true. After the first video,
-     * isRewarded alone prevents a second grant until destroy() or a timeout clears it.
+     * isVideoCompleted, isVideoClosed and isRewarded are cleared when a video of this unit starts,
+     * so each view is judged on its own.
      */
     private MoPubRewardedVideoListener videoListener =
             new MoPubRewardedVideoListener() {
@@ -172,10 +172,9 @@ public class RewardedVideoAd extends AdBase {
                                     + getState()
                                     + " isShow = "
                                     + isPendingShow());
-                    // The timeout is cancelled for a success on any unit id, before the unit
-                    // check.
-                    handler.removeCallbacks(timeoutRunnable);
                     if (adId.equals(adUnitId)) {
+                        // The timeout is cancelled only for a success on this unit id.
+                        handler.removeCallbacks(timeoutRunnable);
                         state = AdLoadState.SUCCESS;
                         if (callback != null) {
                             callback.onAdLoaded();
@@ -192,8 +191,8 @@ public class RewardedVideoAd extends AdBase {
                 @Override
                 public void onRewardedVideoLoadFailure(String adUnitId, MoPubErrorCode errorCode) {
                     AdLogger.logInfo("RewardAd 激励视频广告请求失败：" + adUnitId + " " + getState());
-                    handler.removeCallbacks(timeoutRunnable);
                     if (adId.equals(adUnitId)) {
+                        handler.removeCallbacks(timeoutRunnable);
                         state = AdLoadState.FAIL;
                         if (callback != null) {
                             callback.onAdReady(false);
@@ -212,6 +211,9 @@ public class RewardedVideoAd extends AdBase {
                     // Set before the unit check, so a start on any unit resets this state.
                     state = AdLoadState.IDLE;
                     if (adId.equals(adUnitId)) {
+                        isVideoCompleted = false;
+                        isVideoClosed = false;
+                        isRewarded = false;
                         if (callback != null) {
                             callback.onStart();
                         }
