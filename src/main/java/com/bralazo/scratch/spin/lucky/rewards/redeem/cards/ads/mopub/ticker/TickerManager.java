@@ -125,7 +125,7 @@ public class TickerManager extends PrefsStore {
                 public void run() {
                     // shouldExecute() receives today's count (see getCount). Only a true result
                     // records a run.
-                    if (shouldExecute(TickerTask.this.context, TickerManager.getInstance(TickerTask.this.context).getCountStore().getCount(TickerTask.this.context, getKey()))) {
+                    if (shouldExecute(context, TickerManager.getInstance(context).getCountStore().getCount(context, getKey()))) {
                         recordRun();
                     }
                 }
