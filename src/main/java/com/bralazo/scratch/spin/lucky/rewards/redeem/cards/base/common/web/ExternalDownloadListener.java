@@ -1,6 +1,7 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.common.web;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -33,7 +34,11 @@ public class ExternalDownloadListener implements DownloadListener {
             Uri uri = Uri.parse(url);
             // Only the URL is passed on; mimetype, disposition and length are not used.
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this URL; the download is dropped.
+            }
         }
     }
 }
