@@ -118,9 +118,10 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
 
-            // The last-row test here uses the on-screen index and the visible child count, not
-            // adapter positions.
-            if (isLastRow(parent, i, getSpanCount(parent), childCount)) {
+            // The last-row test here uses the layout position and the adapter item count, as
+            // getItemOffsets does.
+            if (isLastRow(parent, ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition(),
+                    getSpanCount(parent), parent.getAdapter().getItemCount())) {
                 if (!includeEdge) {
                     continue;
                 }
