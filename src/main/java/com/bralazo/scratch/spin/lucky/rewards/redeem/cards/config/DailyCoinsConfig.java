@@ -238,6 +238,7 @@ public class DailyCoinsConfig extends PrefsStore {
                 saveUseTime();
             } else {
                 resetDailyList();
+                saveUseTime();
             }
         }
     }
