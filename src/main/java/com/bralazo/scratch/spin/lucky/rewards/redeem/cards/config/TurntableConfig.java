@@ -329,7 +329,7 @@ public class TurntableConfig extends PrefsStore {
         long lastHour = getOneHourLastTime();
         long elapsed = TimeManager.getInstance().getCurrentTime() - lastHour;
         int count = getOneHourCount();
-        return elapsed < 3600000 && count > 30;
+        return elapsed < 3600000 && count >= 30;
     }
 
     public void setTodayCount(int count) {
