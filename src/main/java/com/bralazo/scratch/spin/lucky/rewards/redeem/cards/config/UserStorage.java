@@ -51,6 +51,10 @@ public final class UserStorage {
             if (!TextUtils.isEmpty(userJson)) {
                 try {
                     currentUser = new Gson().fromJson(userJson, UserResponse.class);
+                    if (new JSONObject(userJson).has("data")) {
+                        // Gson skips the unknown "data" field, so the wrapped form is read here.
+                        currentUser = recoverUser();
+                    }
                 } catch (Exception e) {
                     // The stored value may wrap the user in a "data" field; recoverUser handles
                     // that form.
