@@ -82,7 +82,7 @@ public class InterstitialLoader extends AdLoaderBase {
     public boolean hasLoadingAd() {
         for (Map.Entry<String, RewardInterstitialAd> entry : adsById.entrySet()) {
             RewardInterstitialAd ad = entry.getValue();
-            if (ad.isShown()) {
+            if (ad.getState() == AdLoadState.LOADING) {
                 return true;
             }
         }
