@@ -167,6 +167,8 @@ public class BoostListPage
             }
             if (item.getSt() == 1) {
                 binding.titleText.setVisibility(View.INVISIBLE);
+            } else {
+                binding.titleText.setVisibility(View.VISIBLE);
             }
             binding.subtitleText.setText(ResourceUtils.formatString(R.string.items_cash_format_d2, item.getMoney()));
         }
