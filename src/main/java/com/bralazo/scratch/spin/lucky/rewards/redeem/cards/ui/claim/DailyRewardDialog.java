@@ -391,6 +391,7 @@ public class DailyRewardDialog extends BaseDialogFragment<ViewPagerBaseBinding> 
             // The list is saved before claimedToday is set.
             SettingsStore.saveDailyRewardData(rewards); 
             claimedToday = true; 
+            doubleRewarded = rewards.get(rewards.size() - 1).doubleReward; 
             // Posted so it runs after the click returns. The refresh rebinds the double card so it
             // shows the entry just added.
             itemView.post(() -> {
@@ -438,8 +439,8 @@ public class DailyRewardDialog extends BaseDialogFragment<ViewPagerBaseBinding> 
          // doubleClicked is set even when the reward was already doubled. Only the ad is skipped
          // then.
          doubleClicked = true; 
-         if (!doubleRewarded) {
-            // Assumes at least one entry exists; an empty list throws here.
+         if (!doubleRewarded && !rewards.isEmpty()) {
+            // Runs only when at least one entry exists.
             showDoubleAd(rewards.get(rewards.size() - 1).rewardValue); 
          }
          StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "dailybonus_window_double_click"); 
@@ -529,23 +530,23 @@ public class DailyRewardDialog extends BaseDialogFragment<ViewPagerBaseBinding> 
             @Override
             public void onAnimationEnd(Animator animation) {
                super.onAnimationEnd(animation); 
-               // The doubled flag is saved only when the animation finishes. A dialog closed
-               // mid-animation leaves the entry undoubled.
-               rewards.get(rewards.size() - 1).doubleReward = true; 
-               SettingsStore.saveDailyRewardData(rewards); 
-               doubleRewarded = true; 
                binding.statusText.postDelayed(DailyRewardDialog.this::dismissAllowingStateLoss, 1600L); 
-               // If nothing was claimed this session, the base value is reported. If a reward was
-               // claimed, it is multiplied, for example 500 becomes 1000.
-               if (selectedReward == 0) {
-                  selectedReward = value; 
-               } else {
-                  selectedReward = multiplier * selectedReward; 
-               }
                binding.container.setEnabled(false); 
                binding.statusText.setText(2131755466); 
             }
          }); 
+         // The doubled flag is saved before the animation starts, so a dialog closed
+         // mid-animation keeps the entry doubled.
+         rewards.get(rewards.size() - 1).doubleReward = true; 
+         SettingsStore.saveDailyRewardData(rewards); 
+         doubleRewarded = true; 
+         // If nothing was claimed this session, the base value is reported. If a reward was
+         // claimed, it is multiplied, for example 500 becomes 1000.
+         if (selectedReward == 0) {
+            selectedReward = value; 
+         } else {
+            selectedReward = multiplier * selectedReward; 
+         }
          valueAnimator.setStartDelay(500L); 
          valueAnimator.start(); 
       }
