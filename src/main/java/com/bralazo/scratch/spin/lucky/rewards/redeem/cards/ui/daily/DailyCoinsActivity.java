@@ -545,12 +545,12 @@ public class DailyCoinsActivity extends BaseActivity<BoardBaseBinding> implement
 
     @Override
     public void onCashAdded(float amount, String source) {
-        cashTaskHelper.playCashFlyAnimation(amount, "daily_task", null);
+        cashTaskHelper.playCashFlyAnimation(amount, source, null);
     }
 
     @Override
     public void onShareProgress(int amount, String source) {
-        coinTaskHelper.collectCoins(amount, "daily_task", null);
+        coinTaskHelper.collectCoins(amount, source, null);
     }
 
     @Override
