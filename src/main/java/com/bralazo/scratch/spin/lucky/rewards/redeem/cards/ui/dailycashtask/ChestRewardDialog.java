@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.FragmentManager;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BaseDialogFragment;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.SvgaRewardBinding;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.StatisticalManager;
@@ -21,8 +22,8 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.NumberFormatUtil
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.SvgaLoader;
 
 /**
- * Chest reward dialog. Both tap targets only dismiss it, and every dismissal opens the claim
- * screen and logs the chest-open event.
+ * Chest reward dialog. Both tap targets only dismiss it, and every dismissal that is not caused
+ * by a configuration change or the host finishing opens the claim screen and logs the chest-open event.
  */
 public class ChestRewardDialog extends BaseDialogFragment<SvgaRewardBinding> {
 
@@ -67,6 +68,9 @@ public class ChestRewardDialog extends BaseDialogFragment<SvgaRewardBinding> {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (getActivity() == null || getActivity().isChangingConfigurations() || getActivity().isFinishing()) {
+            return;
+        }
         Intent intent = new Intent(getActivity(), DailyCashTaskClaimActivity.class);
         // SINGLE_TOP reuses the claim activity if it is already on top of the stack, rather than
         // stacking a second copy.
@@ -109,6 +113,6 @@ public class ChestRewardDialog extends BaseDialogFragment<SvgaRewardBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131558499;
+        return R.layout.dialog_daily_cash_task_init;
     }
 }
