@@ -241,6 +241,8 @@ public class ClaimNineGridPanelView extends FrameLayout {
                     if (gameListener != null)
                         gameListener.onCancel();
                 });
+            } else {
+                itemView.setOnClickListener(null);
             }
             switch (position) {
                 case 0:
