@@ -50,6 +50,11 @@ public class TreasureBoxDialog
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         tracker = new CashTaskPresenterImpl();
+        if (prize == null) {
+            // Recreated by the system without a prize; close instead of drawing.
+            dismissAllowingStateLoss();
+            return;
+        }
         // prize must be set through newInstance or setPrize before onCreate, which reads
         // prize.getMoney(). The draw happens once per onCreate.
         result = DailyCashTaskConfig.getInstance().drawReward(prize.getMoney());
@@ -63,6 +68,9 @@ public class TreasureBoxDialog
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (result == null) {
+            return;
+        }
         tracker.attach(this, null);
         SvgaLoader.load("img_treasure_box_open.svga", binding.svgaImage);
         binding.svgaImage.setLoops(1);
