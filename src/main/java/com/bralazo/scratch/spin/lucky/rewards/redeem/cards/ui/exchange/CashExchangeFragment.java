@@ -176,6 +176,7 @@ public class CashExchangeFragment
 
     private void handleCashData(CashModelListResponse response) {
         ArrayList<CashModel> items = response.getResult();
+        primaryEntry = null;
         boolean needShowLoading = false;
         if (items != null && items.size() > 0) {
             ArrayList<CashModel> pendingCashes = new ArrayList<>();
