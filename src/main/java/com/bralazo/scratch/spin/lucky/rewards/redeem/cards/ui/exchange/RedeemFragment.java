@@ -174,9 +174,8 @@ public class RedeemFragment extends BaseMvpFragment<RecyclerPanelBinding, Exchan
     }
 
     /**
-     * selectedReward takes the last status-0 record and is never cleared here, so one from an
-     * earlier load survives a load without one. A null or empty result redraws nothing and leaves
-     * the lock map as it was.
+     * selectedReward takes the last status-0 record and is cleared when a non-empty load has
+     * none. A null or empty result redraws nothing and leaves the lock map as it was.
      */
     private void handleRewardList(CashModelListResponse response) {
         ArrayList<CashModel> models = response.getResult();
@@ -184,6 +183,7 @@ public class RedeemFragment extends BaseMvpFragment<RecyclerPanelBinding, Exchan
         if (models != null && models.size() > 0) {
             ExchangeHeadAdapter adapter1 = new ExchangeHeadAdapter();
             List<CashModel> unConfirmList = new ArrayList<>();
+            selectedReward = null;
 
 
             for (int i = 0; i < models.size(); i++) {
