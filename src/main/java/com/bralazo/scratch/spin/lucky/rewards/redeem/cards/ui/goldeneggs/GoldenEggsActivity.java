@@ -666,6 +666,9 @@ public class GoldenEggsActivity extends BaseActivity<LeaderboardFragmentBinding>
                 binding.rewardIcon.setAlpha(0f);
                 binding.rewardIcon.setScaleX(0);
                 binding.rewardIcon.setScaleY(0);
+                itemView.setEnabled(true);
+                binding.eggImage.clearAnimation();
+                binding.eggImage.setImageResource(R.drawable.img_lucky_eggs_slef00003);
             }
             // Type 1 shows coins, type 2 cash with "$", types 3 and 4 a count with "×". Type 0 is
             // empty and shows an icon only once opened.
