@@ -77,8 +77,10 @@ public class LeaderboardItem implements Comparable<LeaderboardItem>, Serializabl
     @Override
     public int compareTo(LeaderboardItem o) {
         // Higher coin sorts first, so 500 comes before 300.
-        if (getCoin() - o.getCoin() > 0) {
+        if (getCoin() > o.getCoin()) {
             return -1;
-        } else return 1;
+        } else if (getCoin() < o.getCoin()) {
+            return 1;
+        } else return 0;
     }
 }
