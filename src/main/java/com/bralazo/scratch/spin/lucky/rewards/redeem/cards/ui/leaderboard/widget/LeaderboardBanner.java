@@ -88,6 +88,7 @@ public class LeaderboardBanner extends FrameLayout {
     public void startFlipping() {
         // The period is animDuration + displayDuration, 1500 + 5000 = 6500 ms: a page slides in,
         // then stays for 5 s before the next showNext.
+        DisposableUtils.dispose(disposable);
         disposable = Observable.interval(animDuration + displayDuration, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(tick -> flipper.showNext());
