@@ -323,8 +323,9 @@ public class LoginManager2 implements LoginStrategy {
                             listener.onCancel();
                         if (loginFrom != null) {
                             onLoginFailed(context, loginFrom, e.getMessage());
+                        } else {
+                            EventBus.getDefault().post(new LoginEvent(LoginEvent.TYPE_ERROR));
                         }
-                        EventBus.getDefault().post(new LoginEvent(LoginEvent.TYPE_ERROR));
                     }
 
                     @Override
