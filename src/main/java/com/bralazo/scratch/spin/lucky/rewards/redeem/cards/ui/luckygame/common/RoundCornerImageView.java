@@ -618,11 +618,13 @@ public class RoundCornerImageView extends AppCompatImageView {
             }
 
             System.arraycopy(radii, 0, cornerRadii, 0, radii.length);
+            prepared = false;
         }
 
         public void setBorderWidth(float width) {
             borderWidth = width;
             strokePaint.setStrokeWidth(width);
+            prepared = false;
         }
 
         public void setBorderColor(ColorStateList colors) {
