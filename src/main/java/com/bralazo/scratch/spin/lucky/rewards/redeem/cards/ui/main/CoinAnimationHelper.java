@@ -40,6 +40,7 @@ public final class CoinAnimationHelper {
     private AnimatorSet flyAnimatorSet;
     private AnimatorSet scaleAnimatorSet;
     private ValueAnimator countAnimator;
+    private int countTarget;
     private int coinCount = SettingsStore.getCoinValue();
     private int collectedCoins;
     private View targetView;
@@ -95,7 +96,7 @@ public final class CoinAnimationHelper {
      * "Decrease_coin".
      */
     public void decreaseCoin(int decreaseCount, String decreaseReason) {
-        animateCoinCount(coinCount, coinCount - decreaseCount);
+        addCoins(-decreaseCount);
         Map<String, Object> map = new HashMap<>();
         map.put("Coin_decrease_type", decreaseReason);
         map.put("All_", decreaseCount);
@@ -222,10 +223,19 @@ public final class CoinAnimationHelper {
     }
 
     public void addCoins(int addCount) {
-        animateCoinCount(coinCount, coinCount + addCount);
+        int origin = coinCount;
+        int target = coinCount + addCount;
+        if (countAnimator != null && countAnimator.isRunning()) {
+            origin = (int) countAnimator.getAnimatedValue();
+            target = countTarget + addCount;
+            countAnimator.cancel();
+        }
+        coinCount += addCount;
+        animateCoinCount(origin, target);
     }
 
     private void animateCoinCount(int origin, int target) {
+        countTarget = target;
         countAnimator = ValueAnimator.ofInt(origin, target).setDuration(400);
         countAnimator.addUpdateListener(animation -> updateCoinText((Integer) animation.getAnimatedValue()));
         countAnimator.addListener(new AnimatorListenerAdapter() {
