@@ -44,10 +44,10 @@ public class DoubleRewardDialog extends AdDialogBase<LoadingBinding2> implements
 
     /**
      * cancel() also delivers onAnimationEnd, which sets doubleDone. A running gain animation
-     * therefore counts as done for the check below.
+     * therefore counts as done for the check below, even while it waits out its start delay.
      */
     private void release() {
-        if (goldAnimator != null && goldAnimator.isRunning()) {
+        if (goldAnimator != null && goldAnimator.isStarted()) {
             goldAnimator.cancel();
             goldAnimator.removeAllUpdateListeners();
             goldAnimator.removeAllListeners();
