@@ -56,7 +56,7 @@ public class FeedbackDialog extends BaseDialogFragment<RedeemStatusCardBinding> 
      */
     @Override
     public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             EventBus.getDefault().post("EVENT_FINISH_ALL_ACTIVITY");
         }
         return true;
