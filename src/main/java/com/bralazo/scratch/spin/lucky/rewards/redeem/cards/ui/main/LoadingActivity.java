@@ -183,6 +183,7 @@ public class LoadingActivity extends BaseActivity<FrameMoneyBinding> implements 
         } else if (1013 == notifyKey
                 || 1012 == notifyKey
                 || 1011 == notifyKey) {
+            intent.removeExtra("NOTIFY_KEY");
             DelayUtils.delay(new NoOpConsumer<String>() {
                 @Override
                 public void accept(String s) {
@@ -367,6 +368,10 @@ public class LoadingActivity extends BaseActivity<FrameMoneyBinding> implements 
                     MoneyApplication.getAppContext(), "notification_dailybonus_click");
         }
 
+        if (4099 == notifyKey || 4102 == notifyKey || 4104 == notifyKey) {
+            intent.removeExtra("NOTIFY_KEY");
+        }
+
         int formType = intent.getIntExtra("EXTRA_FORM_TYPE", -1);
         switch (formType) {
             case 0:
@@ -482,11 +487,10 @@ public class LoadingActivity extends BaseActivity<FrameMoneyBinding> implements 
         else if (reward.getType() == 1) {
             int delay = (int) reward.getAwardCoin().getAwradValue();
             if (delay != 0) {
-                // fromScratchReward is true only during this synchronous call and is reset right
-                // after it.
+                // fromScratchReward stays true until the coin animation's tryShowAd reads and
+                // resets it.
                 fromScratchReward = true;
                 onShareProgress(delay, "lucky_scratch");
-                fromScratchReward = false;
             }
             // Cash follows the coins after 1000 ms when coins were animated, otherwise at once. A
             // zero cash value is skipped.
@@ -700,6 +704,8 @@ public class LoadingActivity extends BaseActivity<FrameMoneyBinding> implements 
      * attempt, even when several animations end close together.
      */
     private void tryShowAd(final boolean scratch) {
+        final boolean fromScratch = scratch && fromScratchReward;
+        if (scratch) fromScratchReward = false;
         if (!adReady) return;
 
         adReady = false;
@@ -715,7 +721,7 @@ public class LoadingActivity extends BaseActivity<FrameMoneyBinding> implements 
                 // s when both scratch and fromScratchReward hold, otherwise 120 s. With lastAdTime
                 // 90 s ago, the first case is refused and the second allowed.
                 boolean allowAd = System.currentTimeMillis() - lastAdTime
-                        < (scratch && fromScratchReward ? 60 * 1000 : 2 * 60 * 1000);
+                        < (fromScratch ? 60 * 1000 : 2 * 60 * 1000);
                 // resumed is false between onPause and onResume, so no interstitial starts while
                 // another screen covers this one.
                 if (AdsManager.getInstance().isSplashReady(false) && resumed && allowAd) {
@@ -752,7 +758,7 @@ public class LoadingActivity extends BaseActivity<FrameMoneyBinding> implements 
                     });
                 }
             }
-        }, scratch && fromScratchReward ? 1000 : 100);
+        }, fromScratch ? 1000 : 100);
     }
 
     private void onBackClick(View view) {
