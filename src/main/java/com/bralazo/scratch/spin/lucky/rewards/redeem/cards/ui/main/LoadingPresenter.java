@@ -96,8 +96,7 @@ public class LoadingPresenter extends BaseViewHolder<LoadingActivity, DialogBind
 
     private boolean resumed;
     /**
-     * UI step held back while paused. onResume runs it but leaves it set, so it runs again on each
-     * later resume.
+     * UI step held back while paused. onResume runs it once and then clears it.
      */
     private Runnable pendingAction;
 
@@ -127,6 +126,7 @@ public class LoadingPresenter extends BaseViewHolder<LoadingActivity, DialogBind
         resumed = true;
         if (pendingAction != null) {
             pendingAction.run();
+            pendingAction = null;
             // A pending page change replaces the dots, so they are not restarted.
             return;
         }
@@ -255,6 +255,10 @@ public class LoadingPresenter extends BaseViewHolder<LoadingActivity, DialogBind
                 LogUtil.debug(VERIFY_TAG, "verify check complete, state:success");
             }
         } else {
+            // The timeout's end action is dropped first so the cancel below does not run it.
+            if (progressAnimator != null) {
+                progressAnimator.removeAllListeners();
+            }
             releaseResources();
             animateProgress(calcProgressDuration(), new AnimatorListenerAdapter() {
                 @Override
