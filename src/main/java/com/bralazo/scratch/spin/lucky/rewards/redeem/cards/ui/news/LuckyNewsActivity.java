@@ -69,10 +69,12 @@ public class LuckyNewsActivity extends BaseActivity<NewsLayoutBinding> {
         public void onBindViewHolder(NewsViewHolder newsViewHolder, int position) {
             NewsItem newsItem = this.items.get(position);
             newsViewHolder.countView.setText(String.valueOf(newsItem.getTitle()));
-            // The author is left unset when it is empty or the literal text "null", which
+            // The author is cleared when it is empty or the literal text "null", which
             // org.json's getString yields for a JSON null.
             if (!(TextUtils.isEmpty(newsItem.getAuthor()) || TextUtils.equals("null", newsItem.getAuthor()))) {
                 newsViewHolder.authorView.setText(newsItem.getAuthor());
+            } else {
+                newsViewHolder.authorView.setText("");
             }
             Glide.with(LuckyNewsActivity.this).load(newsItem.getImageUrl()).into(newsViewHolder.thumbView);
             // The click time is recorded so onActivityResult can measure how long the web page
