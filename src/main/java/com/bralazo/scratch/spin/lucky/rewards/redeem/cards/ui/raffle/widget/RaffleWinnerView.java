@@ -58,6 +58,18 @@ public class RaffleWinnerView extends FrameLayout {
     private ConstraintSet endSet;
     private ConstraintLayout contentLayout;
     private CardView cardView;
+    private boolean detached;
+
+    @Override
+    protected void onDetachedFromWindow() {
+        detached = true;
+        handler.removeCallbacksAndMessages(null);
+        // A close before the last frame still spends the ticket, as the finished sequence does.
+        if (items != null && index < 50 && index < items.size()) {
+            RaffleManager.removeReward(winner.getTicket());
+        }
+        super.onDetachedFromWindow();
+    }
 
     public void setCardColor(int color){
         cardView.setCardBackgroundColor(color);
@@ -138,6 +150,9 @@ public class RaffleWinnerView extends FrameLayout {
         Glide.with(this).load(model).apply(new RequestOptions().circleCrop()).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable e, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                if (detached) {
+                    return true;
+                }
                 // The name changes only once its image has loaded, so text and picture advance
                 // together.
                 nameText.setText(items.get(index).getSecond());
