@@ -277,6 +277,8 @@ public class RaffleManager {
 
         Calendar low = Calendar.getInstance();
 
+        low.setFirstDayOfWeek(Calendar.MONDAY);
+
         low.setTimeInMillis(now + 7L * 24 * 60 * 60 * 1000);
 
         low.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
