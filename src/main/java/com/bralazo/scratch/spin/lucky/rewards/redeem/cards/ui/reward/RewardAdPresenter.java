@@ -64,8 +64,9 @@ public class RewardAdPresenter implements RewardAdContract {
                // Only positive amounts reach the listener. The int cast drops the fraction, so
                // 12.7 becomes 12 coins.
                double m = result.getDeltaOfCoins();
-               if(m > 0){
-                   listener.onCoinsEarned((int) m);
+               CoinListener current = listener;
+               if(m > 0 && current != null){
+                   current.onCoinsEarned((int) m);
                }
             }
 
