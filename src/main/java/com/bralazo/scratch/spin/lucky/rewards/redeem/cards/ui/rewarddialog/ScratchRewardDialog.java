@@ -509,6 +509,7 @@ public class ScratchRewardDialog extends AdDialogBase<GameBinding> implements Vi
             } else if (cardResult.getAwardCoin() != null && cardResult.getAwardCoin().getAwradValue() != 0) {
                 binding.badgeImage.setVisibility(View.VISIBLE);
                 binding.priceText.setVisibility(View.VISIBLE);
+                binding.priceText.setText(NumberFormatUtil.formatThousands((int) cardResult.getAwardCoin().getAwradValue()) + "");
                 if (AdFrequencyGate.canShowAd()) {
                     hasVideoAd = true;
                 } else {
