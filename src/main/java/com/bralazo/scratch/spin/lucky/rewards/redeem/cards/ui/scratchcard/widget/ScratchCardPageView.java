@@ -274,7 +274,9 @@ public class ScratchCardPageView extends FrameLayout {
       boolean onlyCountdown = (currentTime - ScratchCardManager.getInstance().getSavedTime() >= progress);
       if (onlyCountdown) {
         onWaitingFinished();
-        cardView3.getId();
+        if (cardView3 != null) {
+          cardView3.getId();
+        }
       } else {
         showCountdown();
       }
@@ -478,7 +480,7 @@ public class ScratchCardPageView extends FrameLayout {
     ScratchCardManager.getInstance().revealNextGroup();
 
     int totalCount = cardContainer.getChildCount();
-    ScratchCardView cardView = (ScratchCardView) cardContainer.getChildAt(totalCount - 1);
+    ScratchCardView cardView = asScratchCard(cardContainer.getChildAt(totalCount - 1));
 
     if (cardView != null) {
       cardView.updateLockState();
