@@ -98,11 +98,13 @@ public class ScratchImageView extends AppCompatImageView {
             int w = imageSize[2] - x;
             int h = imageSize[3] - y;
 
-            if (count > 1) {
-                Log.d("Captcha", "Count greater than 1");
-                return;
+            synchronized (this) {
+                if (count > 1) {
+                    Log.d("Captcha", "Count greater than 1");
+                    return;
+                }
+                count++;
             }
-            count++;
 
             new AsyncTask<Integer, Void, Float>() {
 
@@ -117,7 +119,9 @@ public class ScratchImageView extends AppCompatImageView {
                     } finally {
                         // Decremented in finally so a failed measurement does not keep later ones
                         // from starting.
-                        --count;
+                        synchronized (ScratchImageView.this) {
+                            --count;
+                        }
                     }
                 }
 
