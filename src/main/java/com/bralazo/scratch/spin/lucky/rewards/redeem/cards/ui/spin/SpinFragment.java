@@ -307,6 +307,7 @@ public class SpinFragment extends LazyFragment<ScratchDialogBaseBinding> impleme
                 binding.overlayLayout.addView(waitingBinding.getRoot());
                 StatisticalManager.getInstance().sendAllEvent(getSafeContext(), "spin_waiting_show");
             }
+            updateHalfVideoVisibility();
             startWaitingCountdown();
         } else {
             // Clearing the overlay detaches the panel, which is what onResume checks before
