@@ -52,8 +52,8 @@ public class TestMopubAdsActivity extends AppCompatActivity implements View.OnCl
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_test_mopub_ads_hello);
-        // Only the first created instance is stored. It stays in the static field after that
-        // activity is destroyed.
+        // Only the first created instance is stored. It is cleared from the static field when
+        // that activity is destroyed.
         if (instance == null) {
             instance = this;
         }
@@ -63,5 +63,13 @@ public class TestMopubAdsActivity extends AppCompatActivity implements View.OnCl
         findViewById(R.id.btn_mopub_rewarded_ad_show).setOnClickListener(this);
         this.interstitialLabel = (TextView) findViewById(R.id.mopub_interstitial_ad_debug_label);
         this.rewardedLabel = (TextView) findViewById(R.id.mopub_rewarded_ad_debug_label);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
