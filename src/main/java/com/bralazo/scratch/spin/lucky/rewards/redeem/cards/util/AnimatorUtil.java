@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 public class AnimatorUtil {
     public static void cancelAnimator(Animator animator) {
-        if (animator != null && !animator.isRunning()) {
+        if (animator != null && animator.isStarted()) {
             animator.cancel();
         }
     }
