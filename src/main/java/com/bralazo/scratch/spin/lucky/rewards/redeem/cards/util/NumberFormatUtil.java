@@ -51,7 +51,7 @@ public class NumberFormatUtil {
             return result;
         }
 
-        StringBuilder sb = new StringBuilder("$"+money);
+        StringBuilder sb = new StringBuilder("$"+new BigDecimal(Float.toString(money)).toPlainString());
         int length = sb.length();
         if (length < 5) {
             for (int i = 0; i < (5-length); i++) {
