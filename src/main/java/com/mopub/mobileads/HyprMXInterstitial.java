@@ -75,7 +75,8 @@ public class HyprMXInterstitial extends CustomEventInterstitial implements Place
               this.placement = HyprMX.INSTANCE.getPlacement(placementName);
               this.placement.setPlacementListener(this).loadAd();
             } else {
-              Log.d("HyprMXInterstitial", "HyprMarketplace waiting for initialization complete before loadAd is triggered.");
+              Log.d("HyprMXInterstitial", "HyprMarketplace is still initializing; this load cannot proceed.");
+              this.listener.onInterstitialFailed(MoPubErrorCode.NETWORK_INVALID_STATE);
             }
           } else {
             // Copied into a final local so the anonymous listener can capture it.
