@@ -90,7 +90,7 @@ public class TreasureBoxDialog
         // or above), Back is consumed. While a claim is pending (-1), it falls through to default
         // handling.
         getDialog().setOnKeyListener((dialogInterface, keyCode, keyEvent) -> {
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                 if (state == -2) {
                     openBox();
                     return true;
