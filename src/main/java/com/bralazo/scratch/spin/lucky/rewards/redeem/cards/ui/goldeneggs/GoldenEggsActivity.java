@@ -177,6 +177,7 @@ public class GoldenEggsActivity extends BaseActivity<LeaderboardFragmentBinding>
             viewBinding.container.addView(panel.getRoot());
             StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "lucky_egg_waiting_show");
         }
+        updateHalveButton();
         startCountdown();
 
         viewBinding.valueText.setVisibility(View.INVISIBLE);
