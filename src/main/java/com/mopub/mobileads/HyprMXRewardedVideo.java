@@ -63,6 +63,9 @@ public class HyprMXRewardedVideo extends CustomEventRewardedVideo implements Rew
             return true;
           } else {
             Log.i("HyprMXRewardedVideo", "SDK was already initialized, returning false.");
+            if (HyprMXState.INITIALIZING == HyprMX.INSTANCE.getInitializationState()) {
+              MoPubRewardedVideoManager.onRewardedVideoLoadFailure(HyprMXRewardedVideo.class, this.getAdNetworkId(), MoPubErrorCode.NETWORK_INVALID_STATE);
+            }
             return false;
           }
         } else {
