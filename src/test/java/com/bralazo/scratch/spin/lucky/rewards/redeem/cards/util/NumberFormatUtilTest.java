@@ -13,4 +13,9 @@ public class NumberFormatUtilTest {
         assertEquals("2.5", NumberFormatUtil.formatMoney(2.4996f));
         assertEquals("3", NumberFormatUtil.formatMoney(2.9999f));
     }
+
+    @Test
+    public void aBalanceUnderATenthOfACentShowsAsDollarsNotAnExponent() {
+        assertEquals("$0.00", NumberFormatUtil.formatDollarTruncated(0.0005f));
+    }
 }

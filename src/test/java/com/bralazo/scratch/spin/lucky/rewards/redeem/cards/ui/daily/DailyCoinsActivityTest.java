@@ -8,12 +8,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.DailyCoinsConfig;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.VideoFreeConfig;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.ApplyCardBaseBinding;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.rewardedads.AdSdk;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.claim.DailyRewardDialog;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.claim.RewardTiers;
@@ -79,14 +82,38 @@ public class DailyCoinsActivityTest {
     }
 
     @Test
+    public void aNewDayResetsTheTasksOnceAndKeepsLaterProgress() {
+        DailyCoinsConfig config = DailyCoinsConfig.getInstance();
+        config.putLong("key_use_time", System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000L);
+        config.checkUpdate(); // the first start on a new day
+        config.incrementProgress(2);
+        config.checkUpdate(); // a later start on the same day
+        assertEquals(1, config.loadDailyList().get(2).getCompleteCount());
+    }
+
+    @Test
     public void dailyRewardDialogShowsAndCreditsThePickedReward() {
-        DailyRewardDialog dialog = (DailyRewardDialog) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DailyRewardDialog).findFirst().get();
+        DailyRewardDialog dialog = dailyRewardDialog();
         int before = SettingsStore.getCoinValue();
         dialog.getView().findViewById(R.id.claim_button).performClick();
         dialog.getView().findViewById(R.id.close_button).performClick();
         idle(5000);
         assertEquals(before + RewardTiers.highRewards[0], SettingsStore.getCoinValue());
+    }
+
+    @Test
+    public void theDoubleCardBeforeAnyClaimAsksNoAd() {
+        ViewPager pager = dailyRewardDialog().getView().findViewById(R.id.view_pager);
+        pager.setCurrentItem(1, false);
+        idle(100);
+        ((ApplyCardBaseBinding) DataBindingUtil.getBinding(pager.getChildAt(1))).container.performClick();
+        idle(1000);
+        assertTrue(dailyRewardDialog().getDialog().isShowing());
+    }
+
+    private DailyRewardDialog dailyRewardDialog() {
+        return (DailyRewardDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DailyRewardDialog).findFirst().get();
     }
 
     private static void idle(long ms) {

@@ -1,6 +1,7 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -47,5 +48,11 @@ public class FirstGiftTest {
         assertEquals(100000, SettingsStore.getCoinValue());
         assertEquals(NumberFormatUtil.formatThousands(100000),
                 ((TextView) activity.findViewById(R.id.coinText)).getText().toString());
+    }
+
+    @Test
+    public void halfADollarIsNotAnEmptyBalance() {
+        SettingsStore.setMoneyValue(0.5f);
+        assertFalse(SettingsStore.isMoneyValueZero());
     }
 }

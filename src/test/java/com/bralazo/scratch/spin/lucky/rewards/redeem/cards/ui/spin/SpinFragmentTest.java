@@ -58,6 +58,27 @@ public class SpinFragmentTest {
     }
 
     @Test
+    public void twoCoinChangesInQuickSuccessionBothLand() {
+        SettingsStore.setCoinValue(1000);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonRewardActivity.class)
+                .putExtra("FRAGMENT_OPEN", SpinFragment.class);
+        CommonRewardActivity activity = Robolectric.buildActivity(CommonRewardActivity.class, intent).setup().get();
+        activity.onTabChanged(100);
+        activity.onShareEarned(300, "spin");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(800, SettingsStore.getCoinValue());
+    }
+
+    @Test
+    public void thirtySpinsWithinAnHourSwitchToTheFixedCoinRates() {
+        TurntableConfig config = TurntableConfig.getInstance();
+        for (int i = 1; i < 30; i++) {
+            config.checkFreeSpin();
+        }
+        assertTrue(config.checkFreeSpin());
+    }
+
+    @Test
     public void aPaidSpinCostsFiveThousandAndCreditsThePrize() {
         FragmentActivity activity = spinWith(6000, 0);
         assertEquals(1000, SettingsStore.getCoinValue()); // the prize lands when its dialog closes
