@@ -13,6 +13,7 @@ import android.view.WindowManager;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.ActivityUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.LogUtil;
 
@@ -79,7 +80,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends andr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 2131820557);
+        setStyle(STYLE_NO_TITLE, R.style.BaseDialog);
     }
 
     @Override

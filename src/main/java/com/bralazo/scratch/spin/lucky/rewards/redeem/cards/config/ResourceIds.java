@@ -1,12 +1,14 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
+
 /**
  * Parallel arrays: one index selects the matching icon, label and color, so keep their lengths and
  * order aligned.
  */
 public class ResourceIds {
 
-    public static int[] iconIds = {2131755234, 2131755441, 2131755224, 2131755219, 2131755242};
-    public static int[] labelIds = {2131755214, 2131755217, 2131755213, 2131755210, 2131755218};
-    public static int[] colorIds = {2131624077, 2131624079, 2131624076, 2131624073, 2131624081};
+    public static int[] iconIds = {R.string.daily_coins_scratch_title, R.string.daily_coins_spin_title, R.string.daily_coins_raffle_title, R.string.daily_coins_eggs_title, R.string.daily_coins_video_title};
+    public static int[] labelIds = {R.string.daily_coins_scratch_label, R.string.daily_coins_spin_label, R.string.daily_coins_raffle_label, R.string.daily_coins_eggs_label, R.string.daily_coins_video_label};
+    public static int[] colorIds = {R.mipmap.ic_tasks_scratch, R.mipmap.ic_tasks_spin, R.mipmap.ic_tasks_raffle, R.mipmap.ic_tasks_eggs, R.mipmap.ic_tasks_video};
 }

@@ -3,6 +3,7 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binding whose layout includes a title layout, so pending state, invalidation and execution all
@@ -30,14 +31,14 @@ public class ActivityGoldenEggsBinding extends LeaderboardFragmentBinding {
             new int[] {com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.layout.layout_money_coin_title});
     // Each entry maps a view id to its slot in the bindings array that mapBindings fills.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131362386, 2);
-    sViewsWithIds.put(2131362578, 3);
-    sViewsWithIds.put(2131361877, 4);
-    sViewsWithIds.put(2131361848, 5);
-    sViewsWithIds.put(2131362579, 6);
-    sViewsWithIds.put(2131362612, 7);
-    sViewsWithIds.put(2131362690, 8);
-    sViewsWithIds.put(2131362235, 9);
+    sViewsWithIds.put(R.id.recycler_view, 2);
+    sViewsWithIds.put(R.id.description, 3);
+    sViewsWithIds.put(R.id.constraint_layout, 4);
+    sViewsWithIds.put(R.id.loading_indicator, 5);
+    sViewsWithIds.put(R.id.text_view2, 6);
+    sViewsWithIds.put(R.id.text_view3, 7);
+    sViewsWithIds.put(R.id.frame_layout_0382, 8);
+    sViewsWithIds.put(R.id.second_icon, 9);
   }
 
   public ActivityGoldenEggsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {

@@ -2,6 +2,7 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binding with no expressions. The views go to the news base, and the RelativeLayout root stays
@@ -21,13 +22,13 @@ public class ActivityLuckyNewsBinding extends NewsLayoutBinding {
   private long mDirtyFlags = -1L;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131362065, 1);
-    sViewsWithIds.put(2131361933, 2);
-    sViewsWithIds.put(2131362329, 3);
-    sViewsWithIds.put(2131362610, 4);
-    sViewsWithIds.put(2131362325, 5);
-    sViewsWithIds.put(2131362267, 6);
-    sViewsWithIds.put(2131362574, 7);
+    sViewsWithIds.put(R.id.loading_layout, 1);
+    sViewsWithIds.put(R.id.image_view, 2);
+    sViewsWithIds.put(R.id.sub_title_layout, 3);
+    sViewsWithIds.put(R.id.title_text_0332, 4);
+    sViewsWithIds.put(R.id.recycler_view_0215, 5);
+    sViewsWithIds.put(R.id.progress_bar_01db, 6);
+    sViewsWithIds.put(R.id.price_text, 7);
     sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.back_button, 8);
     sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.coin_tips, 9);
     sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.error_view, 10);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 public class AmountCardBindingImpl extends AmountCardBinding {
 
@@ -17,12 +18,12 @@ public class AmountCardBindingImpl extends AmountCardBinding {
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362645, 1);
-		sViewsWithIds.put(2131362144, 2);
-		sViewsWithIds.put(2131362642, 3);
-		sViewsWithIds.put(2131362601, 4);
-		sViewsWithIds.put(2131361876, 5);
-		sViewsWithIds.put(2131361875, 6);
+		sViewsWithIds.put(R.id.secondary_text, 1);
+		sViewsWithIds.put(R.id.frame_image, 2);
+		sViewsWithIds.put(R.id.status_text_0352, 3);
+		sViewsWithIds.put(R.id.balance, 4);
+		sViewsWithIds.put(R.id.primary_text, 5);
+		sViewsWithIds.put(R.id.center_text, 6);
 		sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.btn_continue, 7);
 		sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.btn_link, 8);
 		sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.tv_amount, 9);

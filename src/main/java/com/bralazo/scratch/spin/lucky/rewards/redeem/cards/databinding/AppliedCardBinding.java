@@ -26,19 +26,19 @@ public class AppliedCardBinding extends ApplyCardBaseBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362139, 1);
+        sViewsWithIds.put(R.id.icon_image, 1);
         // This key comes from the imported R class rather than a literal. Slot 2 is filled only if
         // the layout's view carries that same id value.
         sViewsWithIds.put(R.id.content, 2);
-        sViewsWithIds.put(2131362386, 3);
-        sViewsWithIds.put(2131362551, 4);
-        sViewsWithIds.put(2131362558, 5);
-        sViewsWithIds.put(2131362055, 6);
-        sViewsWithIds.put(2131362056, 7);
-        sViewsWithIds.put(2131362220, 8);
-        sViewsWithIds.put(2131361804, 9);
-        sViewsWithIds.put(2131361848, 10);
-        sViewsWithIds.put(2131361882, 11);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.message_text, 4);
+        sViewsWithIds.put(R.id.secondary_text_02fe, 5);
+        sViewsWithIds.put(R.id.divider, 6);
+        sViewsWithIds.put(R.id.divider2, 7);
+        sViewsWithIds.put(R.id.icon_mask, 8);
+        sViewsWithIds.put(R.id.root_layout, 9);
+        sViewsWithIds.put(R.id.loading_indicator, 10);
+        sViewsWithIds.put(R.id.title_text, 11);
     }
 
     @SuppressWarnings("UnusedDeclaration")

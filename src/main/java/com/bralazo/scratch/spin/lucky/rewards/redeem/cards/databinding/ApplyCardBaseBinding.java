@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -47,6 +48,6 @@ public abstract class ApplyCardBaseBinding extends ViewDataBinding {
     public static ApplyCardBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if the binding created for this layout does not
         // extend ApplyCardBaseBinding.
-        return (ApplyCardBaseBinding)ViewDataBinding.inflateInternal(inflater, 2131558473, root, attachToRoot, component);
+        return (ApplyCardBaseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.daily_reward_dialog_second, root, attachToRoot, component);
     }
 }

@@ -28,16 +28,16 @@ public class ApplyProgressBinding extends ProgressBaseBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362139, 1);
+        sViewsWithIds.put(R.id.icon_image, 1);
         // This key comes from the imported R class. It matches only if the layout's view has that
         // same id value.
         sViewsWithIds.put(R.id.content, 2);
-        sViewsWithIds.put(2131362235, 3);
-        sViewsWithIds.put(2131362645, 4);
-        sViewsWithIds.put(2131362554, 5);
-        sViewsWithIds.put(2131361804, 6);
-        sViewsWithIds.put(2131361848, 7);
-        sViewsWithIds.put(2131361882, 8);
+        sViewsWithIds.put(R.id.second_icon, 3);
+        sViewsWithIds.put(R.id.secondary_text, 4);
+        sViewsWithIds.put(R.id.progress_text, 5);
+        sViewsWithIds.put(R.id.root_layout, 6);
+        sViewsWithIds.put(R.id.loading_indicator, 7);
+        sViewsWithIds.put(R.id.title_text, 8);
     }
 
     @SuppressWarnings("UnusedDeclaration")

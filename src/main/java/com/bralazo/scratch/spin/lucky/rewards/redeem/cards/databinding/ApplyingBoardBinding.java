@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binds a layout with three included layouts and a RecyclerView. All binding work is handed to the
@@ -25,9 +26,9 @@ public class ApplyingBoardBinding extends RecyclerPanelBinding {
         // and 4 is the view mapped in sViewsWithIds.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, new String[]{"include_applying", "leader_board_loading", "include_apply_success"}, new int[]{1, 2, 3},
-                new int[]{2131558554, 2131558584, 2131558553});
+                new int[]{R.layout.include_applying, R.layout.leader_board_loading, R.layout.include_apply_success});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362386, 4);
+        sViewsWithIds.put(R.id.recycler_view, 4);
     }
 
     @SuppressWarnings("UnusedDeclaration")

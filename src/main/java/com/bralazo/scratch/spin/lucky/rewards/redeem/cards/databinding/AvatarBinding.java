@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.widget.RoundImageView;
 
 public abstract class AvatarBinding extends ViewDataBinding {
@@ -36,6 +37,6 @@ public abstract class AvatarBinding extends ViewDataBinding {
     public static AvatarBinding inflate(LayoutInflater inflater, ViewGroup groupView, boolean attachToParent, Object obj) {
         // The layout id must point to a layout whose generated binding is an AvatarBinding, or the
         // cast fails.
-        return (AvatarBinding) ViewDataBinding.inflateInternal(inflater, 2131558565, groupView, attachToParent, obj);
+        return (AvatarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_exchange_cash, groupView, attachToParent, obj);
     }
 }

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * The root ConstraintLayout is the container field itself, so there is no separate root field.
@@ -22,9 +23,9 @@ public class BoardBinding extends BoardBaseBinding {
         // There are three slots: 0 is the root, 1 is the included layout, and 2 is the view mapped
         // below.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[]{"layout_money_coin_title"}, new int[]{1}, new int[]{2131558580});
+        sIncludes.setIncludes(0, new String[]{"layout_money_coin_title"}, new int[]{1}, new int[]{R.layout.layout_money_coin_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362386, 2);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
     @SuppressWarnings("UnusedDeclaration")

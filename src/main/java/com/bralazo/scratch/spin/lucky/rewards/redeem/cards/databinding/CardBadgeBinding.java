@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binds the root and one image view. There are no variables, so executeBindings only resets the
@@ -21,7 +22,7 @@ public class CardBadgeBinding extends IconOnlyBaseBinding {
    static {
       SparseIntArray viewsWithIds = new SparseIntArray();
       sViewsWithIds = viewsWithIds;
-      viewsWithIds.put(2131362697, 1);
+      viewsWithIds.put(R.id.icon_image_0389, 1);
    }
 
    public CardBadgeBinding(DataBindingComponent bindingComponent, View root) {

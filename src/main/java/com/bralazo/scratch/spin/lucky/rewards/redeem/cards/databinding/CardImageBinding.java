@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binds a root ConstraintLayout and one image view. The layout has no variables, so a rebind only
@@ -21,7 +22,7 @@ public class CardImageBinding extends IconBaseBinding2 {
    static {
       SparseIntArray viewsWithIds = new SparseIntArray();
       sViewsWithIds = viewsWithIds;
-      viewsWithIds.put(2131362001, 1);
+      viewsWithIds.put(R.id.icon_00d1, 1);
    }
 
    public CardImageBinding(DataBindingComponent bindingComponent, View root) {

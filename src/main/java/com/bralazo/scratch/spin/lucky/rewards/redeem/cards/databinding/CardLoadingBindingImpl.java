@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -24,17 +25,17 @@ public class CardLoadingBindingImpl extends ProgressBaseBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362060, 1);
-        sViewsWithIds.put(2131361857, 2);
-        sViewsWithIds.put(2131362061, 3);
-        sViewsWithIds.put(2131362062, 4);
-        sViewsWithIds.put(2131361899, 5);
-        sViewsWithIds.put(2131361901, 6);
-        sViewsWithIds.put(2131361903, 7);
-        sViewsWithIds.put(2131361880, 8);
-        sViewsWithIds.put(2131361887, 9);
-        sViewsWithIds.put(2131361848, 10);
-        sViewsWithIds.put(2131362139, 11);
+        sViewsWithIds.put(R.id.start_guideline, 1);
+        sViewsWithIds.put(R.id.mask, 2);
+        sViewsWithIds.put(R.id.end_guideline, 3);
+        sViewsWithIds.put(R.id.guideline3, 4);
+        sViewsWithIds.put(R.id.downloading_view, 5);
+        sViewsWithIds.put(R.id.right_progress_icon, 6);
+        sViewsWithIds.put(R.id.count_text, 7);
+        sViewsWithIds.put(R.id.left_icon, 8);
+        sViewsWithIds.put(R.id.title_text_005f, 9);
+        sViewsWithIds.put(R.id.loading_indicator, 10);
+        sViewsWithIds.put(R.id.icon_image, 11);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

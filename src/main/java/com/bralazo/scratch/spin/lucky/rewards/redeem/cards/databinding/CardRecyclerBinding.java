@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binds the root, a plain view, a RecyclerView and a TextView. With no variables, executeBindings
@@ -24,9 +25,9 @@ public class CardRecyclerBinding extends RecyclerBaseBinding3 {
       sViewsWithIds = viewsWithIds;
       // The super call takes slots in the order 3, 2, 1, not in the order they are listed here.
       // Renumbering a slot means changing both places.
-      viewsWithIds.put(2131362645, 1);
-      sViewsWithIds.put(2131362386, 2);
-      sViewsWithIds.put(2131362250, 3);
+      viewsWithIds.put(R.id.secondary_text, 1);
+      sViewsWithIds.put(R.id.recycler_view, 2);
+      sViewsWithIds.put(R.id.progress, 3);
    }
 
    public CardRecyclerBinding(DataBindingComponent bindingComponent, View root) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binds the root, one image and three text views. There are no variables, so rebinding only clears
@@ -24,10 +25,10 @@ public class CardTextBinding extends IconTextsBaseBinding {
       sViewsWithIds = viewsWithIds;
       // Slots go to the super call in the order 1, 3, 4, 2. A new or moved id must keep both lists
       // in step, or a cast will fail.
-      viewsWithIds.put(2131362144, 1);
-      sViewsWithIds.put(2131362606, 2);
-      sViewsWithIds.put(2131362554, 3);
-      sViewsWithIds.put(2131362601, 4);
+      viewsWithIds.put(R.id.frame_image, 1);
+      sViewsWithIds.put(R.id.value_text, 2);
+      sViewsWithIds.put(R.id.progress_text, 3);
+      sViewsWithIds.put(R.id.balance, 4);
    }
 
    public CardTextBinding(DataBindingComponent bindingComponent, View root) {

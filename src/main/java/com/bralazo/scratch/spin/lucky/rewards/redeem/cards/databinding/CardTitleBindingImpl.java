@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binds the card title layout. With no variables, a rebind only resets the dirty flag.
@@ -23,10 +24,10 @@ public class CardTitleBindingImpl extends CardTitleBinding {
       sViewsWithIds = viewsWithIds;
       // The super call reads slots in the order 3, 4, 1, 2, so iconImage comes from slot 4, not
       // slot 1.
-      viewsWithIds.put(2131362204, 1);
-      sViewsWithIds.put(2131362551, 2);
-      sViewsWithIds.put(2131361882, 3);
-      sViewsWithIds.put(2131362139, 4);
+      viewsWithIds.put(R.id.image_width, 1);
+      sViewsWithIds.put(R.id.message_text, 2);
+      sViewsWithIds.put(R.id.title_text, 3);
+      sViewsWithIds.put(R.id.icon_image, 4);
    }
 
    public CardTitleBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -24,11 +24,11 @@ public class CommonUpdateDialogBinding extends CardViewBinding {
     sViewsWithIds = new android.util.SparseIntArray();
     // This key comes from the imported R class. The other keys are literal view ids.
     sViewsWithIds.put(R.id.content, 1);
-    sViewsWithIds.put(2131362205, 2);
-    sViewsWithIds.put(2131362480, 3);
-    sViewsWithIds.put(2131362666, 4);
-    sViewsWithIds.put(2131362667, 5);
-    sViewsWithIds.put(2131362665, 6);
+    sViewsWithIds.put(R.id.image_view_019d, 2);
+    sViewsWithIds.put(R.id.scroll_view, 3);
+    sViewsWithIds.put(R.id.text_view, 4);
+    sViewsWithIds.put(R.id.text_view2_036b, 5);
+    sViewsWithIds.put(R.id.icon_image_0369, 6);
   }
 
   public CommonUpdateDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {

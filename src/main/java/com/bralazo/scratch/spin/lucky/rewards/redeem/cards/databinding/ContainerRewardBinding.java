@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.effect.ScaleContainer;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -82,6 +83,6 @@ public abstract class ContainerRewardBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The result is cast to ContainerRewardBinding, so the inflated layout must produce that
     // binding type.
-    return ViewDataBinding.<ContainerRewardBinding>inflateInternal(inflater, 2131558531, parent, attachToParent, component);
+    return ViewDataBinding.<ContainerRewardBinding>inflateInternal(inflater, R.layout.header_daily_coins, parent, attachToParent, component);
   }
 }

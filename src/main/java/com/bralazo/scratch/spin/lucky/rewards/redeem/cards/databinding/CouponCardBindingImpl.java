@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 public class CouponCardBindingImpl extends RedeemStatusCardBinding {
 
@@ -17,13 +18,13 @@ public class CouponCardBindingImpl extends RedeemStatusCardBinding {
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362217, 1);
+		sViewsWithIds.put(R.id.icon, 1);
 		// This id sits in slot 2 here but in other slots in other layouts, because slots are
 		// assigned per layout.
-		sViewsWithIds.put(2131362645, 2);
-		sViewsWithIds.put(2131362554, 3);
-		sViewsWithIds.put(2131361804, 4);
-		sViewsWithIds.put(2131361882, 5);
+		sViewsWithIds.put(R.id.secondary_text, 2);
+		sViewsWithIds.put(R.id.progress_text, 3);
+		sViewsWithIds.put(R.id.root_layout, 4);
+		sViewsWithIds.put(R.id.title_text, 5);
 	}
 
 	private final ConstraintLayout mboundView0;

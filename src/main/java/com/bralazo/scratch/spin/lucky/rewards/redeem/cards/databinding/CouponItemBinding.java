@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Holds the icons and text views of one coupon item.
@@ -44,6 +45,6 @@ public abstract class CouponItemBinding extends ViewDataBinding {
    public static CouponItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
       // Inflates the coupon layout by resource id. The cast fails if the layout's binding is of
       // another class.
-      return (CouponItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558562, parent, attachToParent, bindingComponent);
+      return (CouponItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_crazy_first, parent, attachToParent, bindingComponent);
    }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Holds three included layouts under contentLayout. Their bindings are run, checked and invalidated
@@ -30,11 +31,11 @@ public class CrazyApplyBinding extends ApplyCrazyBinding  {
             1,
             new String[] {"include_crazy_un_apply", "include_crazy_applying", "include_crazy_apply_success"},
             new int[] {2, 3, 4},
-            new int[] {2131558558, 2131558556, 2131558555});
+            new int[] {R.layout.include_crazy_un_apply, R.layout.include_crazy_applying, R.layout.include_crazy_apply_success});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361926, 5);
-        sViewsWithIds.put(2131362649, 6);
-        sViewsWithIds.put(2131362139, 7);
+        sViewsWithIds.put(R.id.center, 5);
+        sViewsWithIds.put(R.id.extra_text, 6);
+        sViewsWithIds.put(R.id.icon_image, 7);
     }
     // standard code that ViewDataBinding needs (constructor)
     public CrazyApplyBinding(DataBindingComponent bindingComponent, View root) {

@@ -2,6 +2,7 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binding with no expressions. Its only state is the dirty flag.
@@ -20,9 +21,9 @@ public class DialogCashRemindBinding extends TitleIconBinding {
   private long mDirtyFlags = -1L;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131362139, 1);
-    sViewsWithIds.put(2131362154, 2);
-    sViewsWithIds.put(2131361882, 3);
+    sViewsWithIds.put(R.id.icon_image, 1);
+    sViewsWithIds.put(R.id.image_view2, 2);
+    sViewsWithIds.put(R.id.title_text, 3);
   }
 
   public DialogCashRemindBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {

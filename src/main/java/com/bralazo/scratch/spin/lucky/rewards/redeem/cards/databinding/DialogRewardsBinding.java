@@ -2,6 +2,7 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binding with no expressions. The views go to the superclass, and only the root stays here.
@@ -20,12 +21,12 @@ public class DialogRewardsBinding extends ButtonBinding {
   private long mDirtyFlags = -1L;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131362154, 1);
-    sViewsWithIds.put(2131362136, 2);
-    sViewsWithIds.put(2131362626, 3);
-    sViewsWithIds.put(2131362607, 4);
-    sViewsWithIds.put(2131361875, 5);
-    sViewsWithIds.put(2131362139, 6);
+    sViewsWithIds.put(R.id.image_view2, 1);
+    sViewsWithIds.put(R.id.image_view_0158, 2);
+    sViewsWithIds.put(R.id.text_view2_0342, 3);
+    sViewsWithIds.put(R.id.text_view_032f, 4);
+    sViewsWithIds.put(R.id.center_text, 5);
+    sViewsWithIds.put(R.id.icon_image, 6);
   }
 
   public DialogRewardsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 public abstract class DividerCardBinding extends ViewDataBinding {
 
@@ -23,7 +24,7 @@ public abstract class DividerCardBinding extends ViewDataBinding {
 	public static DividerCardBinding inflate(LayoutInflater inflater,
 			ViewGroup container, boolean attachToParent, Object component) {
 		// The layout id is fixed, so every binding from here wraps the same layout.
-		return ViewDataBinding.inflateInternal(inflater, 2131558590, container, attachToParent, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.lucky_panel_item, container, attachToParent, component);
 	}
 
 	public final ImageView icon;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 public class DividerCardBindingImpl extends DividerCardBinding {
 
@@ -17,11 +18,11 @@ public class DividerCardBindingImpl extends DividerCardBinding {
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362676, 1);
-		sViewsWithIds.put(2131362675, 2);
-		sViewsWithIds.put(2131362229, 3);
-		sViewsWithIds.put(2131362578, 4);
-		sViewsWithIds.put(2131362625, 5);
+		sViewsWithIds.put(R.id.bottom_divider_0374, 1);
+		sViewsWithIds.put(R.id.top_divider_0373, 2);
+		sViewsWithIds.put(R.id.icon_01b5, 3);
+		sViewsWithIds.put(R.id.description, 4);
+		sViewsWithIds.put(R.id.title_0341, 5);
 	}
 
 	private final ConstraintLayout mboundView0;

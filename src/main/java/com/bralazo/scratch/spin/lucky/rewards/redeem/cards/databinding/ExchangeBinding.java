@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binds a layout made only of four included layouts. Their bindings are run, checked and
@@ -29,7 +30,7 @@ public class ExchangeBinding extends ExchangeBaseBinding  {
             0,
             new String[] {"include_exchange_cash", "include_applying", "leader_board_loading", "include_apply_success"},
             new int[] {1, 2, 3, 4},
-            new int[] {2131558559, 2131558554, 2131558584, 2131558553});
+            new int[] {R.layout.include_exchange_cash, R.layout.include_applying, R.layout.leader_board_loading, R.layout.include_apply_success});
         // There are no views with ids outside the includes, so no id map is passed.
         sViewsWithIds = null;
     }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Abstract base with inflate helpers. Subclasses pass views by position into the constructor.
@@ -70,6 +71,6 @@ public abstract class ExchangeItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout id inflates to an ExchangeItemBinding. A mismatch
     // throws ClassCastException.
-    return (ExchangeItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558566, root, attachToRoot, component);
+    return (ExchangeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_exchange_rewards, root, attachToRoot, component);
   }
 }

@@ -2,6 +2,7 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binding with no expressions. The three containers, two images and frame go to the superclass.
@@ -20,12 +21,12 @@ public class FragmentLoginBinding extends ThreeLayoutBinding {
   private long mDirtyFlags = -1L;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131361876, 1);
-    sViewsWithIds.put(2131362142, 2);
-    sViewsWithIds.put(2131361878, 3);
-    sViewsWithIds.put(2131362143, 4);
-    sViewsWithIds.put(2131361879, 5);
-    sViewsWithIds.put(2131362364, 6);
+    sViewsWithIds.put(R.id.primary_text, 1);
+    sViewsWithIds.put(R.id.image_view_015e, 2);
+    sViewsWithIds.put(R.id.constraint_layout2, 3);
+    sViewsWithIds.put(R.id.image_view2_015f, 4);
+    sViewsWithIds.put(R.id.cancel_text, 5);
+    sViewsWithIds.put(R.id.content_frame, 6);
   }
 
   public FragmentLoginBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {

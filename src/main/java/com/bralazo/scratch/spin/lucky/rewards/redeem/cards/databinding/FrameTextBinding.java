@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Base for a layout whose binding keeps only the title and a FrameLayout container.
@@ -45,6 +46,6 @@ public abstract class FrameTextBinding extends ViewDataBinding {
   public static FrameTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The result is cast to FrameTextBinding, so the layout must produce that binding type.
-    return ViewDataBinding.<FrameTextBinding>inflateInternal(inflater, 2131558575, parent, attachToParent, component);
+    return ViewDataBinding.<FrameTextBinding>inflateInternal(inflater, R.layout.layout_daily_reward_seven_item, parent, attachToParent, component);
   }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 public class GuidelineCardBindingImpl extends GuidelineCardBinding {
 
@@ -19,14 +20,14 @@ public class GuidelineCardBindingImpl extends GuidelineCardBinding {
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362235, 1);
-		sViewsWithIds.put(2131362369, 2);
-		sViewsWithIds.put(2131362060, 3);
-		sViewsWithIds.put(2131362061, 4);
-		sViewsWithIds.put(2131361935, 5);
-		sViewsWithIds.put(2131361938, 6);
-		sViewsWithIds.put(2131362407, 7);
-		sViewsWithIds.put(2131362406, 8);
+		sViewsWithIds.put(R.id.second_icon, 1);
+		sViewsWithIds.put(R.id.layout, 2);
+		sViewsWithIds.put(R.id.start_guideline, 3);
+		sViewsWithIds.put(R.id.end_guideline, 4);
+		sViewsWithIds.put(R.id.background, 5);
+		sViewsWithIds.put(R.id.title1_0092, 6);
+		sViewsWithIds.put(R.id.msg2, 7);
+		sViewsWithIds.put(R.id.msg1, 8);
 	}
 
 	private final ConstraintLayout mboundView0;

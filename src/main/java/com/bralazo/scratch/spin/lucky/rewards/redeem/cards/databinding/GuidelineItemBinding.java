@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binds eight views, including a Guideline, under a ConstraintLayout root. There are no bound
@@ -26,14 +27,14 @@ public class GuidelineItemBinding extends GuidedRewardBinding {
         sIncludes = null;
         // Eight ids in slots 1 to 8, plus the root slot, give the 9 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362060, 1);
-        sViewsWithIds.put(2131361857, 2);
-        sViewsWithIds.put(2131362520, 3);
-        sViewsWithIds.put(2131362519, 4);
-        sViewsWithIds.put(2131362521, 5);
-        sViewsWithIds.put(2131361888, 6);
-        sViewsWithIds.put(2131361881, 7);
-        sViewsWithIds.put(2131362139, 8);
+        sViewsWithIds.put(R.id.start_guideline, 1);
+        sViewsWithIds.put(R.id.mask, 2);
+        sViewsWithIds.put(R.id.icon_guided, 3);
+        sViewsWithIds.put(R.id.prize, 4);
+        sViewsWithIds.put(R.id.sub_title_02d9, 5);
+        sViewsWithIds.put(R.id.extra, 6);
+        sViewsWithIds.put(R.id.guided_text, 7);
+        sViewsWithIds.put(R.id.icon_image, 8);
     }
 
     @SuppressWarnings("UnusedDeclaration")

@@ -2,6 +2,7 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binding with no expressions. Unlike its siblings, the root is a superclass field.
@@ -18,11 +19,11 @@ public class HolderMainBannerItemBinding extends ConstraintBinding {
   private long mDirtyFlags = -1L;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131362144, 1);
-    sViewsWithIds.put(2131362656, 2);
-    sViewsWithIds.put(2131362655, 3);
-    sViewsWithIds.put(2131362654, 4);
-    sViewsWithIds.put(2131361851, 5);
+    sViewsWithIds.put(R.id.frame_image, 1);
+    sViewsWithIds.put(R.id.text_view2_0360, 2);
+    sViewsWithIds.put(R.id.text_view_035f, 3);
+    sViewsWithIds.put(R.id.app_compat_text_view_035e, 4);
+    sViewsWithIds.put(R.id.loading_indicator_003b, 5);
   }
 
   public HolderMainBannerItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {

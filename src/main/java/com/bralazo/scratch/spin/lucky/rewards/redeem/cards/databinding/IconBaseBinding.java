@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Base for the icon row layout, with dividers above and below the title.
@@ -33,7 +34,7 @@ public abstract class IconBaseBinding extends ViewDataBinding {
     @Deprecated
     public static IconBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only while this layout inflates to an IconBaseBinding.
-        return (IconBaseBinding) ViewDataBinding.inflateInternal(inflater, 2131558574, root, attachToRoot, bindingComponent);
+        return (IconBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_daily_reward_missed_item, root, attachToRoot, bindingComponent);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binds the icon row layout. It has no expressions and no includes.
@@ -23,10 +24,10 @@ public class IconBinding extends IconBaseBinding  {
     // views with ids, mapped to their binding indexes
     static {
         // Four ids fill slots 1 to 4. Slot 0 is the LinearLayout root.
-        sViewsWithIds.put(2131362679, 1);
-        sViewsWithIds.put(2131362215, 2);
-        sViewsWithIds.put(2131362571, 3);
-        sViewsWithIds.put(2131362682, 4);
+        sViewsWithIds.put(R.id.top_divider, 1);
+        sViewsWithIds.put(R.id.icon_view_01a7, 2);
+        sViewsWithIds.put(R.id.footer_text_030b, 3);
+        sViewsWithIds.put(R.id.bottom_divider, 4);
     }
     // standard code that ViewDataBinding needs (constructor)
     public IconBinding(DataBindingComponent bindingComponent, View root) {

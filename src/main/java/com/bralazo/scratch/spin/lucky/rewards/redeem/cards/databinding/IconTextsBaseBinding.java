@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Exposes an icon and three text views. All four views passed to the constructor are stored.
@@ -34,6 +35,6 @@ public abstract class IconTextsBaseBinding extends ViewDataBinding {
     @Deprecated
     public static IconTextsBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast fails at runtime if the binding created for this layout id is of another type.
-        return (IconTextsBaseBinding)ViewDataBinding.inflateInternal(inflater, 2131558561, root, attachToRoot, component);
+        return (IconTextsBaseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_crazy, root, attachToRoot, component);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binds an ImageView, two TextViews and a FrameLayout under a ConstraintLayout root. Nothing is
@@ -26,10 +27,10 @@ public class ImageTextItemBinding extends FrameTextBinding {
         sIncludes = null;
         // Four ids in slots 1 to 4, with slot 0 as the root, make the 5 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362645, 1);
-        sViewsWithIds.put(2131362551, 2);
-        sViewsWithIds.put(2131362210, 3);
-        sViewsWithIds.put(2131362678, 4);
+        sViewsWithIds.put(R.id.secondary_text, 1);
+        sViewsWithIds.put(R.id.message_text, 2);
+        sViewsWithIds.put(R.id.center_01a2, 3);
+        sViewsWithIds.put(R.id.content_container, 4);
     }
 
     @SuppressWarnings("UnusedDeclaration")

@@ -2,6 +2,7 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binding with no expressions. Three views go to the superclass, and the root stays local.
@@ -20,9 +21,9 @@ public class ItemExchangeCashBinding extends AvatarBinding {
   private long mDirtyFlags = -1L;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131362135, 1);
-    sViewsWithIds.put(2131362554, 2);
-    sViewsWithIds.put(2131362219, 3);
+    sViewsWithIds.put(R.id.left_image, 1);
+    sViewsWithIds.put(R.id.progress_text, 2);
+    sViewsWithIds.put(R.id.round_image_view, 3);
   }
 
   public ItemExchangeCashBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {

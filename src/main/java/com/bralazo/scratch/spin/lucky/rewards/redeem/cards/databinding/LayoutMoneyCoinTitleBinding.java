@@ -2,6 +2,7 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * A DrawableBinding subclass, the type ActivityGoldenEggsBinding expects for its included title
@@ -19,15 +20,15 @@ public class LayoutMoneyCoinTitleBinding extends DrawableBinding {
   private long mDirtyFlags = -1L;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131361911, 1);
-    sViewsWithIds.put(2131361897, 2);
-    sViewsWithIds.put(2131362601, 3);
-    sViewsWithIds.put(2131361923, 4);
-    sViewsWithIds.put(2131361934, 5);
-    sViewsWithIds.put(2131362551, 6);
-    sViewsWithIds.put(2131362228, 7);
-    sViewsWithIds.put(2131362209, 8);
-    sViewsWithIds.put(2131362389, 9);
+    sViewsWithIds.put(R.id.bottom_layout, 1);
+    sViewsWithIds.put(R.id.intro_image, 2);
+    sViewsWithIds.put(R.id.balance, 3);
+    sViewsWithIds.put(R.id.footer_layout, 4);
+    sViewsWithIds.put(R.id.share_image, 5);
+    sViewsWithIds.put(R.id.message_text, 6);
+    sViewsWithIds.put(R.id.image_view4_01b4, 7);
+    sViewsWithIds.put(R.id.icon_two, 8);
+    sViewsWithIds.put(R.id.view2, 9);
     sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.back_button, 10);
     sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.help_button, 11);
     sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.menu_button, 12);

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.leaderboard.widget.LeaderboardBanner;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.leaderboard.widget.LeaderboardUserView;
 
@@ -23,20 +24,20 @@ public class LeaderboardBinding2 extends LeaderboardBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // The layout names, slot indices and layout ids are parallel arrays. Entry n of each must
         // describe the same include.
-        sIncludes.setIncludes(0, new String[] {"leader_board_loading", "leader_board_no_net"}, new int[] {1, 2}, new int[] {2131558584, 2131558585});
+        sIncludes.setIncludes(0, new String[] {"leader_board_loading", "leader_board_no_net"}, new int[] {1, 2}, new int[] {R.layout.leader_board_loading, R.layout.leader_board_no_net});
         sViewsWithIds = new SparseIntArray();
         // Plain views start at slot 3 because slots 1 and 2 belong to the includes.
-        sViewsWithIds.put(2131361955, 3);
-        sViewsWithIds.put(2131361852, 4);
-        sViewsWithIds.put(2131362705, 5);
-        sViewsWithIds.put(2131362537, 6);
-        sViewsWithIds.put(2131362706, 7);
-        sViewsWithIds.put(2131362711, 8);
-        sViewsWithIds.put(2131362703, 9);
-        sViewsWithIds.put(2131361939, 10);
-        sViewsWithIds.put(2131362707, 11);
-        sViewsWithIds.put(2131362388, 12);
-        sViewsWithIds.put(2131362669, 13);
+        sViewsWithIds.put(R.id.title_layout, 3);
+        sViewsWithIds.put(R.id.bottom_layout_003c, 4);
+        sViewsWithIds.put(R.id.back_layout, 5);
+        sViewsWithIds.put(R.id.card_image, 6);
+        sViewsWithIds.put(R.id.rank_text, 7);
+        sViewsWithIds.put(R.id.date_text_0397, 8);
+        sViewsWithIds.put(R.id.right_image_038f, 9);
+        sViewsWithIds.put(R.id.title_text_0093, 10);
+        sViewsWithIds.put(R.id.info_text_0393, 11);
+        sViewsWithIds.put(R.id.center_layout_0254, 12);
+        sViewsWithIds.put(R.id.header_include, 13);
     }
 
     private final ConstraintLayout rootLayout3;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Exposes three layout views of the list item and provides inflate entry points.
@@ -35,6 +36,6 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
    public static ListItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
       // Inflates the layout by resource id. The cast fails if that layout's binding is of another
       // class.
-      return (ListItemBinding2)ViewDataBinding.inflateInternal(inflater, 2131558474, parent, attachToParent, bindingComponent);
+      return (ListItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.daily_reward_dialog_second_seven, parent, attachToParent, bindingComponent);
    }
 }

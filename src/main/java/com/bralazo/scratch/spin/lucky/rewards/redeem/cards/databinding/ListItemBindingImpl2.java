@@ -23,16 +23,16 @@ public class ListItemBindingImpl2 extends ListItemBinding2 {
    static {
       SparseIntArray viewsWithIds = new SparseIntArray();
       sViewsWithIds = viewsWithIds;
-      viewsWithIds.put(2131362139, 1);
+      viewsWithIds.put(R.id.icon_image, 1);
       // Id from a library's R class. If this layout has no view with it, slot 2 is null.
       sViewsWithIds.put(R.id.content, 2);
-      sViewsWithIds.put(2131362386, 3);
-      sViewsWithIds.put(2131362551, 4);
-      sViewsWithIds.put(2131362055, 5);
-      sViewsWithIds.put(2131362056, 6);
-      sViewsWithIds.put(2131362220, 7);
-      sViewsWithIds.put(2131361804, 8);
-      sViewsWithIds.put(2131361882, 9);
+      sViewsWithIds.put(R.id.recycler_view, 3);
+      sViewsWithIds.put(R.id.message_text, 4);
+      sViewsWithIds.put(R.id.divider, 5);
+      sViewsWithIds.put(R.id.divider2, 6);
+      sViewsWithIds.put(R.id.icon_mask, 7);
+      sViewsWithIds.put(R.id.root_layout, 8);
+      sViewsWithIds.put(R.id.title_text, 9);
    }
 
    public ListItemBindingImpl2(DataBindingComponent bindingComponent, View root) {

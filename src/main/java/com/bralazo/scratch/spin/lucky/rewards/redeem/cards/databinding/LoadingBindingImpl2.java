@@ -29,14 +29,14 @@ public class LoadingBindingImpl2 extends LoadingBinding2 {
       // This id comes from a library's R class. It must match an id in this layout, or slot 1
       // stays null.
       viewsWithIds.put(R.id.content, 1);
-      sViewsWithIds.put(2131362551, 2);
-      sViewsWithIds.put(2131362237, 3);
-      sViewsWithIds.put(2131362652, 4);
-      sViewsWithIds.put(2131362554, 5);
-      sViewsWithIds.put(2131361804, 6);
-      sViewsWithIds.put(2131361848, 7);
-      sViewsWithIds.put(2131361882, 8);
-      sViewsWithIds.put(2131362139, 9);
+      sViewsWithIds.put(R.id.message_text, 2);
+      sViewsWithIds.put(R.id.shadow_image, 3);
+      sViewsWithIds.put(R.id.back_text, 4);
+      sViewsWithIds.put(R.id.progress_text, 5);
+      sViewsWithIds.put(R.id.root_layout, 6);
+      sViewsWithIds.put(R.id.loading_indicator, 7);
+      sViewsWithIds.put(R.id.title_text, 8);
+      sViewsWithIds.put(R.id.icon_image, 9);
    }
 
    public LoadingBindingImpl2(DataBindingComponent bindingComponent, View root) {

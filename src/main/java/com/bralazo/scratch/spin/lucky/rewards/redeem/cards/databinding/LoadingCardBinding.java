@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -24,13 +25,13 @@ public class LoadingCardBinding extends LoadingBinding3 {
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is always the root,
         // so the id-mapped views start at 1.
-        sViewsWithIds.put(2131361910, 1);
-        sViewsWithIds.put(2131361855, 2);
-        sViewsWithIds.put(2131362144, 3);
-        sViewsWithIds.put(2131362615, 4);
-        sViewsWithIds.put(2131361848, 5);
-        sViewsWithIds.put(2131362591, 6);
-        sViewsWithIds.put(2131362139, 7);
+        sViewsWithIds.put(R.id.icon_view, 1);
+        sViewsWithIds.put(R.id.divider_view_003f, 2);
+        sViewsWithIds.put(R.id.frame_image, 3);
+        sViewsWithIds.put(R.id.subtitle_text_0337, 4);
+        sViewsWithIds.put(R.id.loading_indicator, 5);
+        sViewsWithIds.put(R.id.action, 6);
+        sViewsWithIds.put(R.id.icon_image, 7);
         sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.close_button, 8);
         sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.open_button, 9);
         sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.reward_text, 10);

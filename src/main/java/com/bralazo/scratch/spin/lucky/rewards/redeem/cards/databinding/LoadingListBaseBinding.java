@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -50,7 +51,7 @@ public abstract class LoadingListBaseBinding extends ViewDataBinding {
     @Deprecated
     public static LoadingListBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only while this layout inflates to a LoadingListBaseBinding.
-        return (LoadingListBaseBinding) ViewDataBinding.inflateInternal(inflater, 2131558471, root, attachToRoot, bindingComponent);
+        return (LoadingListBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.daily_reward_dialog_missed_first, root, attachToRoot, bindingComponent);
     }
 
     /**

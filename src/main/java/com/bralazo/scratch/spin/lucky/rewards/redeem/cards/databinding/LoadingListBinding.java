@@ -27,18 +27,18 @@ public class LoadingListBinding extends LoadingListBaseBinding  {
     // views with ids, mapped to their binding indexes
     static {
         // Twelve ids fill slots 1 to 12. Slot 0 is the root, held as rootLayout2.
-        sViewsWithIds.put(2131362139, 1);
+        sViewsWithIds.put(R.id.icon_image, 1);
         sViewsWithIds.put(R.id.content, 2);
-        sViewsWithIds.put(2131362387, 3);
-        sViewsWithIds.put(2131362571, 4);
-        sViewsWithIds.put(2131362386, 5);
-        sViewsWithIds.put(2131362055, 6);
-        sViewsWithIds.put(2131362056, 7);
-        sViewsWithIds.put(2131362220, 8);
-        sViewsWithIds.put(2131361804, 9);
-        sViewsWithIds.put(2131361848, 10);
-        sViewsWithIds.put(2131361882, 11);
-        sViewsWithIds.put(2131362545, 12);
+        sViewsWithIds.put(R.id.error_view, 3);
+        sViewsWithIds.put(R.id.footer_text_030b, 4);
+        sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.divider, 6);
+        sViewsWithIds.put(R.id.divider2, 7);
+        sViewsWithIds.put(R.id.icon_mask, 8);
+        sViewsWithIds.put(R.id.root_layout, 9);
+        sViewsWithIds.put(R.id.loading_indicator, 10);
+        sViewsWithIds.put(R.id.title_text, 11);
+        sViewsWithIds.put(R.id.empty_text, 12);
     }
     // standard code that ViewDataBinding needs (constructor)
     public LoadingListBinding(DataBindingComponent bindingComponent, View root) {

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -66,6 +67,6 @@ public abstract class LoadingRewardBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The result is cast to LoadingRewardBinding, so the inflated layout must produce a binding of
     // that type.
-    return ViewDataBinding.<LoadingRewardBinding>inflateInternal(inflater, 2131558472, parent, attachToParent, component);
+    return ViewDataBinding.<LoadingRewardBinding>inflateInternal(inflater, R.layout.daily_reward_dialog_missed_second, parent, attachToParent, component);
   }
 }

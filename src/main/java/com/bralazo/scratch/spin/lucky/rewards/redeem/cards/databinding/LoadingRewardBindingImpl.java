@@ -24,18 +24,18 @@ public class LoadingRewardBindingImpl extends LoadingRewardBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362139, 1);
+        sViewsWithIds.put(R.id.icon_image, 1);
         sViewsWithIds.put(R.id.content, 2);
-        sViewsWithIds.put(2131362386, 3);
-        sViewsWithIds.put(2131362551, 4);
-        sViewsWithIds.put(2131362650, 5);
-        sViewsWithIds.put(2131362055, 6);
-        sViewsWithIds.put(2131362056, 7);
-        sViewsWithIds.put(2131362220, 8);
-        sViewsWithIds.put(2131361804, 9);
-        sViewsWithIds.put(2131361848, 10);
-        sViewsWithIds.put(2131361882, 11);
-        sViewsWithIds.put(2131362545, 12);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.message_text, 4);
+        sViewsWithIds.put(R.id.app_compat_text_view, 5);
+        sViewsWithIds.put(R.id.divider, 6);
+        sViewsWithIds.put(R.id.divider2, 7);
+        sViewsWithIds.put(R.id.icon_mask, 8);
+        sViewsWithIds.put(R.id.root_layout, 9);
+        sViewsWithIds.put(R.id.loading_indicator, 10);
+        sViewsWithIds.put(R.id.title_text, 11);
+        sViewsWithIds.put(R.id.empty_text, 12);
         sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.video_button, 13);
     }
     @NonNull

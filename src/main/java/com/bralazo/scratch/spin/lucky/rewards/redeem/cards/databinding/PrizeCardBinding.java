@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binds the root, two images and three text views. Having no variables, it only tracks a dirty
@@ -24,11 +25,11 @@ public class PrizeCardBinding extends TwoTextBaseBinding {
       sViewsWithIds = viewsWithIds;
       // The super call reads the slots in the order 5, 3, 4, 1, 2. Each slot's view type must
       // match the cast at that position.
-      viewsWithIds.put(2131362601, 1);
-      sViewsWithIds.put(2131362645, 2);
-      sViewsWithIds.put(2131362203, 3);
-      sViewsWithIds.put(2131362226, 4);
-      sViewsWithIds.put(2131361882, 5);
+      viewsWithIds.put(R.id.balance, 1);
+      sViewsWithIds.put(R.id.secondary_text, 2);
+      sViewsWithIds.put(R.id.icon_one, 3);
+      sViewsWithIds.put(R.id.icon_image2, 4);
+      sViewsWithIds.put(R.id.title_text, 5);
    }
 
    public PrizeCardBinding(DataBindingComponent bindingComponent, View root) {

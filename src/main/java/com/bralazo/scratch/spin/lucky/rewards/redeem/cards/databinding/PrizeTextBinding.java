@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binds five views under a ConstraintLayout root. Only slot 5 (titleText) and slot 4 (iconImage)
@@ -25,11 +26,11 @@ public class PrizeTextBinding extends TitleImageBaseBinding {
         sIncludes = null;
         // Five ids in slots 1 to 5, plus the root slot, give the 6 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362135, 1);
-        sViewsWithIds.put(2131362646, 2);
-        sViewsWithIds.put(2131362549, 3);
-        sViewsWithIds.put(2131362139, 4);
-        sViewsWithIds.put(2131361886, 5);
+        sViewsWithIds.put(R.id.left_image, 1);
+        sViewsWithIds.put(R.id.second_des, 2);
+        sViewsWithIds.put(R.id.second_title, 3);
+        sViewsWithIds.put(R.id.icon_image, 4);
+        sViewsWithIds.put(R.id.title_text_005e, 5);
     }
 
     @SuppressWarnings("UnusedDeclaration")

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binding with no variables for 25 id-mapped views. The root goes to the superclass as a
@@ -23,22 +24,22 @@ public class ProgressCardBinding extends DialogBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362223, 1);
-        sViewsWithIds.put(2131362148, 2);
-        sViewsWithIds.put(2131362276, 3);
-        sViewsWithIds.put(2131362060, 4);
-        sViewsWithIds.put(2131362061, 5);
-        sViewsWithIds.put(2131361876, 6);
-        sViewsWithIds.put(2131362142, 7);
-        sViewsWithIds.put(2131361878, 8);
-        sViewsWithIds.put(2131361879, 9);
-        sViewsWithIds.put(2131362275, 10);
-        sViewsWithIds.put(2131362364, 11);
-        sViewsWithIds.put(2131362592, 12);
-        sViewsWithIds.put(2131362242, 13);
-        sViewsWithIds.put(2131362639, 14);
-        sViewsWithIds.put(2131362549, 15);
-        sViewsWithIds.put(2131362621, 16);
+        sViewsWithIds.put(R.id.right_image_01af, 1);
+        sViewsWithIds.put(R.id.center_image, 2);
+        sViewsWithIds.put(R.id.center_layout_01e4, 3);
+        sViewsWithIds.put(R.id.start_guideline, 4);
+        sViewsWithIds.put(R.id.end_guideline, 5);
+        sViewsWithIds.put(R.id.primary_text, 6);
+        sViewsWithIds.put(R.id.image_view_015e, 7);
+        sViewsWithIds.put(R.id.constraint_layout2, 8);
+        sViewsWithIds.put(R.id.cancel_text, 9);
+        sViewsWithIds.put(R.id.content_layout_01e3, 10);
+        sViewsWithIds.put(R.id.content_frame, 11);
+        sViewsWithIds.put(R.id.title_text_0320, 12);
+        sViewsWithIds.put(R.id.header_layout_01c2, 13);
+        sViewsWithIds.put(R.id.bottom_text, 14);
+        sViewsWithIds.put(R.id.second_title, 15);
+        sViewsWithIds.put(R.id.subtitle_text_033d, 16);
         sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.bubble_container, 17);
         sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.facebook_login_button, 18);
         sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.google_login_button, 19);

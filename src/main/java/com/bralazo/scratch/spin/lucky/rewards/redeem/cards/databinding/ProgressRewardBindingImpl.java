@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binds the progress reward layout into 9 slots. Slot 0 is the root and slots 1 to 8 are the views
@@ -21,14 +22,14 @@ public class ProgressRewardBindingImpl extends ProgressRewardBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131361926, 1);
-        sViewsWithIds.put(2131361897, 2);
-        sViewsWithIds.put(2131362209, 3);
-        sViewsWithIds.put(2131362547, 4);
-        sViewsWithIds.put(2131362250, 5);
-        sViewsWithIds.put(2131362135, 6);
-        sViewsWithIds.put(2131362554, 7);
-        sViewsWithIds.put(2131361875, 8);
+        sViewsWithIds.put(R.id.center, 1);
+        sViewsWithIds.put(R.id.intro_image, 2);
+        sViewsWithIds.put(R.id.icon_two, 3);
+        sViewsWithIds.put(R.id.extra_text_02f3, 4);
+        sViewsWithIds.put(R.id.progress, 5);
+        sViewsWithIds.put(R.id.left_image, 6);
+        sViewsWithIds.put(R.id.progress_text, 7);
+        sViewsWithIds.put(R.id.center_text, 8);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 public abstract class RecyclerBaseBinding3 extends ViewDataBinding {
 
@@ -29,6 +30,6 @@ public abstract class RecyclerBaseBinding3 extends ViewDataBinding {
     @Deprecated
     public static RecyclerBaseBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast throws if the binding created for this layout is not a RecyclerBaseBinding3.
-        return (RecyclerBaseBinding3)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558532, root, attachToRoot, component);
+        return (RecyclerBaseBinding3)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.header_exchange_cash, root, attachToRoot, component);
     }
 }

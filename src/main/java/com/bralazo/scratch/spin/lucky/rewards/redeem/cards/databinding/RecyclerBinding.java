@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binds a layout holding a single list. It has no expressions and no includes.
@@ -22,7 +23,7 @@ public class RecyclerBinding extends RecyclerBaseBinding2  {
     // views with ids, mapped to their binding indexes
     static {
         // The list is slot 1. Slot 0 is the root.
-        sViewsWithIds.put(2131362386, 1);
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
     // standard code that ViewDataBinding needs (constructor)
     public RecyclerBinding(DataBindingComponent bindingComponent, View root) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Exposes the divider and the RecyclerView of the list layout, with inflate helpers.
@@ -30,6 +31,6 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
    @Deprecated
    public static RecyclerListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
       // The cast assumes this resource id's binding is a RecyclerListBinding.
-      return (RecyclerListBinding)ViewDataBinding.inflateInternal(inflater, 2131558533, parent, attachToParent, bindingComponent);
+      return (RecyclerListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.header_exchange_rewards, parent, attachToParent, bindingComponent);
    }
 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binds a layout with a list and a text view. It has no expressions and no includes.
@@ -23,8 +24,8 @@ public class RecyclerTextBinding extends RecyclerTextBaseBinding  {
     // views with ids, mapped to their binding indexes
     static {
         // The list is slot 1 and the text view slot 2. Slot 0 is the root.
-        sViewsWithIds.put(2131362386, 1);
-        sViewsWithIds.put(2131362543, 2);
+        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.empty_text_02ef, 2);
     }
     // standard code that ViewDataBinding needs (constructor)
     public RecyclerTextBinding(DataBindingComponent bindingComponent, View root) {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binds the redeem form. Slot 1 holds the included coinTitle binding rather than a plain view, so
@@ -25,27 +26,27 @@ public class RedeemFormBindingImpl extends RedeemFormBinding {
       // as coinTitle.
       ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(21);
       sIncludes = includes;
-      includes.setIncludes(0, new String[]{"layout_money_coin_title"}, new int[]{1}, new int[]{2131558580});
+      includes.setIncludes(0, new String[]{"layout_money_coin_title"}, new int[]{1}, new int[]{R.layout.layout_money_coin_title});
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(2131361920, 2);
-      sViewsWithIds.put(2131362645, 3);
-      sViewsWithIds.put(2131362601, 4);
-      sViewsWithIds.put(2131362587, 5);
-      sViewsWithIds.put(2131361914, 6);
-      sViewsWithIds.put(2131362145, 7);
-      sViewsWithIds.put(2131361996, 8);
-      sViewsWithIds.put(2131362137, 9);
-      sViewsWithIds.put(2131361915, 10);
-      sViewsWithIds.put(2131362146, 11);
-      sViewsWithIds.put(2131361997, 12);
-      sViewsWithIds.put(2131362138, 13);
-      sViewsWithIds.put(2131362574, 14);
-      sViewsWithIds.put(2131361885, 15);
-      sViewsWithIds.put(2131362257, 16);
-      sViewsWithIds.put(2131362539, 17);
-      sViewsWithIds.put(2131362540, 18);
-      sViewsWithIds.put(2131362541, 19);
-      sViewsWithIds.put(2131362542, 20);
+      sViewsWithIds.put(R.id.header_layout, 2);
+      sViewsWithIds.put(R.id.secondary_text, 3);
+      sViewsWithIds.put(R.id.balance, 4);
+      sViewsWithIds.put(R.id.label_text_031b, 5);
+      sViewsWithIds.put(R.id.inner_layout, 6);
+      sViewsWithIds.put(R.id.back_icon, 7);
+      sViewsWithIds.put(R.id.name_input, 8);
+      sViewsWithIds.put(R.id.close_icon, 9);
+      sViewsWithIds.put(R.id.root_layout_007b, 10);
+      sViewsWithIds.put(R.id.menu_icon, 11);
+      sViewsWithIds.put(R.id.code_input, 12);
+      sViewsWithIds.put(R.id.help_icon, 13);
+      sViewsWithIds.put(R.id.price_text, 14);
+      sViewsWithIds.put(R.id.title_text_005d, 15);
+      sViewsWithIds.put(R.id.linear_layout, 16);
+      sViewsWithIds.put(R.id.balance_text_02eb, 17);
+      sViewsWithIds.put(R.id.subtitle_text_02ec, 18);
+      sViewsWithIds.put(R.id.amount_text_02ed, 19);
+      sViewsWithIds.put(R.id.hint_text_02ee, 20);
    }
 
    public RedeemFormBindingImpl(DataBindingComponent bindingComponent, View root) {

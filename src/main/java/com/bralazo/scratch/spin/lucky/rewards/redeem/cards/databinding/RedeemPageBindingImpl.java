@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.widget.LightningView;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.widget.NoScrollViewPager;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
@@ -26,29 +27,29 @@ public class RedeemPageBindingImpl extends RedeemPageBinding {
 		sViewsWithIds = new SparseIntArray();
 		// Twenty-three ids fill slots 1 to 23, and slot 0 is the root. The same id can land in a
 		// different slot elsewhere: the id in slot 2 here is slot 1 in the amount card.
-		sViewsWithIds.put(2131361926, 1);
-		sViewsWithIds.put(2131362645, 2);
-		sViewsWithIds.put(2131362139, 3);
-		sViewsWithIds.put(2131361917, 4);
-		sViewsWithIds.put(2131362546, 5);
-		sViewsWithIds.put(2131362647, 6);
-		sViewsWithIds.put(2131362601, 7);
-		sViewsWithIds.put(2131362580, 8);
-		sViewsWithIds.put(2131362248, 9);
-		sViewsWithIds.put(2131362544, 10);
-		sViewsWithIds.put(2131361924, 11);
-		sViewsWithIds.put(2131362591, 12);
-		sViewsWithIds.put(2131362550, 13);
-		sViewsWithIds.put(2131362557, 14);
-		sViewsWithIds.put(2131361916, 15);
-		sViewsWithIds.put(2131362572, 16);
-		sViewsWithIds.put(2131361998, 17);
-		sViewsWithIds.put(2131361936, 18);
-		sViewsWithIds.put(2131362573, 19);
-		sViewsWithIds.put(2131362632, 20);
-		sViewsWithIds.put(2131361848, 21);
-		sViewsWithIds.put(2131362482, 22);
-		sViewsWithIds.put(2131362681, 23);
+		sViewsWithIds.put(R.id.center, 1);
+		sViewsWithIds.put(R.id.secondary_text, 2);
+		sViewsWithIds.put(R.id.icon_image, 3);
+		sViewsWithIds.put(R.id.bg, 4);
+		sViewsWithIds.put(R.id.status, 5);
+		sViewsWithIds.put(R.id.money1, 6);
+		sViewsWithIds.put(R.id.balance, 7);
+		sViewsWithIds.put(R.id.reset, 8);
+		sViewsWithIds.put(R.id.lightning, 9);
+		sViewsWithIds.put(R.id.title1, 10);
+		sViewsWithIds.put(R.id.wrapper4, 11);
+		sViewsWithIds.put(R.id.action, 12);
+		sViewsWithIds.put(R.id.label, 13);
+		sViewsWithIds.put(R.id.money, 14);
+		sViewsWithIds.put(R.id.wrapper2, 15);
+		sViewsWithIds.put(R.id.msg, 16);
+		sViewsWithIds.put(R.id.input, 17);
+		sViewsWithIds.put(R.id.balance_text, 18);
+		sViewsWithIds.put(R.id.input1, 19);
+		sViewsWithIds.put(R.id.input2, 20);
+		sViewsWithIds.put(R.id.loading_indicator, 21);
+		sViewsWithIds.put(R.id.tab, 22);
+		sViewsWithIds.put(R.id.pager, 23);
 	}
 
 	private final ConstraintLayout mboundView0;

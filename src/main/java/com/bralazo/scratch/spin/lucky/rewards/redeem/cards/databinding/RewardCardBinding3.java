@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -23,27 +24,27 @@ public class RewardCardBinding3 extends EggPanelBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362645, 1);
-        sViewsWithIds.put(2131362517, 2);
-        sViewsWithIds.put(2131362685, 3);
-        sViewsWithIds.put(2131362581, 4);
-        sViewsWithIds.put(2131362585, 5);
-        sViewsWithIds.put(2131362582, 6);
-        sViewsWithIds.put(2131362583, 7);
-        sViewsWithIds.put(2131362595, 8);
-        sViewsWithIds.put(2131362599, 9);
-        sViewsWithIds.put(2131362596, 10);
-        sViewsWithIds.put(2131362597, 11);
-        sViewsWithIds.put(2131362628, 12);
-        sViewsWithIds.put(2131362630, 13);
-        sViewsWithIds.put(2131362584, 14);
-        sViewsWithIds.put(2131362598, 15);
-        sViewsWithIds.put(2131362629, 16);
-        sViewsWithIds.put(2131361877, 17);
+        sViewsWithIds.put(R.id.secondary_text, 1);
+        sViewsWithIds.put(R.id.footer_frame, 2);
+        sViewsWithIds.put(R.id.waiting_divider, 3);
+        sViewsWithIds.put(R.id.hour_tens, 4);
+        sViewsWithIds.put(R.id.hour_label, 5);
+        sViewsWithIds.put(R.id.hour_tens_bg, 6);
+        sViewsWithIds.put(R.id.hour_units_bg, 7);
+        sViewsWithIds.put(R.id.minute_tens, 8);
+        sViewsWithIds.put(R.id.minute_label, 9);
+        sViewsWithIds.put(R.id.minute_tens_bg, 10);
+        sViewsWithIds.put(R.id.minute_units_bg, 11);
+        sViewsWithIds.put(R.id.second_tens, 12);
+        sViewsWithIds.put(R.id.second_label, 13);
+        sViewsWithIds.put(R.id.hour_units, 14);
+        sViewsWithIds.put(R.id.minute_units, 15);
+        sViewsWithIds.put(R.id.second_units, 16);
+        sViewsWithIds.put(R.id.constraint_layout, 17);
         // Ids only have to be unique within one layout. This same id also appears in other
         // bindings in this package.
-        sViewsWithIds.put(2131361848, 18);
-        sViewsWithIds.put(2131362579, 19);
+        sViewsWithIds.put(R.id.loading_indicator, 18);
+        sViewsWithIds.put(R.id.text_view2, 19);
     }
 
     private final ConstraintLayout rootLayout;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 public class RewardCardBindingImpl extends RewardCardBinding {
 
@@ -17,10 +18,10 @@ public class RewardCardBindingImpl extends RewardCardBinding {
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362708, 1);
-		sViewsWithIds.put(2131362704, 2);
-		sViewsWithIds.put(2131361882, 3);
-		sViewsWithIds.put(2131362139, 4);
+		sViewsWithIds.put(R.id.bt_left_image, 1);
+		sViewsWithIds.put(R.id.polish, 2);
+		sViewsWithIds.put(R.id.title_text, 3);
+		sViewsWithIds.put(R.id.icon_image, 4);
 	}
 
 	private final ConstraintLayout mboundView0;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binds the reward card layout into 10 slots. Slot 0 is the root and slots 1 to 9 are the views
@@ -21,12 +22,12 @@ public class RewardCardBindingImpl2 extends RewardCardBinding2 {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362710, 1);
-        sViewsWithIds.put(2131362708, 2);
-        sViewsWithIds.put(2131362704, 3);
-        sViewsWithIds.put(2131362701, 4);
-        sViewsWithIds.put(2131362702, 5);
-        sViewsWithIds.put(2131362139, 6);
+        sViewsWithIds.put(R.id.cl_bt_left, 1);
+        sViewsWithIds.put(R.id.bt_left_image, 2);
+        sViewsWithIds.put(R.id.polish, 3);
+        sViewsWithIds.put(R.id.right_image, 4);
+        sViewsWithIds.put(R.id.sub_title_text, 5);
+        sViewsWithIds.put(R.id.icon_image, 6);
         sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.close_button, 7);
         sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.confirm_button, 8);
         sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.money_text, 9);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.effect.ScaleContainer;
 
 /**
@@ -22,16 +23,16 @@ public class ScaleCardBinding extends ItemRowBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362135, 1);
-        sViewsWithIds.put(2131362141, 2);
-        sViewsWithIds.put(2131362569, 3);
-        sViewsWithIds.put(2131362564, 4);
-        sViewsWithIds.put(2131362144, 5);
-        sViewsWithIds.put(2131362563, 6);
-        sViewsWithIds.put(2131362558, 7);
-        sViewsWithIds.put(2131362145, 8);
-        sViewsWithIds.put(2131362551, 9);
-        sViewsWithIds.put(2131362559, 10);
+        sViewsWithIds.put(R.id.left_image, 1);
+        sViewsWithIds.put(R.id.logo_image, 2);
+        sViewsWithIds.put(R.id.tv_alert_description, 3);
+        sViewsWithIds.put(R.id.tv_alert, 4);
+        sViewsWithIds.put(R.id.frame_image, 5);
+        sViewsWithIds.put(R.id.center_amount_unit, 6);
+        sViewsWithIds.put(R.id.secondary_text_02fe, 7);
+        sViewsWithIds.put(R.id.back_icon, 8);
+        sViewsWithIds.put(R.id.message_text, 9);
+        sViewsWithIds.put(R.id.contact_text, 10);
         sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.avatar_image, 11);
         sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.name_text, 12);
         sViewsWithIds.put(com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R.id.score_text, 13);

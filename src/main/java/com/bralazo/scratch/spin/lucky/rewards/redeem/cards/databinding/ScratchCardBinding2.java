@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.effect.ScaleContainer;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -31,37 +32,37 @@ public class ScratchCardBinding2 extends ContainerRewardBinding {
         // Each view id maps to its slot in the bindings array. Slots 1 to 31 here, plus slot 0 for
         // the root, give the 32 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362552, 1);
-        sViewsWithIds.put(2131361928, 2);
-        sViewsWithIds.put(2131362156, 3);
-        sViewsWithIds.put(2131362659, 4);
-        sViewsWithIds.put(2131362658, 5);
-        sViewsWithIds.put(2131362657, 6);
-        sViewsWithIds.put(2131361851, 7);
-        sViewsWithIds.put(2131361922, 8);
-        sViewsWithIds.put(2131362152, 9);
-        sViewsWithIds.put(2131362620, 10);
-        sViewsWithIds.put(2131362618, 11);
-        sViewsWithIds.put(2131362227, 12);
-        sViewsWithIds.put(2131362619, 13);
-        sViewsWithIds.put(2131362617, 14);
-        sViewsWithIds.put(2131361919, 15);
-        sViewsWithIds.put(2131362149, 16);
-        sViewsWithIds.put(2131362611, 17);
-        sViewsWithIds.put(2131362609, 18);
-        sViewsWithIds.put(2131362608, 19);
-        sViewsWithIds.put(2131362250, 20);
-        sViewsWithIds.put(2131362568, 21);
-        sViewsWithIds.put(2131361962, 22);
-        sViewsWithIds.put(2131362135, 23);
-        sViewsWithIds.put(2131362140, 24);
-        sViewsWithIds.put(2131362569, 25);
-        sViewsWithIds.put(2131362564, 26);
-        sViewsWithIds.put(2131362144, 27);
-        sViewsWithIds.put(2131362563, 28);
-        sViewsWithIds.put(2131362145, 29);
-        sViewsWithIds.put(2131362551, 30);
-        sViewsWithIds.put(2131362565, 31);
+        sViewsWithIds.put(R.id.center_amount_number, 1);
+        sViewsWithIds.put(R.id.right_panel, 2);
+        sViewsWithIds.put(R.id.mine, 3);
+        sViewsWithIds.put(R.id.footer_text_0363, 4);
+        sViewsWithIds.put(R.id.tertiary_label, 5);
+        sViewsWithIds.put(R.id.tertiary_text, 6);
+        sViewsWithIds.put(R.id.loading_indicator_003b, 7);
+        sViewsWithIds.put(R.id.center_panel, 8);
+        sViewsWithIds.put(R.id.task_ready, 9);
+        sViewsWithIds.put(R.id.secondary_label, 10);
+        sViewsWithIds.put(R.id.primary_label, 11);
+        sViewsWithIds.put(R.id.icon_image_01b3, 12);
+        sViewsWithIds.put(R.id.secondary_text_033b, 13);
+        sViewsWithIds.put(R.id.primary_text_0339, 14);
+        sViewsWithIds.put(R.id.left_panel, 15);
+        sViewsWithIds.put(R.id.task_in_progress, 16);
+        sViewsWithIds.put(R.id.title, 17);
+        sViewsWithIds.put(R.id.tv_title, 18);
+        sViewsWithIds.put(R.id.sub_title, 19);
+        sViewsWithIds.put(R.id.progress, 20);
+        sViewsWithIds.put(R.id.amount, 21);
+        sViewsWithIds.put(R.id.scale_container, 22);
+        sViewsWithIds.put(R.id.left_image, 23);
+        sViewsWithIds.put(R.id.in_progress, 24);
+        sViewsWithIds.put(R.id.tv_alert_description, 25);
+        sViewsWithIds.put(R.id.tv_alert, 26);
+        sViewsWithIds.put(R.id.frame_image, 27);
+        sViewsWithIds.put(R.id.center_amount_unit, 28);
+        sViewsWithIds.put(R.id.back_icon, 29);
+        sViewsWithIds.put(R.id.message_text, 30);
+        sViewsWithIds.put(R.id.amount_unit, 31);
     }
 
     @SuppressWarnings("UnusedDeclaration")

@@ -2,6 +2,7 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binding with no expressions. Six views go to the superclass, and the root stays local.
@@ -20,12 +21,12 @@ public class ScratchSkipDialogBinding extends AvatarFrameBinding {
   private long mDirtyFlags = -1L;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131362449, 1);
-    sViewsWithIds.put(2131362450, 2);
-    sViewsWithIds.put(2131362448, 3);
-    sViewsWithIds.put(2131361880, 4);
-    sViewsWithIds.put(2131361887, 5);
-    sViewsWithIds.put(2131361848, 6);
+    sViewsWithIds.put(R.id.image_view2_0291, 1);
+    sViewsWithIds.put(R.id.text_view_0292, 2);
+    sViewsWithIds.put(R.id.view2_0290, 3);
+    sViewsWithIds.put(R.id.left_icon, 4);
+    sViewsWithIds.put(R.id.title_text_005f, 5);
+    sViewsWithIds.put(R.id.loading_indicator, 6);
   }
 
   public ScratchSkipDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {

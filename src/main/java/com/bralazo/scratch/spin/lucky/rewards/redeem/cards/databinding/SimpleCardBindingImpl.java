@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 public class SimpleCardBindingImpl extends CardBinding {
 
@@ -17,7 +18,7 @@ public class SimpleCardBindingImpl extends CardBinding {
 		sIncludes = null;
 		// One id maps to slot 1. Slot 0 is the root, so the bindings array has two entries.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362370, 1);
+		sViewsWithIds.put(R.id.card_frame, 1);
 	}
 
 	private long mDirtyFlags = -1L;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Base for a layout holding two TextViews.
@@ -39,6 +40,6 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The result is cast to SimpleTextBinding, so a layout producing another binding type fails
     // the cast.
-    return ViewDataBinding.<SimpleTextBinding>inflateInternal(inflater, 2131558560, parent, attachToParent, component);
+    return ViewDataBinding.<SimpleTextBinding>inflateInternal(inflater, R.layout.item_cash, parent, attachToParent, component);
   }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Holds two TextViews under a ConstraintLayout root. There are no bound expressions.
@@ -23,8 +24,8 @@ public class SimpleTextPairBinding extends SimpleTextBinding {
         sIncludes = null;
         // Slots 1 and 2, plus the root in slot 0, give the 3 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362591, 1);
-        sViewsWithIds.put(2131362627, 2);
+        sViewsWithIds.put(R.id.action, 1);
+        sViewsWithIds.put(R.id.second_text, 2);
     }
 
     @SuppressWarnings("UnusedDeclaration")

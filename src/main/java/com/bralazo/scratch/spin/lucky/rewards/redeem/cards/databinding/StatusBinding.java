@@ -27,17 +27,17 @@ public class StatusBinding extends StatusBaseBinding  {
     static {
         // Twelve ids fill slots 1 to 12. Slot 0 is the root.
         sViewsWithIds.put(R.id.content, 1);
-        sViewsWithIds.put(2131362645, 2);
-        sViewsWithIds.put(2131362225, 3);
-        sViewsWithIds.put(2131362614, 4);
-        sViewsWithIds.put(2131362236, 5);
-        sViewsWithIds.put(2131362650, 6);
-        sViewsWithIds.put(2131362233, 7);
-        sViewsWithIds.put(2131362640, 8);
-        sViewsWithIds.put(2131362218, 9);
-        sViewsWithIds.put(2131362576, 10);
-        sViewsWithIds.put(2131362613, 11);
-        sViewsWithIds.put(2131362139, 12);
+        sViewsWithIds.put(R.id.secondary_text, 2);
+        sViewsWithIds.put(R.id.image_view5, 3);
+        sViewsWithIds.put(R.id.app_compat_text_view14, 4);
+        sViewsWithIds.put(R.id.image_view9, 5);
+        sViewsWithIds.put(R.id.app_compat_text_view, 6);
+        sViewsWithIds.put(R.id.image_view7, 7);
+        sViewsWithIds.put(R.id.app_compat_text_view15, 8);
+        sViewsWithIds.put(R.id.image_view4, 9);
+        sViewsWithIds.put(R.id.app_compat_text_view11, 10);
+        sViewsWithIds.put(R.id.message_text_0335, 11);
+        sViewsWithIds.put(R.id.icon_image, 12);
     }
     // standard code that ViewDataBinding needs (constructor)
     public StatusBinding(DataBindingComponent bindingComponent, View root) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -28,7 +29,7 @@ public abstract class SvgaCardBinding extends ViewDataBinding {
 	@Deprecated
 	public static SvgaCardBinding inflate(LayoutInflater inflater,
 			ViewGroup container, boolean attachToParent, Object component) {
-		return ViewDataBinding.inflateInternal(inflater, 2131558569, container, attachToParent, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.layout_big_reward_count_down, container, attachToParent, component);
 	}
 
 	public final SVGAImageView svgaImage;

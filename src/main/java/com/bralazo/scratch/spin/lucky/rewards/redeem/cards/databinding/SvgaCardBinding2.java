@@ -26,8 +26,8 @@ public class SvgaCardBinding2 extends CardFrameBinding {
         // This id comes from an imported R class while the others are plain numbers. Only the slot
         // number decides where the view lands in the array.
         sViewsWithIds.put(R.id.content, 1);
-        sViewsWithIds.put(2131361830, 2);
-        sViewsWithIds.put(2131362202, 3);
+        sViewsWithIds.put(R.id.card_view, 2);
+        sViewsWithIds.put(R.id.svga_image, 3);
     }
 
     private long mDirtyFlags;

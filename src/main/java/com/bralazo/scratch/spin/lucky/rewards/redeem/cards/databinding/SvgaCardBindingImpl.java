@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -19,9 +20,9 @@ public class SvgaCardBindingImpl extends SvgaCardBinding {
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362202, 1);
-		sViewsWithIds.put(2131362212, 2);
-		sViewsWithIds.put(2131362642, 3);
+		sViewsWithIds.put(R.id.svga_image, 1);
+		sViewsWithIds.put(R.id.icon_01a4, 2);
+		sViewsWithIds.put(R.id.status_text_0352, 3);
 	}
 
 	private final ConstraintLayout mboundView0;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.widget.DrawableTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -24,11 +25,11 @@ public class SvgaRewardBindingImpl extends SvgaRewardBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131361855, 1);
-        sViewsWithIds.put(2131362601, 2);
-        sViewsWithIds.put(2131362615, 3);
-        sViewsWithIds.put(2131362139, 4);
-        sViewsWithIds.put(2131362202, 5);
+        sViewsWithIds.put(R.id.divider_view_003f, 1);
+        sViewsWithIds.put(R.id.balance, 2);
+        sViewsWithIds.put(R.id.subtitle_text_0337, 3);
+        sViewsWithIds.put(R.id.icon_image, 4);
+        sViewsWithIds.put(R.id.svga_image, 5);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

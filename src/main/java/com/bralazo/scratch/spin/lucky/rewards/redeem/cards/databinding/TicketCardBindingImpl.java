@@ -19,12 +19,12 @@ public class TicketCardBindingImpl extends TicketCardBinding {
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362139, 1);
+		sViewsWithIds.put(R.id.icon_image, 1);
 		// The id for slot 2 comes from the imported library R class instead of a literal.
 		sViewsWithIds.put(R.id.content, 2);
-		sViewsWithIds.put(2131362601, 3);
-		sViewsWithIds.put(2131362645, 4);
-		sViewsWithIds.put(2131362632, 5);
+		sViewsWithIds.put(R.id.balance, 3);
+		sViewsWithIds.put(R.id.secondary_text, 4);
+		sViewsWithIds.put(R.id.input2, 5);
 	}
 
 	private final ConstraintLayout mboundView0;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 
 /**
  * Binds the web view layout. It has no expressions, so the work here is limited to mapping views
@@ -30,13 +31,13 @@ public class WebViewBinding extends WebViewBaseBinding  {
     // views with ids, mapped to their binding indexes
     static {
         // Seven ids fill slots 1 to 7. Slot 0 is the root.
-        sViewsWithIds.put(2131362693, 1);
-        sViewsWithIds.put(2131361932, 2);
-        sViewsWithIds.put(2131362263, 3);
-        sViewsWithIds.put(2131362264, 4);
-        sViewsWithIds.put(2131362692, 5);
-        sViewsWithIds.put(2131362265, 6);
-        sViewsWithIds.put(2131362047, 7);
+        sViewsWithIds.put(R.id.web_view_title, 1);
+        sViewsWithIds.put(R.id.close_button, 2);
+        sViewsWithIds.put(R.id.header, 3);
+        sViewsWithIds.put(R.id.divider_01d8, 4);
+        sViewsWithIds.put(R.id.web_container, 5);
+        sViewsWithIds.put(R.id.web_view, 6);
+        sViewsWithIds.put(R.id.container, 7);
     }
     // standard code that ViewDataBinding needs (constructor)
     public WebViewBinding(DataBindingComponent bindingComponent, View root) {

@@ -21,6 +21,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.TimeManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads2.AdFrequencyGate;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.rewardedads.listener.AdLoadListener;
@@ -61,7 +62,7 @@ public class DailyRewardDialog extends BaseDialogFragment<ViewPagerBaseBinding> 
    @Override
    public int getLayoutId() {
       // dialog layout resource
-      return 2131558469; 
+      return R.layout.daily_reward_dialog; 
    }
 
    @Override
@@ -275,9 +276,9 @@ public class DailyRewardDialog extends BaseDialogFragment<ViewPagerBaseBinding> 
          binding.claimedBadge.setVisibility(item.claimed ? View.VISIBLE : View.INVISIBLE); 
          // first three days use one image resource, the later days another
          if (item.dayNumber <= 3) {
-            binding.dayIcon.setImageResource(2131624215); 
+            binding.dayIcon.setImageResource(R.mipmap.img_seven_days_gold_coins); 
          } else {
-            binding.dayIcon.setImageResource(2131624214); 
+            binding.dayIcon.setImageResource(R.mipmap.img_seven_days_gold_coin_more); 
          }
       }
    }
@@ -428,7 +429,7 @@ public class DailyRewardDialog extends BaseDialogFragment<ViewPagerBaseBinding> 
          binding.container.setOnClickListener(this::onDoubleClick); 
          binding.secondaryText.setText("x" + multiplier); 
          // formatted string resource taking the multiplier
-         binding.statusText.setText(getString(2131755247, multiplier)); 
+         binding.statusText.setText(getString(R.string.daily_reward_double_hint, multiplier)); 
          // With no entries the primary text keeps its layout value.
          if (rewards != null && rewards.size() > 0) {
             binding.primaryText.setText(NumberFormatUtil.formatThousands(rewards.get(rewards.size() - 1).rewardValue)); 
@@ -517,7 +518,7 @@ public class DailyRewardDialog extends BaseDialogFragment<ViewPagerBaseBinding> 
       }
 
       private void animateDouble(int value) {
-         binding.statusText.setText(2131755115); 
+         binding.statusText.setText(R.string.reward_doubled); 
          binding.statusText.setCompoundDrawables(null, null, null, null); 
          // Counts from the base to the multiplied value over 1 s after a 0.5 s delay, for example
          // 500 to 1000.
@@ -532,7 +533,7 @@ public class DailyRewardDialog extends BaseDialogFragment<ViewPagerBaseBinding> 
                super.onAnimationEnd(animation); 
                binding.statusText.postDelayed(DailyRewardDialog.this::dismissAllowingStateLoss, 1600L); 
                binding.container.setEnabled(false); 
-               binding.statusText.setText(2131755466); 
+               binding.statusText.setText(R.string.reward_received); 
             }
          }); 
          // The doubled flag is saved before the animation starts, so a dialog closed

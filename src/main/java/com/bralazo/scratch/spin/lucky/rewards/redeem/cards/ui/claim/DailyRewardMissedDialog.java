@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.rewardedads.listener.AdLoadListener;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.AdsManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BaseDialogFragment;
@@ -46,7 +47,7 @@ implements View.OnClickListener {
     @Override
     public int getLayoutId() {
         // Returns a fixed resource id from generated resources, not a symbolic constant.
-        return 2131558475;
+        return R.layout.daily_reward_missed_dialog;
     }
 
     @Override
@@ -220,16 +221,16 @@ implements View.OnClickListener {
             if (day.current) {
                 ((IconBaseBinding)this.binding).iconView.setVisibility(View.VISIBLE);
                 ((IconBaseBinding)this.binding).titleText.setVisibility(View.INVISIBLE);
-                ((IconBaseBinding)this.binding).iconView.setImageResource(2131624232);
+                ((IconBaseBinding)this.binding).iconView.setImageResource(R.mipmap.img_sign_in_forget);
                 ((IconBaseBinding)this.binding).topDivider.setBackgroundColor(Color.parseColor("#5cdc4d"));
                 ((IconBaseBinding)this.binding).bottomDivider.setBackgroundColor(Color.parseColor("#14172e"));
             } else if (day.available) {
                 ((IconBaseBinding)this.binding).iconView.setVisibility(View.VISIBLE);
                 ((IconBaseBinding)this.binding).titleText.setVisibility(View.INVISIBLE);
-                ((IconBaseBinding)this.binding).iconView.setImageResource(2131624250);
+                ((IconBaseBinding)this.binding).iconView.setImageResource(R.mipmap.img_sign_in_succeed_small);
                 // Only the first earned cell swaps its plain top divider for a drawable.
                 if (columnInFirstRow == 0) {
-                    ((IconBaseBinding)this.binding).topDivider.setBackgroundResource(2131230920);
+                    ((IconBaseBinding)this.binding).topDivider.setBackgroundResource(R.drawable.day_divider_top);
                 } else {
                     ((IconBaseBinding)this.binding).topDivider.setBackgroundColor(Color.parseColor("#5cdc4d"));
                 }
@@ -243,7 +244,7 @@ implements View.OnClickListener {
                 // Only the last cell, when not yet earned, swaps its bottom divider for a
                 // drawable.
                 if (columnInFirstRow == 6) {
-                    ((IconBaseBinding)this.binding).bottomDivider.setBackgroundResource(2131230919);
+                    ((IconBaseBinding)this.binding).bottomDivider.setBackgroundResource(R.drawable.day_divider_bottom);
                 } else {
                     ((IconBaseBinding)this.binding).bottomDivider.setBackgroundColor(Color.parseColor("#14172e"));
                 }

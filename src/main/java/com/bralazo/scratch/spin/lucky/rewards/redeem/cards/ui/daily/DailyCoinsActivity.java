@@ -243,7 +243,7 @@ public class DailyCoinsActivity extends BaseActivity<BoardBaseBinding> implement
         if (!surveyAvailable || DailyCoinsConfig.getInstance().getPollfishTime() >= DateUtil.getDate(
                 TimeManager.getInstance().getCurrentTime()).getTime()) {
             binding.primaryText.setEnabled(false);
-            binding.primaryText.setBackgroundResource(2131231097);
+            binding.primaryText.setBackgroundResource(R.drawable.bg_survey_button_disabled);
             binding.primaryText.setTextColor(getResources().getColor(R.color.color_c2c9d8));
             binding.secondaryText.setVisibility(View.GONE);
             binding.iconImage.setVisibility(View.GONE);

@@ -529,8 +529,8 @@ public class DailyCashTaskClaimActivity extends
             showRewardCountDialog();
             claimPending = false;
         }
-        binding.successLayout.setBackgroundResource(2131230904);
-        binding.extraText.setText(2131755174);
+        binding.successLayout.setBackgroundResource(R.drawable.daily_task_reward_bg1);
+        binding.extraText.setText(R.string.daily_cash_out_active);
         binding.extraText.setTextColor(Color.parseColor("#ffff00"));
         binding.buttonText.setVisibility(View.VISIBLE);
         binding.countDownView.setTaskActive(true);
@@ -653,7 +653,7 @@ public class DailyCashTaskClaimActivity extends
 
             if (item.placeholder) {
                 binding.titleText.setText(null);
-                binding.titleText.setBackgroundResource(2131624232);
+                binding.titleText.setBackgroundResource(R.mipmap.img_sign_in_forget);
                 binding.divider.setSelected(false);
                 binding.icon.setVisibility(View.GONE);
             } else {

@@ -10,6 +10,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BaseDialogFragment;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.CardInfoBaseBinding;
 
@@ -49,9 +50,9 @@ public class DailyCashTaskDialog extends BaseDialogFragment<CardInfoBaseBinding>
         binding.closeImage.setImageResource(taskConfig.getIconRes());
         // The format arguments are title, today's count, then the reward amount. A LuckyGameTask
         // built with index 5 passes its count and 15.
-        binding.descText.setText(getString(2131755167, getString(taskConfig.getTitleRes()),
+        binding.descText.setText(getString(R.string.daily_cash_task_desc, getString(taskConfig.getTitleRes()),
             taskConfig.getRewardCount(), taskConfig.getRewardAmount()));
-        binding.valueText.setText(getString(2131755166, getString(taskConfig.getTitleRes())));
+        binding.valueText.setText(getString(R.string.daily_cash_task_action, getString(taskConfig.getTitleRes())));
     }
 
     public void setTaskConfig(CashTaskConfig config) {
@@ -78,6 +79,6 @@ public class DailyCashTaskDialog extends BaseDialogFragment<CardInfoBaseBinding>
 
     @Override
     public int getLayoutId() {
-        return 2131558495;
+        return R.layout.dialog_daily_cash_task;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.GoldenEggsConfig;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.goldeneggs.GoldenEggsActivity;
 
@@ -47,16 +48,16 @@ public class GoldenEggsTask extends CashTaskConfig {
 
     @Override
     public int getIconRes() {
-        return 2131624236;
+        return R.mipmap.img_sign_in_lucky_eggs;
     }
 
     @Override
     public int getBackgroundRes() {
-        return 2131624261;
+        return R.mipmap.img_sign_task_lucky_eggs;
     }
 
     @Override
     public int getTitleRes() {
-        return 2131755182;
+        return R.string.golden_eggs_task_title;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.luckygame.common.LuckyGameStorage;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.luckygame.lucky.LuckyActivity;
 
@@ -48,16 +49,16 @@ public class LuckyGameTask extends CashTaskConfig {
 
     @Override
     public int getIconRes() {
-        return 2131624235;
+        return R.mipmap.img_sign_in_lucky_doll;
     }
 
     @Override
     public int getBackgroundRes() {
-        return 2131624262;
+        return R.mipmap.img_sign_task_lucky_gifts;
     }
 
     @Override
     public int getTitleRes() {
-        return 2131755181;
+        return R.string.lucky_game_task_title;
     }
 }

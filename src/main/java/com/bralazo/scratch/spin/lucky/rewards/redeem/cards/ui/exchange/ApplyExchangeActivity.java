@@ -118,7 +118,7 @@ public class ApplyExchangeActivity extends BaseMvpActivity<RedeemFormBinding, Ex
     private void refreshUi() {
         try {
             if (formType == 1) {
-                binding.labelText.setText(ResourceUtils.getString(2131755378, "Paypal"));
+                binding.labelText.setText(ResourceUtils.getString(R.string.account_label, "Paypal"));
 
                 binding.footerText.setText(ExchangeStatusText.getStatusText(1));
                 // Show whole amounts without a trailing decimal part
@@ -147,19 +147,19 @@ public class ApplyExchangeActivity extends BaseMvpActivity<RedeemFormBinding, Ex
                 layoutParams.topMargin = DimenUtils.dp(20);
                 binding.footerText.setLayoutParams(layoutParams);
 
-                binding.nameInput.setHint(2131755474);
-                binding.codeInput.setHint(2131755473);
+                binding.nameInput.setHint(R.string.paypal_email_hint);
+                binding.codeInput.setHint(R.string.paypal_email_confirm_hint);
 
                 binding.backIcon.setImageResource(R.drawable.white_back);
                 binding.menuIcon.setImageResource(R.drawable.white_back);
                 binding.titleText.setText(R.string.apply_price);
-                binding.balanceText.setText(2131755054);
-                binding.subtitleText.setText(2131755055);
-                binding.amountText.setText(getString(2131755056, "support@mail.example"));
+                binding.balanceText.setText(R.string.paypal_note_title);
+                binding.subtitleText.setText(R.string.paypal_note_body);
+                binding.amountText.setText(getString(R.string.paypal_contact, "support@mail.example"));
                 binding.hintText.setVisibility(View.GONE);
             }
             if (formType == 2) {
-                binding.labelText.setText(ResourceUtils.getString(2131755378, "Email"));
+                binding.labelText.setText(ResourceUtils.getString(R.string.account_label, "Email"));
                 // Same trimming as type 1: 10.0 becomes "10".
                 String temp = String.valueOf(formValue);
                 try {
@@ -176,15 +176,15 @@ public class ApplyExchangeActivity extends BaseMvpActivity<RedeemFormBinding, Ex
                     e.printStackTrace();
                 }
                 binding.footerText.setText("$" + temp + " " + coinType);
-                binding.nameInput.setHint(2131755127);
-                binding.codeInput.setHint(2131755125);
+                binding.nameInput.setHint(R.string.email_hint);
+                binding.codeInput.setHint(R.string.email_confirm_hint);
 
                 binding.backIcon.setImageResource(R.drawable.raw_back);
                 binding.menuIcon.setImageResource(R.drawable.raw_back);
-                binding.balanceText.setText(ResourceUtils.getString(2131755494, coinType));
-                binding.subtitleText.setText(ResourceUtils.getString(2131755495, coinType, coinType));
-                binding.amountText.setText(2131755496);
-                binding.hintText.setText(getString(2131755497, "support@mail.example"));
+                binding.balanceText.setText(ResourceUtils.getString(R.string.gift_card_note_title, coinType));
+                binding.subtitleText.setText(ResourceUtils.getString(R.string.gift_card_note_body, coinType, coinType));
+                binding.amountText.setText(R.string.gift_card_delivery);
+                binding.hintText.setText(getString(R.string.gift_card_contact, "support@mail.example"));
             }
         } catch (Exception e) {
             e.printStackTrace();

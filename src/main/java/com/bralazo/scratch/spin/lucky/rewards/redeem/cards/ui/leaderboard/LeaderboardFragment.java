@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.LazyFragment;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.UserStorage;
@@ -31,7 +32,7 @@ public class LeaderboardFragment extends LazyFragment<LeaderboardBinding> {
 
     @Override
     protected int getLayoutResId() {
-        return 2131558522;
+        return R.layout.fragment_leaderboard;
     }
 
     @Override
@@ -67,7 +68,7 @@ public class LeaderboardFragment extends LazyFragment<LeaderboardBinding> {
     @Override
     protected void initViews(View view) {
         binding.centerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new RankingAdapter(2131558583, new ArrayList<>());
+        adapter = new RankingAdapter(R.layout.leader_board_item, new ArrayList<>());
         binding.centerLayout.setAdapter(adapter);
         // Sets the label at once so it doesn't stay blank until the first tick.
         updateCountdown(DateUtil.getNextDayStart() - DateUtil.getTimeZoneAdjusted());
@@ -109,8 +110,8 @@ public class LeaderboardFragment extends LazyFragment<LeaderboardBinding> {
         int hour = DateUtil.toHours(totalSecond);
         int minute = DateUtil.toMinutes(totalSecond);
         int second = DateUtil.toSeconds(totalSecond);
-        String Engineer = ResourceUtils.getString(2131755569, hour, minute, second);
-        binding.dateText.setText(ResourceUtils.getString(2131755387, Engineer));
+        String Engineer = ResourceUtils.getString(R.string.countdown_hms, hour, minute, second);
+        binding.dateText.setText(ResourceUtils.getString(R.string.leaderboard_ends_in, Engineer));
     }
 
     private void loadLeaderboard() {

@@ -13,6 +13,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.UserStorage;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.statistical.StatisticalManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.session.model.UserAccount;
@@ -29,7 +30,7 @@ public class GoogleLogin implements LoginStrategy {
         this.context = context;
         GoogleSignInOptions gso = new GoogleSignInOptions
                 .Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken(this.context.getString(2131755525))
+                .requestIdToken(this.context.getString(R.string.server_client_id))
                 .requestEmail()
                 .requestProfile()
                 .build();

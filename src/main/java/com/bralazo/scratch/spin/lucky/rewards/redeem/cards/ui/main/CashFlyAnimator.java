@@ -120,7 +120,7 @@ public final class CashFlyAnimator {
                     coinSize,
                     (int) (coinSize * 0.643f)
             ));
-            coin.setBackgroundResource(2131624099);
+            coin.setBackgroundResource(R.mipmap.img_home_cash_animation);
             coin.setTag(cashPerCoin);
             // Rotation is a multiple of 30, from 0 to 270 degrees.
             coin.setRotation(random.nextInt(10) * 30);

@@ -43,7 +43,7 @@ public class CommonRewardActivity extends BaseActivity<IncludeBaseBinding> imple
 
     @Override
     protected int getLayoutId() {
-        return 2131558431;
+        return R.layout.activity_common_reward;
     }
 
     @Override

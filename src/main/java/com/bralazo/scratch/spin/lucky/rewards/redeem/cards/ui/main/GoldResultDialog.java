@@ -59,7 +59,7 @@ public class GoldResultDialog extends AdDialogBase<ResultPopupBinding> implement
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.goldText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131624187, 0, 0);
+        binding.goldText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.img_popup_eamed_coin_small, 0, 0);
         binding.goldText.setText(NumberFormatUtil.formatThousands(goldAmount));
         // Clears all compound drawables from the button text.
         binding.buttonText.setCompoundDrawables(null, null, null, null);

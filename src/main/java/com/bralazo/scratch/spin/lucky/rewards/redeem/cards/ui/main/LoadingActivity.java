@@ -106,14 +106,14 @@ public class LoadingActivity extends BaseActivity<FrameMoneyBinding> implements 
         // An empty or null avatar URL leaves the current image in place.
         if (!TextUtils.isEmpty(avatarUrl)) {
             Glide.with(this).load(avatarUrl).apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(2131624173))
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.img_personal_head))
                     .into(binding.moneyCoinTitle.avatarView);
         }
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131558442;
+        return R.layout.activity_main;
     }
 
     @Override

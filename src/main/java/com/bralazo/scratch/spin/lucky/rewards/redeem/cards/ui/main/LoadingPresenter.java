@@ -20,6 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.facebook.login.LoginManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.TimeManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.common.web.WebViewActivity;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.support.links.AppLinks;
@@ -110,7 +111,7 @@ public class LoadingPresenter extends BaseViewHolder<LoadingActivity, DialogBind
             // "...", and 4 starts over at "".
             int step = count % 4;
             String dots = step == 0 ? "" : step == 1 ? "." : step == 2 ? ".." : "...";
-            binding.loadingText.setText(context.getString(2131755110, dots));
+            binding.loadingText.setText(context.getString(R.string.loading_dots, dots));
             // Reposts itself; stopDotsAnimation removes the queued callback to end the loop.
             handler.postDelayed(this, 500L);
             count++;
@@ -426,13 +427,13 @@ public class LoadingPresenter extends BaseViewHolder<LoadingActivity, DialogBind
                 // no-network and VPN cases set a message; the others pass null.
                 if (!ApiClient.isNetworkAvailable(getAppContext())) {
                     StatisticalManager.getInstance().sendAllEvent(getAppContext(), "start_app_error_NO_NETWORK");
-                    message = context.getString(2131755582);
+                    message = context.getString(R.string.error_no_network);
                 } else if (serverTimeState == 0) {
                     StatisticalManager.getInstance().sendAllEvent(getAppContext(), "start_app_error_ONLINE_TIME_ERROR");
                 } else if (shieldState == 0) {
                     if (DimenUtils.isVpnActive()) {
                         StatisticalManager.getInstance().sendAllEvent(getAppContext(), "start_app_error_SHIELD_VPN");
-                        message = context.getString(2131755584);
+                        message = context.getString(R.string.error_vpn);
                     } else if (DimenUtils.getRootState() == 1) {
                         StatisticalManager.getInstance().sendAllEvent(getAppContext(), "start_app_error_SHIELD_ROOT");
                     } else if (DimenUtils.isEmulator(getAppContext())) {
@@ -489,9 +490,9 @@ public class LoadingPresenter extends BaseViewHolder<LoadingActivity, DialogBind
                 binding.bubbleContainer.addView(bubble, 0, params);
                 int parity = i % 2;
                 if (parity == 0) {
-                    bubble.setBackgroundResource(2131624352);
+                    bubble.setBackgroundResource(R.mipmap.splash_ball_bulr);
                 } else {
-                    bubble.setBackgroundResource(2131231087);
+                    bubble.setBackgroundResource(R.drawable.loading_bubble);
                     // Odd bubbles get a low alpha. For i = 1 it is nextInt(20) * 0.01 + 0.1, so
                     // 0.10 to 0.29; the largest bound, nextInt(30), reaches 0.39.
                     maxAlpha = random.nextInt((i % 3 + 1) * 10) * 0.01F + 0.1F;
@@ -611,7 +612,7 @@ public class LoadingPresenter extends BaseViewHolder<LoadingActivity, DialogBind
             int type = event.type;
             if (type == LoginEvent.TYPE_CANCEL || type == LoginEvent.TYPE_ERROR) {
                 StatisticalManager.getInstance().sendAllEvent(getAppContext(), "log_in_failed");
-                Toast.makeText(getAppContext(), 2131755393, 0).show();
+                Toast.makeText(getAppContext(), R.string.login_failed, 0).show();
             } else if (type == LoginEvent.TYPE_SUCCESS) {
                 StatisticalManager.getInstance().sendAllEvent(getAppContext(), "log_in_success");
                 EventBus.getDefault().post("EVENT_SHOW_MAIN_FRAGMENT");

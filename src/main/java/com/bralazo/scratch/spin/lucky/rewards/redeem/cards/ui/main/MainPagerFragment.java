@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.LazyFragment;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.PageAdapter;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.TabItem;
@@ -52,7 +53,7 @@ public class MainPagerFragment extends LazyFragment<SlidePagerBindingBase>
 
     @Override
     protected int getLayoutResId() {
-        return 2131558524;
+        return R.layout.fragment_main;
     }
 
     /**
@@ -245,17 +246,17 @@ public class MainPagerFragment extends LazyFragment<SlidePagerBindingBase>
             raffleFragment = new RaffleContainerFragment();
         }
         // The add order fixes the page indexes used by onEvent, b and the tab children.
-        fragments.add(new TabItem(getString(2131755436), raffleFragment));
+        fragments.add(new TabItem(getString(R.string.tab_raffle), raffleFragment));
         cashFragment = findChildFragment(HomeFragment.class);
         if (cashFragment == null) {
             cashFragment = new HomeFragment();
         }
-        fragments.add(new TabItem(getString(2131755433), cashFragment));
+        fragments.add(new TabItem(getString(R.string.tab_cash), cashFragment));
         LeaderboardFragment leaderboardFragment = findChildFragment(LeaderboardFragment.class);
         if (leaderboardFragment == null) {
             leaderboardFragment = new LeaderboardFragment();
         }
-        fragments.add(new TabItem(getString(2131755434), leaderboardFragment));
+        fragments.add(new TabItem(getString(R.string.tab_leaderboard), leaderboardFragment));
 
         PageAdapter adapter = new PageAdapter(getChildFragmentManager(), fragments);
         binding.viewPager.setAdapter(adapter);

@@ -1,5 +1,6 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffle;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DateUtil;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.ResourceUtils;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffleops.RaffleManager;
@@ -48,19 +49,19 @@ public class RaffleTier implements Serializable {
 
     public int getLabelResId() {
         // Unknown types keep type 0's label resource.
-        int labelResId = 2131624199;
+        int labelResId = R.mipmap.img_raffle_card_pink;
         switch (type) {
             case 0:
-                labelResId = 2131624199;
+                labelResId = R.mipmap.img_raffle_card_pink;
                 break;
             case 1:
-                labelResId = 2131624200;
+                labelResId = R.mipmap.img_raffle_card_purple;
                 break;
             case 2:
-                labelResId = 2131624197;
+                labelResId = R.mipmap.img_raffle_card_blue;
                 break;
             case 3:
-                labelResId = 2131624198;
+                labelResId = R.mipmap.img_raffle_card_orange;
                 break;
         }
         return labelResId;
@@ -113,19 +114,19 @@ public class RaffleTier implements Serializable {
         String label;
         switch (type) {
             case 0:
-                label = ResourceUtils.getString(2131755487);
+                label = ResourceUtils.getString(R.string.raffle_tier_pink);
                 break;
             case 1:
-                label =  ResourceUtils.getString(2131755486);
+                label =  ResourceUtils.getString(R.string.raffle_tier_purple);
                 break;
             case 2:
-                label = ResourceUtils.getString(2131755489);
+                label = ResourceUtils.getString(R.string.raffle_tier_blue);
                 break;
             case 3:
-                label = ResourceUtils.getString(2131755488);
+                label = ResourceUtils.getString(R.string.raffle_tier_orange);
                 break;
             default:
-                label = ResourceUtils.getString(2131755487);
+                label = ResourceUtils.getString(R.string.raffle_tier_pink);
                 break;
         }
         return label;
@@ -164,19 +165,19 @@ public class RaffleTier implements Serializable {
         int stringResId;
         switch (type) {
             case 0:
-                stringResId = 2131755477;
+                stringResId = R.string.raffle_amount;
                 return ResourceUtils.getFormattedString(stringResId, 1);
             case 1:
-                stringResId = 2131755477;
+                stringResId = R.string.raffle_amount;
                 return ResourceUtils.getFormattedString(stringResId, 100);
             case 2:
-                stringResId = 2131755477;
+                stringResId = R.string.raffle_amount;
                 return ResourceUtils.getFormattedString(stringResId, 500);
             case 3:
-                stringResId = 2131755477;
+                stringResId = R.string.raffle_amount;
                 return ResourceUtils.getFormattedString(stringResId, 5000);
             default:
-                stringResId = 2131755477;
+                stringResId = R.string.raffle_amount;
                 return ResourceUtils.getFormattedString(stringResId, 10);
         }
     }

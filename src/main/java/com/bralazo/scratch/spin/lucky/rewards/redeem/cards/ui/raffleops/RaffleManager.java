@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.TimeManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.UserStorage;
@@ -156,13 +157,13 @@ public class RaffleManager {
 
         switch (type) {
 
-            case 0: return ResourceUtils.getString(2131755515);
+            case 0: return ResourceUtils.getString(R.string.raffle_ticket_pink);
 
-            case 1: return ResourceUtils.getString(2131755514);
+            case 1: return ResourceUtils.getString(R.string.raffle_ticket_purple);
 
-            case 2: return ResourceUtils.getString(2131755517);
+            case 2: return ResourceUtils.getString(R.string.raffle_ticket_blue);
 
-            case 3: return ResourceUtils.getString(2131755516);
+            case 3: return ResourceUtils.getString(R.string.raffle_ticket_orange);
         }
 
         return "";

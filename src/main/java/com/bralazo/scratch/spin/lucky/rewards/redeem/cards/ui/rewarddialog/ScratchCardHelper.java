@@ -1,6 +1,7 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rewarddialog;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.MoneyApplication;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.TimeManager;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.SettingsStore;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.award.model.Card;
@@ -58,36 +59,36 @@ public class ScratchCardHelper {
      * Appends nine resource ids to each list. Callers expect the three lists to line up by index.
      */
     public static void fillCardLayoutIds(List<Integer> layouts, List<Integer> layoutAs, List<Integer> layoutBs) {
-        layouts.add(2131624292);
-        layouts.add(2131624293);
-        layouts.add(2131624294);
-        layouts.add(2131624295);
-        layouts.add(2131624296);
-        layouts.add(2131624297);
-        layouts.add(2131624298);
-        layouts.add(2131624299);
-        layouts.add(2131624300);
+        layouts.add(R.mipmap.life_item_1);
+        layouts.add(R.mipmap.life_item_2);
+        layouts.add(R.mipmap.life_item_3);
+        layouts.add(R.mipmap.life_item_4);
+        layouts.add(R.mipmap.life_item_5);
+        layouts.add(R.mipmap.life_item_6);
+        layouts.add(R.mipmap.life_item_7);
+        layouts.add(R.mipmap.life_item_8);
+        layouts.add(R.mipmap.life_item_9);
 
-        layoutAs.add(2131624301);
-        layoutAs.add(2131624302);
-        layoutAs.add(2131624303);
-        layoutAs.add(2131624304);
-        layoutAs.add(2131624305);
-        layoutAs.add(2131624306);
-        layoutAs.add(2131624307);
-        layoutAs.add(2131624308);
-        layoutAs.add(2131624309);
+        layoutAs.add(R.mipmap.life_target_1);
+        layoutAs.add(R.mipmap.life_target_2);
+        layoutAs.add(R.mipmap.life_target_3);
+        layoutAs.add(R.mipmap.life_target_4);
+        layoutAs.add(R.mipmap.life_target_5);
+        layoutAs.add(R.mipmap.life_target_6);
+        layoutAs.add(R.mipmap.life_target_7);
+        layoutAs.add(R.mipmap.life_target_8);
+        layoutAs.add(R.mipmap.life_target_9);
 
 
-        layoutBs.add(2131624283);
-        layoutBs.add(2131624284);
-        layoutBs.add(2131624285);
-        layoutBs.add(2131624286);
-        layoutBs.add(2131624287);
-        layoutBs.add(2131624288);
-        layoutBs.add(2131624289);
-        layoutBs.add(2131624290);
-        layoutBs.add(2131624291);
+        layoutBs.add(R.mipmap.life_card_1);
+        layoutBs.add(R.mipmap.life_card_2);
+        layoutBs.add(R.mipmap.life_card_3);
+        layoutBs.add(R.mipmap.life_card_4);
+        layoutBs.add(R.mipmap.life_card_5);
+        layoutBs.add(R.mipmap.life_card_6);
+        layoutBs.add(R.mipmap.life_card_7);
+        layoutBs.add(R.mipmap.life_card_8);
+        layoutBs.add(R.mipmap.life_card_9);
     }
 
     /**
@@ -112,35 +113,35 @@ public class ScratchCardHelper {
      * Appends nine icon ids per list, in the same index order as the other fill methods.
      */
     public static void fillScratchIconIds(List<Integer> iconId, List<Integer> iconId_orange, List<Integer> iconId_multi) {
-        iconId.add(2131623983);
-        iconId.add(2131623984);
-        iconId.add(2131623985);
-        iconId.add(2131623986);
-        iconId.add(2131623987);
-        iconId.add(2131623988);
-        iconId.add(2131623989);
-        iconId.add(2131623990);
-        iconId.add(2131623991);
+        iconId.add(R.mipmap.candy_item_1);
+        iconId.add(R.mipmap.candy_item_2);
+        iconId.add(R.mipmap.candy_item_3);
+        iconId.add(R.mipmap.candy_item_4);
+        iconId.add(R.mipmap.candy_item_5);
+        iconId.add(R.mipmap.candy_item_6);
+        iconId.add(R.mipmap.candy_item_7);
+        iconId.add(R.mipmap.candy_item_8);
+        iconId.add(R.mipmap.candy_item_9);
 
-        iconId_orange.add(2131623992);
-        iconId_orange.add(2131623993);
-        iconId_orange.add(2131623994);
-        iconId_orange.add(2131623995);
-        iconId_orange.add(2131623996);
-        iconId_orange.add(2131623997);
-        iconId_orange.add(2131623998);
-        iconId_orange.add(2131623999);
-        iconId_orange.add(2131624000);
+        iconId_orange.add(R.mipmap.candy_target_1);
+        iconId_orange.add(R.mipmap.candy_target_2);
+        iconId_orange.add(R.mipmap.candy_target_3);
+        iconId_orange.add(R.mipmap.candy_target_4);
+        iconId_orange.add(R.mipmap.candy_target_5);
+        iconId_orange.add(R.mipmap.candy_target_6);
+        iconId_orange.add(R.mipmap.candy_target_7);
+        iconId_orange.add(R.mipmap.candy_target_8);
+        iconId_orange.add(R.mipmap.candy_target_9);
 
-        iconId_multi.add(2131623974);
-        iconId_multi.add(2131623975);
-        iconId_multi.add(2131623976);
-        iconId_multi.add(2131623977);
-        iconId_multi.add(2131623978);
-        iconId_multi.add(2131623979);
-        iconId_multi.add(2131623980);
-        iconId_multi.add(2131623981);
-        iconId_multi.add(2131623982);
+        iconId_multi.add(R.mipmap.candy_card_1);
+        iconId_multi.add(R.mipmap.candy_card_2);
+        iconId_multi.add(R.mipmap.candy_card_3);
+        iconId_multi.add(R.mipmap.candy_card_4);
+        iconId_multi.add(R.mipmap.candy_card_5);
+        iconId_multi.add(R.mipmap.candy_card_6);
+        iconId_multi.add(R.mipmap.candy_card_7);
+        iconId_multi.add(R.mipmap.candy_card_8);
+        iconId_multi.add(R.mipmap.candy_card_9);
     }
 
 
@@ -148,35 +149,35 @@ public class ScratchCardHelper {
      * Appends nine background ids per list, in the same index order as the other fill methods.
      */
     public static void fillBackgroundIds(List<Integer> bgIds, List<Integer> bgIds_orange, List<Integer> bgIds_multi) {
-        bgIds.add(2131624024);
-        bgIds.add(2131624025);
-        bgIds.add(2131624026);
-        bgIds.add(2131624027);
-        bgIds.add(2131624028);
-        bgIds.add(2131624029);
-        bgIds.add(2131624030);
-        bgIds.add(2131624031);
-        bgIds.add(2131624032);
+        bgIds.add(R.mipmap.food_item_1);
+        bgIds.add(R.mipmap.food_item_2);
+        bgIds.add(R.mipmap.food_item_3);
+        bgIds.add(R.mipmap.food_item_4);
+        bgIds.add(R.mipmap.food_item_5);
+        bgIds.add(R.mipmap.food_item_6);
+        bgIds.add(R.mipmap.food_item_7);
+        bgIds.add(R.mipmap.food_item_8);
+        bgIds.add(R.mipmap.food_item_9);
 
-        bgIds_orange.add(2131624033);
-        bgIds_orange.add(2131624034);
-        bgIds_orange.add(2131624035);
-        bgIds_orange.add(2131624036);
-        bgIds_orange.add(2131624037);
-        bgIds_orange.add(2131624038);
-        bgIds_orange.add(2131624039);
-        bgIds_orange.add(2131624040);
-        bgIds_orange.add(2131624041);
+        bgIds_orange.add(R.mipmap.food_target_1);
+        bgIds_orange.add(R.mipmap.food_target_2);
+        bgIds_orange.add(R.mipmap.food_target_3);
+        bgIds_orange.add(R.mipmap.food_target_4);
+        bgIds_orange.add(R.mipmap.food_target_5);
+        bgIds_orange.add(R.mipmap.food_target_6);
+        bgIds_orange.add(R.mipmap.food_target_7);
+        bgIds_orange.add(R.mipmap.food_target_8);
+        bgIds_orange.add(R.mipmap.food_target_9);
 
-        bgIds_multi.add(2131624015);
-        bgIds_multi.add(2131624016);
-        bgIds_multi.add(2131624017);
-        bgIds_multi.add(2131624018);
-        bgIds_multi.add(2131624019);
-        bgIds_multi.add(2131624020);
-        bgIds_multi.add(2131624021);
-        bgIds_multi.add(2131624022);
-        bgIds_multi.add(2131624023);
+        bgIds_multi.add(R.mipmap.food_card_1);
+        bgIds_multi.add(R.mipmap.food_card_2);
+        bgIds_multi.add(R.mipmap.food_card_3);
+        bgIds_multi.add(R.mipmap.food_card_4);
+        bgIds_multi.add(R.mipmap.food_card_5);
+        bgIds_multi.add(R.mipmap.food_card_6);
+        bgIds_multi.add(R.mipmap.food_card_7);
+        bgIds_multi.add(R.mipmap.food_card_8);
+        bgIds_multi.add(R.mipmap.food_card_9);
 
     }
 

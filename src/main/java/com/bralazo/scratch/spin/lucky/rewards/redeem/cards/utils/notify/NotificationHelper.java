@@ -147,17 +147,17 @@ public class NotificationHelper {
         builder.setDefaults(1);
         if (bonusType == 0) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            remoteViews.setViewVisibility(2131362645, 8);
+            remoteViews.setViewVisibility(R.id.secondary_text, 8);
             remoteViews.setViewVisibility(R.id.img_coin, 0);
-            remoteViews.setTextViewText(2131362554, appContext.getString(R.string.noti_daily_bonus_good_str));
+            remoteViews.setTextViewText(R.id.progress_text, appContext.getString(R.string.noti_daily_bonus_good_str));
             remoteViews.setTextViewText(R.id.subtitle, appContext.getString(R.string.noti_daily_bonus_good_str2));
         } else if (bonusType == 1) {
-            remoteViews.setTextViewText(2131362645, appContext.getString(R.string.noti_daily_bonus_str));
-            remoteViews.setTextViewText(2131362554, appContext.getString(R.string.noti_daily_bonus_good_str3));
+            remoteViews.setTextViewText(R.id.secondary_text, appContext.getString(R.string.noti_daily_bonus_str));
+            remoteViews.setTextViewText(R.id.progress_text, appContext.getString(R.string.noti_daily_bonus_good_str3));
             remoteViews.setTextViewText(R.id.subtitle, appContext.getString(R.string.noti_daily_bonus_good_str4));
         } else {
-            remoteViews.setTextViewText(2131362645, appContext.getString(R.string.noti_daily_bonus_str2));
-            remoteViews.setTextViewText(2131362554, appContext.getString(R.string.noti_daily_bonus_good_str5));
+            remoteViews.setTextViewText(R.id.secondary_text, appContext.getString(R.string.noti_daily_bonus_str2));
+            remoteViews.setTextViewText(R.id.progress_text, appContext.getString(R.string.noti_daily_bonus_good_str5));
             remoteViews.setTextViewText(R.id.subtitle, appContext.getString(R.string.noti_daily_bonus_good_str6));
         }
         Notification notification = builder.build();

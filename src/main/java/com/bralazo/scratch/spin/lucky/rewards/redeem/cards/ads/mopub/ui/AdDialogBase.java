@@ -9,6 +9,7 @@ import android.view.Window;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BaseDialogFragment;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.util.AdLogger;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ads.AdsManager;
@@ -34,7 +35,7 @@ public abstract class AdDialogBase<T extends ViewDataBinding> extends BaseDialog
         // here.
         getDialog().setCanceledOnTouchOutside(true);
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding2 = androidx.databinding.DataBindingUtil.inflate(inflater, 2131558503, container, false);
+        binding2 = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_reward_with_ad, container, false);
         // The subclass layout is inflated against containerLayout for its layout params but
         // attached explicitly on the next line. The frame root is returned.
         binding = androidx.databinding.DataBindingUtil.inflate(inflater, getLayoutId(), binding2.containerLayout, false);

@@ -100,7 +100,7 @@ public class CashCrazyUtil {
      */
     public static ArrayList<CrazyBannerItemModel> createBannerItems() {
         ArrayList<CrazyBannerItemModel> result = new ArrayList<>();
-        List<String> itemS = Arrays.asList(MoneyApplication.getInstance().getResources().getStringArray(2130903040));
+        List<String> itemS = Arrays.asList(MoneyApplication.getInstance().getResources().getStringArray(R.array.cash_crazy_banner_items));
 
         Collections.shuffle(itemS);
 
@@ -108,8 +108,8 @@ public class CashCrazyUtil {
             CrazyBannerItemModel model = new CrazyBannerItemModel();
             model.setUrl1(itemS.get(j++));
             model.setUrl2(itemS.get(j++));
-            model.setContent1(ResourceUtils.getString(2131755380, RandomUtil.nextInt(10, 20), SettingsStore.getDollarRewardMultiple() * 10f));
-            model.setContent2(ResourceUtils.getString(2131755380, RandomUtil.nextInt(10, 20), SettingsStore.getDollarRewardMultiple() * 10f));
+            model.setContent1(ResourceUtils.getString(R.string.crazy_banner_message, RandomUtil.nextInt(10, 20), SettingsStore.getDollarRewardMultiple() * 10f));
+            model.setContent2(ResourceUtils.getString(R.string.crazy_banner_message, RandomUtil.nextInt(10, 20), SettingsStore.getDollarRewardMultiple() * 10f));
             result.add(model);
         }
         return result;

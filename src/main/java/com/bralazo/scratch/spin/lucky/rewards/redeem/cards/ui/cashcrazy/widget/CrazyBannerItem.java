@@ -32,7 +32,7 @@ public class CrazyBannerItem extends FrameLayout {
         super(context, attrs, defStyleAttr);
         // Inflating with this as root attaches the layout's views here, so the findViewById calls
         // below can find them.
-        View.inflate(context, 2131558464, this);
+        View.inflate(context, R.layout.crazy_banner_item, this);
         image1 = (ImageView) findViewById(R.id.banner_icon_1);
         image2 = (ImageView) findViewById(R.id.banner_icon_2);
         price1 = (TextView) findViewById(R.id.txt_price_1);
@@ -45,8 +45,8 @@ public class CrazyBannerItem extends FrameLayout {
         // Any exception is only logged. Steps after the failing one are skipped, so a null model
         // leaves the previous images and texts in place.
         try {
-            Glide.with(this).load(model.getUrl1()).apply(new RequestOptions().placeholder(2131624281).error(2131624281).circleCrop()).into(image1);
-            Glide.with(this).load(model.getUrl2()).apply(new RequestOptions().placeholder(2131624281).error(2131624281).circleCrop()).into(image2);
+            Glide.with(this).load(model.getUrl1()).apply(new RequestOptions().placeholder(R.mipmap.leader_board_item_placeholder).error(R.mipmap.leader_board_item_placeholder).circleCrop()).into(image1);
+            Glide.with(this).load(model.getUrl2()).apply(new RequestOptions().placeholder(R.mipmap.leader_board_item_placeholder).error(R.mipmap.leader_board_item_placeholder).circleCrop()).into(image2);
             // The float is concatenated as-is, e.g. a multiple of 1.5 gives "+ $ 15.0" and 2 gives
             // "+ $ 20.0".
             String priceString = "+ $ " + (10.0f * SettingsStore.getDollarRewardMultiple());

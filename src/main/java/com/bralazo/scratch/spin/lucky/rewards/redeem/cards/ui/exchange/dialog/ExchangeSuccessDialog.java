@@ -9,6 +9,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.base.BaseDialogFragment;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.databinding.CardItemBindingBase;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.NumberFormatUtil;
@@ -37,7 +38,7 @@ public class ExchangeSuccessDialog extends BaseDialogFragment<CardItemBindingBas
             int coinType = arguments.getInt("coins");
             String formattedCoin = NumberFormatUtil.formatThousands(coinType);
             binding.coinText.setText(formattedCoin);
-            binding.messageText.setText(ResourceUtils.getString(2131755500, formattedCoin));
+            binding.messageText.setText(ResourceUtils.getString(R.string.exchange_success_message, formattedCoin));
         }
         // dismissAllowingStateLoss avoids the exception dismiss() throws once the host state has
         // been saved. The listener may be null and runs after dismissal.
@@ -87,7 +88,7 @@ public class ExchangeSuccessDialog extends BaseDialogFragment<CardItemBindingBas
 
     @Override
     public int getLayoutId() {
-        return 2131558505;
+        return R.layout.dialog_rewards_enter;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.leaderboard.model;
 
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import java.io.Serializable;
 
 /**
@@ -42,11 +43,11 @@ public class LeaderboardItem implements Comparable<LeaderboardItem>, Serializabl
      */
     public int getRankIcon() {
         if (ranking == 1) {
-            return 2131624117;
+            return R.mipmap.img_leaderboard_champion;
         } else if (ranking == 2) {
-            return 2131624121;
+            return R.mipmap.img_leaderboard_runner_up;
         } else if (ranking == 3) {
-            return 2131624123;
+            return R.mipmap.img_leaderboard_third;
         }
         return -1;
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.config.UserStorage;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.UserResponse;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.NumberFormatUtil;
@@ -26,8 +27,8 @@ public class RankingAdapter extends BaseQuickAdapter<LeaderboardItem, com.chad.l
 
     @Override
     protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, LeaderboardItem item) {
-        ImageView iv= (ImageView) helper.getView(2131362188);
-        TextView tvHeadIcon = (TextView) helper.getView(2131362189);
+        ImageView iv= (ImageView) helper.getView(R.id.iv_rank);
+        TextView tvHeadIcon = (TextView) helper.getView(R.id.tv_head_icon);
 
         // Ranks 1 to 3 show their drawable in place of the number. Any other rank, including an
         // unset 0, gets -1 and shows the number as text. Each branch sets both views, so the
@@ -43,23 +44,23 @@ public class RankingAdapter extends BaseQuickAdapter<LeaderboardItem, com.chad.l
             tvHeadIcon.setText(item.getRanking() + "");
         }
 
-        ImageView ivAvatar = (ImageView) helper.getView(2131362190);
+        ImageView ivAvatar = (ImageView) helper.getView(R.id.iv_avatar);
 
         Glide.with(ivAvatar).load(item.getPhoto())
                 .apply(new RequestOptions().circleCrop()
-                        .placeholder(2131624281)
-                        .error(2131624280))
+                        .placeholder(R.mipmap.leader_board_item_placeholder)
+                        .error(R.mipmap.leader_board_default))
                 .into(ivAvatar);
 
 
-        helper.setText(2131362183, NumberFormatUtil.formatThousands(item.getCoin()));
-        TextView tvName = (TextView) helper.getView(2131362186);
+        helper.setText(R.id.tv_coin, NumberFormatUtil.formatThousands(item.getCoin()));
+        TextView tvName = (TextView) helper.getView(R.id.tv_name);
         tvName.setText(item.getName());
 
         // With no stored user, nothing is highlighted. Otherwise only the row whose userId matches
         // the stored user is selected on its background, rank text and name.
         UserResponse user = UserStorage.getUser();
-        View itemBg = helper.getView(2131362192);
+        View itemBg = helper.getView(R.id.item_bg);
         if (user == null) {
             itemBg.setSelected(false);
             tvHeadIcon.setSelected(false);

@@ -34,17 +34,17 @@ public class LeaderboardBannerItem extends FrameLayout {
 
         // The inflated layout must contain b_avatar, b_title and b_subtitle. A missing id leaves
         // its field null, and setData then fails.
-        inflate(context, 2131558582, this);
+        inflate(context, R.layout.leader_board_banner_item, this);
         image = (ImageView) findViewById(R.id.b_avatar);
         titleText = (TextView) findViewById(R.id.b_title);
         subtitleText = (TextView) findViewById(R.id.b_subtitle);
     }
 
     public void setData(BannerItem item) {
-        Glide.with(this).load(item.getPhoto()).apply(new RequestOptions().placeholder(2131624281).error(2131624281).circleCrop()).into(image);
-        titleText.setText(ResourceUtils.formatString(2131755386, new Object[]{item.getName()}));
+        Glide.with(this).load(item.getPhoto()).apply(new RequestOptions().placeholder(R.mipmap.leader_board_item_placeholder).error(R.mipmap.leader_board_item_placeholder).circleCrop()).into(image);
+        titleText.setText(ResourceUtils.formatString(R.string.leaderboard_banner_title, new Object[]{item.getName()}));
         // The subtitle does not read item. Every page shows the constant 10000000 followed by the
         // same string.
-        subtitleText.setText(NumberFormatUtil.formatThousands(10000000) + " " + ResourceUtils.getString(2131755091));
+        subtitleText.setText(NumberFormatUtil.formatThousands(10000000) + " " + ResourceUtils.getString(R.string.leaderboard_banner_coins));
     }
 }

@@ -39,7 +39,7 @@ public class LeaderboardUserView extends FrameLayout {
     public LeaderboardUserView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        inflate(context, 2131558586, this);
+        inflate(context, R.layout.leader_board_user_view, this);
 
         highlight = findViewById(R.id.b_highlight);
         // Kept selected so state-based drawables on the highlight show their selected look.
@@ -67,8 +67,8 @@ public class LeaderboardUserView extends FrameLayout {
         }
         Glide.with(this).load(user.getAvatarUrl())
                 .apply(new RequestOptions().circleCrop()
-                        .placeholder(2131624281)
-                        .error(2131624280))
+                        .placeholder(R.mipmap.leader_board_item_placeholder)
+                        .error(R.mipmap.leader_board_default))
                 .into(avatar);
         // The score is the stored available slot count, not a value read from user.
         scoreText.setText(NumberFormatUtil.formatThousands(SettingsStore.getAvailableSlots()));

@@ -63,7 +63,7 @@ public class RewardAdDialog extends BaseDialogFragment<ProgressBaseBinding> impl
                 binding.loadingView.setVisibility(View.GONE);
                 binding.loadingView.hide();
                 binding.titleText.setVisibility(View.VISIBLE);
-                binding.titleText.setText(2131755115);
+                binding.titleText.setText(R.string.reward_doubled);
                 adWatched = true;
             }, runnable, finish, runnable, (AppCompatActivity) getActivity());
         } else {
