@@ -373,7 +373,7 @@ public class TurntableConfig extends PrefsStore {
         putInt(KEY_DOLLAR_FREEZE_SURPLUS_COUNT, count);
     }
 
-    public void decrementDollarFreezeSurplus() {
+    public void incrementDollarFreezeSurplus() {
         putInt(KEY_DOLLAR_FREEZE_SURPLUS_COUNT, getDollarFreezeSurplusCount() + 1);
     }
 

@@ -481,7 +481,7 @@ public class SpinFragment extends LazyFragment<ScratchDialogBaseBinding> impleme
         EventBus.getDefault().post("EVENT_GAME_END");
         // -1 marks the counter as inactive and leaves it untouched.
         if (TurntableConfig.getInstance().getDollarFreezeSurplusCount() != -1) {
-            TurntableConfig.getInstance().decrementDollarFreezeSurplus();
+            TurntableConfig.getInstance().incrementDollarFreezeSurplus();
         }
         if (AdFrequencyGate.canShowAd()) {
             DoubleRewardDialog doubleRewardDialog = DoubleRewardDialog.show(getFragmentManager(), prize, "spin");
