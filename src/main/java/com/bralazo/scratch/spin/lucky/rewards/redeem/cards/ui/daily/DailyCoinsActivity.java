@@ -136,7 +136,7 @@ public class DailyCoinsActivity extends BaseActivity<BoardBaseBinding> implement
      */
     private void onVideoWatched() {
         DailyCoinsConfig.getInstance().incrementProgress(4);
-        onShareProgress(VideoFreeConfig.getInstance().getSpinLimit(), "watch_video");
+        collectCoins(VideoFreeConfig.getInstance().getSpinLimit(), "watch_video");
 
         int freeCount = VideoFreeConfig.getInstance().getFreeCount() - 1;
         VideoFreeConfig.getInstance().setFreeCount(freeCount);
@@ -320,7 +320,7 @@ public class DailyCoinsActivity extends BaseActivity<BoardBaseBinding> implement
         if (requestCode == 4096 && resultCode == RESULT_OK && data != null) {
             int coinsEarned = data.getIntExtra("totalCoins", 0);
             if (coinsEarned > 0) {
-                postAction(() -> onShareProgress(coinsEarned, "daily_news"));
+                postAction(() -> collectCoins(coinsEarned, "daily_news"));
             }
         }
     }
@@ -397,7 +397,7 @@ public class DailyCoinsActivity extends BaseActivity<BoardBaseBinding> implement
         updateSurveyButton();
 
         // Granted later in onPollfishClosed, not here.
-        pendingSurveyReward = () -> DailyCoinsActivity.this.onShareProgress(DailyCoinsConfig.getInstance().getTierCoins(), "take_survey");
+        pendingSurveyReward = () -> DailyCoinsActivity.this.collectCoins(DailyCoinsConfig.getInstance().getTierCoins(), "take_survey");
     }
 
     @Override public void onPollfishSurveyNotAvailable() {
@@ -459,7 +459,7 @@ public class DailyCoinsActivity extends BaseActivity<BoardBaseBinding> implement
 
         EffectUtils.applyEffect(this, binding.rightPanel, binding.centerPanel, binding.leftPanel,
                 dataBinding.moneyCoinTitle.coinLayout, dataBinding.moneyCoinTitle.cashLayout);
-        DailyRewardDialog.showIfDue(getSupportFragmentManager(), amount -> onShareProgress(amount, "daily_reward"));
+        DailyRewardDialog.showIfDue(getSupportFragmentManager(), amount -> collectCoins(amount, "daily_reward"));
     }
 
     private void openNews(View unused) {
@@ -491,7 +491,7 @@ public class DailyCoinsActivity extends BaseActivity<BoardBaseBinding> implement
             // the reward and then reloaded, so the row shows its new state.
             if (task.getCompleteCount() == task.getMaxCount()) {
                 sendFinishEvent(task.getId());
-                onShareProgress(task.getCoin(), "daily_task");
+                collectCoins(task.getCoin(), "daily_task");
                 DailyCoinsConfig.getInstance().markClaimed(task.getId());
                 refreshTaskList();
             } else {
@@ -549,18 +549,18 @@ public class DailyCoinsActivity extends BaseActivity<BoardBaseBinding> implement
     }
 
     @Override
-    public void onShareProgress(int amount, String source) {
-        coinTaskHelper.collectCoins(amount, source, null);
+    public void collectCoins(int coins, String source) {
+        coinTaskHelper.collectCoins(coins, source, null);
     }
 
     @Override
-    public void onShareEarned(int amount, String source) {
-        coinTaskHelper.decreaseCoin(amount, source);
+    public void spendCoins(int coins, String source) {
+        coinTaskHelper.decreaseCoin(coins, source);
     }
 
     @Override
-    public void onTabChanged(int amount) {
-        coinTaskHelper.addCoins(amount);
+    public void addCoins(int coins) {
+        coinTaskHelper.addCoins(coins);
     }
 
     private void setLoading(boolean loading) {

@@ -323,8 +323,8 @@ public class ExchangeCoreActivity extends BaseActivity<ActivityMainBinding2>
   }
 
   @Override
-  public void onShareProgress(int count, String tag) {
-   headerHelper.collectCoins(count, tag, null);
+  public void collectCoins(int coins, String source) {
+   headerHelper.collectCoins(coins, source, null);
   }
 
   @Override
@@ -333,12 +333,12 @@ public class ExchangeCoreActivity extends BaseActivity<ActivityMainBinding2>
   }
 
   @Override
-  public void onShareEarned(int type, String from) {
-    headerHelper.decreaseCoin(type, from);
+  public void spendCoins(int coins, String source) {
+    headerHelper.decreaseCoin(coins, source);
   }
 
   @Override
-  public void onTabChanged(int type) {
-    headerHelper.addCoins(type);
+  public void addCoins(int coins) {
+    headerHelper.addCoins(coins);
   }
 }

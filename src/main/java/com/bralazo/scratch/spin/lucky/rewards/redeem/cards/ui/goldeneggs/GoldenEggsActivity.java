@@ -596,8 +596,8 @@ public class GoldenEggsActivity extends BaseActivity<LeaderboardFragmentBinding>
     }
 
     @Override
-    public void onShareProgress(int stage, String source) {
-        coinHelper.collectCoins(stage, source, new AnimatorListenerAdapter() {
+    public void collectCoins(int coins, String source) {
+        coinHelper.collectCoins(coins, source, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -616,13 +616,13 @@ public class GoldenEggsActivity extends BaseActivity<LeaderboardFragmentBinding>
     }
 
     @Override
-    public void onShareEarned(int percent, String source) {
-        coinHelper.decreaseCoin(percent, source);
+    public void spendCoins(int coins, String source) {
+        coinHelper.decreaseCoin(coins, source);
     }
 
     @Override
-    public void onTabChanged(int tabId) {
-        coinHelper.addCoins(tabId);
+    public void addCoins(int coins) {
+        coinHelper.addCoins(coins);
     }
 
     private class EggAdapter extends BaseQuickAdapter<GoldenEgg, EggHolder> {
@@ -812,7 +812,7 @@ public class GoldenEggsActivity extends BaseActivity<LeaderboardFragmentBinding>
                 case 0:
                     break;
                 case 1:
-                    onShareProgress(Integer.parseInt(item.value), "lucky_egg");
+                    collectCoins(Integer.parseInt(item.value), "lucky_egg");
                     break;
                 case 2:
                     onCashAdded(Float.parseFloat(item.value), "lucky_egg");

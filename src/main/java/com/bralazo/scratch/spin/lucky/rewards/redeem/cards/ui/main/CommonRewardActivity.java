@@ -52,8 +52,8 @@ public class CommonRewardActivity extends BaseActivity<IncludeBaseBinding> imple
     }
 
     @Override
-    public void onShareProgress(int progress, String label) {
-        progressView.collectCoins(progress, label, null);
+    public void collectCoins(int coins, String source) {
+        progressView.collectCoins(coins, source, null);
     }
 
     @Override
@@ -132,12 +132,12 @@ public class CommonRewardActivity extends BaseActivity<IncludeBaseBinding> imple
     }
 
     @Override
-    public void onShareEarned(int added, String source) {
-        progressView.decreaseCoin(added, source);
+    public void spendCoins(int coins, String source) {
+        progressView.decreaseCoin(coins, source);
     }
 
     @Override
-    public void onTabChanged(int index) {
-        progressView.addCoins(index);
+    public void addCoins(int coins) {
+        progressView.addCoins(coins);
     }
 }

@@ -29,7 +29,7 @@ class DismissListener implements BaseDialogFragment.DismissCallback {
             SettingsStore.setCoinValue(0);
             SettingsStore.setMoneyValue(0f);
             DailyStatistics.getInstance().setTimeOutEventSent(true);
-            owner.loadingActivity.onShareProgress(100000, "first_gift");
+            owner.loadingActivity.collectCoins(100000, "first_gift");
 
             if (SettingsStore.isServerShieldOn()) {
                 // The follow-up dialog is shown only when the shield flag is on, 1.5 s after

@@ -384,7 +384,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> implements V
 
     public void notifyOfferWall(int coin, String scene) {
         if (loadingActivity != null) {
-            loadingActivity.onShareProgress(coin, scene);
+            loadingActivity.collectCoins(coin, scene);
         }
     }
 }

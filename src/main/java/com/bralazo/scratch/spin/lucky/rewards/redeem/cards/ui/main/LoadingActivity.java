@@ -481,7 +481,7 @@ public class LoadingActivity extends BaseActivity<FrameMoneyBinding> implements 
             // becomes 0 and is skipped.
             int delay = (int) reward.getAwardCoin().getAwradValue();
             if (delay != 0) {
-                onShareProgress(delay, "lucky_scratch");
+                collectCoins(delay, "lucky_scratch");
             }
         }
         else if (reward.getType() == 1) {
@@ -490,7 +490,7 @@ public class LoadingActivity extends BaseActivity<FrameMoneyBinding> implements 
                 // fromScratchReward stays true until the coin animation's tryShowAd reads and
                 // resets it.
                 fromScratchReward = true;
-                onShareProgress(delay, "lucky_scratch");
+                collectCoins(delay, "lucky_scratch");
             }
             // Cash follows the coins after 1000 ms when coins were animated, otherwise at once. A
             // zero cash value is skipped.
@@ -504,7 +504,7 @@ public class LoadingActivity extends BaseActivity<FrameMoneyBinding> implements 
                     .setDismissCallback(dialog -> {
                         int delay = (int) reward.getAwardCoin().getAwradValue();
                         if (delay != 0) {
-                            onShareProgress(delay, "lucky_scratch");
+                            collectCoins(delay, "lucky_scratch");
                         }
                         // The clip value is added to the stored lucky count only after the dialog
                         // is dismissed.
@@ -516,7 +516,7 @@ public class LoadingActivity extends BaseActivity<FrameMoneyBinding> implements 
                     .setDismissCallback(dialog -> {
                         int delay = (int) reward.getAwardCoin().getAwradValue();
                         if (delay != 0) {
-                            onShareProgress(delay, "lucky_scratch");
+                            collectCoins(delay, "lucky_scratch");
                         }
 
                         // The raffle draw happens only after the dialog is dismissed.
@@ -668,8 +668,8 @@ public class LoadingActivity extends BaseActivity<FrameMoneyBinding> implements 
     }
 
     @Override
-    public void onShareProgress(final int delay, final String placement) {
-        coinsView.collectCoins(delay, placement, (new AnimatorListenerAdapter() {
+    public void collectCoins(final int coins, final String placement) {
+        coinsView.collectCoins(coins, placement, (new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -679,13 +679,13 @@ public class LoadingActivity extends BaseActivity<FrameMoneyBinding> implements 
     }
 
     @Override
-    public void onShareEarned(final int cost, final String placement) {
-        coinsView.decreaseCoin(cost, placement);
+    public void spendCoins(final int coins, final String placement) {
+        coinsView.decreaseCoin(coins, placement);
     }
 
     @Override
-    public void onTabChanged(int size) {
-        coinsView.addCoins(size);
+    public void addCoins(int coins) {
+        coinsView.addCoins(coins);
     }
 
     @Override

@@ -5,8 +5,8 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main;
  * "share".
  */
 public interface MainHost {
-    void onTabChanged(int index);
-    void onShareProgress(int shareCountAdded, String source);
-    void onShareEarned(int shareCountAdded, String source);
+    void addCoins(int coins);
+    void collectCoins(int coins, String source);
+    void spendCoins(int coins, String source);
     void onCashAdded(float amount, String source);
 }

@@ -345,7 +345,7 @@ public class MainPagerFragment extends LazyFragment<SlidePagerBindingBase>
 
     private void notifyHostShare(int shareCountReward, String source) {
         if (host != null) {
-            host.onShareProgress(shareCountReward, source);
+            host.collectCoins(shareCountReward, source);
         }
     }
 

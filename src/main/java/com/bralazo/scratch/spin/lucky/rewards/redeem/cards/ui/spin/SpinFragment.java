@@ -491,9 +491,9 @@ public class SpinFragment extends LazyFragment<ScratchDialogBaseBinding> impleme
                         // The credited amount is the prize multiplied by what setupRibbon returns,
                         // only when doubling finished. Otherwise the plain prize is credited.
                         int value = prize * doubleRewardDialog.setupRibbon();
-                        host.onShareProgress(value, "lucky_spin");
+                        host.collectCoins(value, "lucky_spin");
                     } else {
-                        host.onShareProgress(prize, "lucky_spin");
+                        host.collectCoins(prize, "lucky_spin");
                     }
                 }
                 // Every result dialog ends in onSpinFinished on dismiss, which fades controls back
@@ -505,7 +505,7 @@ public class SpinFragment extends LazyFragment<ScratchDialogBaseBinding> impleme
             BaseDialogFragment frag = GoldResultDialog.show(getFragmentManager(), prize, "spin");
             frag.setDismissCallback(dialogFragment -> {
                 if (host != null) {
-                    host.onShareProgress(prize, "lucky_spin");
+                    host.collectCoins(prize, "lucky_spin");
                 }
                 onSpinFinished();
             });
@@ -533,7 +533,7 @@ public class SpinFragment extends LazyFragment<ScratchDialogBaseBinding> impleme
             if (host != null) {
                 // After the network error dialog, the host switches tabs before the normal
                 // spin-finished handling.
-                host.onTabChanged(5000);
+                host.addCoins(5000);
             }
             onSpinFinished();
         }).showDefault();
@@ -543,7 +543,7 @@ public class SpinFragment extends LazyFragment<ScratchDialogBaseBinding> impleme
     @Override
     public void onDeduct(int value) {
         if (host != null) {
-            host.onShareEarned(value, "lucky spin");
+            host.spendCoins(value, "lucky spin");
         }
     }
 

@@ -45,9 +45,9 @@ public class RaffleTabTest {
             AdSdk.initialize(this); // as LoadingActivity does at the app's start
             loadRootFragment(android.R.id.content, new RaffleContainerFragment());
         }
-        public void onTabChanged(int index) { }
-        public void onShareProgress(int coins, String source) { }
-        public void onShareEarned(int coins, String source) {
+        public void addCoins(int coins) { }
+        public void collectCoins(int coins, String source) { }
+        public void spendCoins(int coins, String source) {
             SettingsStore.saveCoinValue(SettingsStore.getCoinValue() - coins, false);
         }
         public void onCashAdded(float cash, String source) {

@@ -63,8 +63,8 @@ public class SpinFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonRewardActivity.class)
                 .putExtra("FRAGMENT_OPEN", SpinFragment.class);
         CommonRewardActivity activity = Robolectric.buildActivity(CommonRewardActivity.class, intent).setup().get();
-        activity.onTabChanged(100);
-        activity.onShareEarned(300, "spin");
+        activity.addCoins(100);
+        activity.spendCoins(300, "spin");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(800, SettingsStore.getCoinValue());
     }

@@ -87,7 +87,7 @@ public class TicketsBuyView extends FrameLayout implements View.OnClickListener 
             Context context = getContext();
             // Spent amount is cost times count, e.g. 300 * 4 = 1200.
             if (context instanceof MainHost) {
-                ((MainHost) context).onShareEarned(raffleItem.getCost() * count, "");
+                ((MainHost) context).spendCoins(raffleItem.getCost() * count, "");
             }
             if (enterListener != null) {
                 enterListener.onEnter(raffle);
