@@ -40,9 +40,9 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends andr
     }
 
     /**
-     * Any exception while showing is caught and only logged, so show3 never throws.
+     * Any exception while showing is caught and only logged, so showSafely never throws.
      */
-    public void show3(androidx.fragment.app.FragmentManager fragmentManager) {
+    public void showSafely(androidx.fragment.app.FragmentManager fragmentManager) {
         try {
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.remove(this);
@@ -116,7 +116,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends andr
 
     public BaseDialogFragment showDefault() {
         // fragmentManager must be set first with setFragmentManager().
-        show3(fragmentManager);
+        showSafely(fragmentManager);
         return this;
     }
 

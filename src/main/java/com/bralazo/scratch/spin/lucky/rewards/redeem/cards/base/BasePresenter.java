@@ -25,7 +25,7 @@ public abstract class BasePresenter<V extends ContextProvider> implements Presen
 
     public Context getContext() {
         // Returns null once the presenter is detached.
-        return view != null ? view.getContext2() : null;
+        return view != null ? view.getViewContext() : null;
     }
 
     @Override

@@ -6,5 +6,5 @@ import android.content.Context;
  * BasePresenter.getContext() returns this value while a view is attached.
  */
 public interface ContextProvider {
-    Context getContext2();
+    Context getViewContext();
 }

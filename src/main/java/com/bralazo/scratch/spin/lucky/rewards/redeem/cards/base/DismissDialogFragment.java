@@ -24,7 +24,7 @@ public class DismissDialogFragment extends BaseDialogFragment<TitleImageBaseBind
      */
     @Override
     public DismissDialogFragment showDefault() {
-        show3(fragmentManager);
+        showSafely(fragmentManager);
         return this;
     }
 

@@ -166,7 +166,7 @@ public class AppJobService extends JobService implements CashTaskView {
         return false;
     }
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return getApplicationContext();
     }
     private CashTaskPresenterImpl dailyTask;

@@ -301,7 +301,7 @@ public class ApplyCrazyActivity extends BaseMvpActivity<ApplyCrazyBinding, ItemP
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 

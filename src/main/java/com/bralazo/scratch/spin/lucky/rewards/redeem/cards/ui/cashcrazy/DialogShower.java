@@ -110,7 +110,7 @@ public class DialogShower extends BaseDialogFragment<LoadingBinding3> implements
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return getContext();
     }
 

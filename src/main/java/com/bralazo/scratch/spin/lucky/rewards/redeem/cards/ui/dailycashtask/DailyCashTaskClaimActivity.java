@@ -95,7 +95,7 @@ public class DailyCashTaskClaimActivity extends
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 

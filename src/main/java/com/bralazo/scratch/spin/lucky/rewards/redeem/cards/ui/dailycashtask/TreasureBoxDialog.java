@@ -126,7 +126,7 @@ public class TreasureBoxDialog
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return getContext();
     }
 
@@ -147,7 +147,7 @@ public class TreasureBoxDialog
      */
     @Override
     public TreasureBoxDialog showDefault() {
-        show3(fragmentManager);
+        showSafely(fragmentManager);
         return this;
     }
 

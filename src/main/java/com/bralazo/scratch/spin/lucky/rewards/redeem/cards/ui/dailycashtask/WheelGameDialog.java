@@ -152,7 +152,7 @@ public class WheelGameDialog
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return getContext();
     }
 

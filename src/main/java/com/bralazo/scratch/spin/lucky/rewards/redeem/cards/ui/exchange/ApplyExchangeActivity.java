@@ -307,7 +307,7 @@ public class ApplyExchangeActivity extends BaseMvpActivity<RedeemFormBinding, Ex
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 

@@ -103,7 +103,7 @@ public class CashExchangeFragment
         amountAdapter.addHeaderView(listBinding.getRoot());
         StatisticalManager.getInstance().sendAllEvent(getSafeContext(), "redeem_cash_page_show");
         // 展现现金兑换面板
-        binding.amountLayout.recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
+        binding.amountLayout.recyclerView.setLayoutManager(new LinearLayoutManager(getViewContext()));
         amountAdapter.bindToRecyclerView(binding.amountLayout.recyclerView);
         amountAdapter.setNewData(buildCashAmounts());
 
@@ -160,7 +160,7 @@ public class CashExchangeFragment
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this.activity;
     }
 
@@ -251,7 +251,7 @@ public class CashExchangeFragment
 
     private void showCashList(ArrayList<CashModel> response, ExchangeHeadAdapter adapter) {
         listBinding.getRoot().setVisibility(View.VISIBLE);
-        listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
+        listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getViewContext()));
         adapter.setNewData(response);
         adapter.bindToRecyclerView(listBinding.recyclerView);
     }

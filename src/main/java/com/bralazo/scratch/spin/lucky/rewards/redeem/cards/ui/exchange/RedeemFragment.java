@@ -110,7 +110,7 @@ public class RedeemFragment extends BaseMvpFragment<RecyclerPanelBinding, Exchan
         if (models != null && models.size() > 0) {
             adapter = new ExchangeItemAdapter();
             adapter.addHeaderView(headerBinding.getRoot());
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getViewContext()));
             adapter.bindToRecyclerView(binding.recyclerView);
             adapter.setNewData(models);
             adapter.setListener((data, title) -> {
@@ -204,7 +204,7 @@ public class RedeemFragment extends BaseMvpFragment<RecyclerPanelBinding, Exchan
             if (unConfirmList.size() <= 0) {
                 adapter1.setNewData(models);
                 adapter1.bindToRecyclerView(headerBinding.recyclerView);
-                headerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
+                headerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getViewContext()));
 
                 headerBinding.dividerView.setVisibility(View.VISIBLE);
             } else {
@@ -241,7 +241,7 @@ public class RedeemFragment extends BaseMvpFragment<RecyclerPanelBinding, Exchan
                 if (selected <= -1) {
                     adapter1.setNewData(models);
                     adapter1.bindToRecyclerView(headerBinding.recyclerView);
-                    headerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
+                    headerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getViewContext()));
                     headerBinding.dividerView.setVisibility(View.VISIBLE);
                 } else {
                     CashModel model0 = unConfirmList.get(selected);
@@ -272,7 +272,7 @@ public class RedeemFragment extends BaseMvpFragment<RecyclerPanelBinding, Exchan
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return activity;
     }
 

@@ -76,7 +76,7 @@ public class FacebookLogin implements LoginStrategy {
 
                         userAccount.setTokenForBusiness(me.getString("token_for_business"));
                         UserStorage.saveTempUser(userAccount);
-                        LoginManager2.getInstance().login3(context,"facebook");
+                        LoginManager2.getInstance().performLogin(context,"facebook");
                     }catch (Exception e){
                         LogUtil.error("Login",e.toString());
                         LoginManager2.getInstance().onLoginFailed(context,"facebook",e.toString());
@@ -94,13 +94,13 @@ public class FacebookLogin implements LoginStrategy {
     }
 
     @Override
-    public void logout2() {
+    public void logout() {
         LoginManager.getInstance().logOut();
         LoginManager2.getInstance().clearSession();
     }
 
     @Override
-    public void login2(Activity activity) {
+    public void login(Activity activity) {
         // A new CallbackManager is made on each login. onActivityResult forwards to the latest one
         // and does nothing before the first login.
         callbackManager = CallbackManager.Factory.create();

@@ -44,7 +44,7 @@ public class GoogleLogin implements LoginStrategy {
     }
 
     @Override
-    public void logout2() {
+    public void logout() {
         // The session is cleared only after the sign-out task completes, not when this method
         // returns.
         signInClient.signOut().addOnCompleteListener((OnCompleteListener<Void>) task ->
@@ -76,7 +76,7 @@ public class GoogleLogin implements LoginStrategy {
                 // tokenForBusiness receives the same value as thirdId.
                 userAccount.setTokenForBusiness(account.getId());
                 UserStorage.saveTempUser(userAccount);
-                LoginManager2.getInstance().login3(context,"google");
+                LoginManager2.getInstance().performLogin(context,"google");
 
                 StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "log_in_google_success");
             }
@@ -87,7 +87,7 @@ public class GoogleLogin implements LoginStrategy {
     }
 
     @Override
-    public void login2(Activity activity) {
+    public void login(Activity activity) {
         Intent signInIntent = signInClient.getSignInIntent();
         // onActivityResult checks neither the request code nor the result code, so every intent
         // passed to it is handled as a sign-in result.

@@ -18,7 +18,7 @@ public class GuestLogin implements LoginStrategy {
     }
 
     @Override
-    public void logout2() {
+    public void logout() {
         LoginManager2.getInstance().clearSession();
     }
 
@@ -29,7 +29,7 @@ public class GuestLogin implements LoginStrategy {
     }
 
     @Override
-    public void login2(Activity activity) {
+    public void login(Activity activity) {
         // Reuses the current account and switches its type to 0, so initStrategy picks the guest
         // strategy next time. Both the third id and the business token are the device id.
         UserAccount account = LoginManager2.getInstance().getUserInfo();
@@ -43,7 +43,7 @@ public class GuestLogin implements LoginStrategy {
         UserStorage.saveTempUser(account);
 
         // Uses the constructor context, not the activity passed in.
-        LoginManager2.getInstance().login3(context, "guest");
+        LoginManager2.getInstance().performLogin(context, "guest");
     }
 
     @Override

@@ -54,7 +54,7 @@ public class LoginManager2 implements LoginStrategy {
      */
     private static LoginManager2 instance;
     /**
-     * Null until initStrategy or setLoginStrategy runs; while null, logout2, login2 and
+     * Null until initStrategy or setLoginStrategy runs; while null, logout, login and
      * onActivityResult do nothing and isStrategyLoggedIn is false.
      */
     private LoginStrategy loginStrategy;
@@ -79,9 +79,9 @@ public class LoginManager2 implements LoginStrategy {
     }
 
     @Override
-    public void logout2() {
+    public void logout() {
         if (loginStrategy != null) {
-            loginStrategy.logout2();
+            loginStrategy.logout();
         }
     }
 
@@ -150,7 +150,7 @@ public class LoginManager2 implements LoginStrategy {
         }
     }
 
-    public void login3(Context context, String loginFrom) {
+    public void performLogin(Context context, String loginFrom) {
         performLogin(context, loginFrom, (LoginListener)null);
     }
 
@@ -192,9 +192,9 @@ public class LoginManager2 implements LoginStrategy {
     }
 
     @Override
-    public void login2(Activity activity) {
+    public void login(Activity activity) {
         if (loginStrategy != null) {
-            loginStrategy.login2(activity);
+            loginStrategy.login(activity);
         }
     }
 

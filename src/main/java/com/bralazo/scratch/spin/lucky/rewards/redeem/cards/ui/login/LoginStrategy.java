@@ -8,11 +8,11 @@ import android.content.Intent;
  */
 public interface LoginStrategy {
 
-    void logout2();
+    void logout();
 
     boolean isLoggedIn();
 
-    void login2(Activity activity);
+    void login(Activity activity);
 
     void onActivityResult(int requestCode, int resultCode, Intent data);
 

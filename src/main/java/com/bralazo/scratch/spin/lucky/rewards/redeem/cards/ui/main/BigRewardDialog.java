@@ -69,7 +69,7 @@ public class BigRewardDialog extends BaseDialogFragment<CardTitleBinding> {
      */
     @Override
     public BigRewardDialog showDefault() {
-        show3(fragmentManager);
+        showSafely(fragmentManager);
         return this;
     }
 }

@@ -647,7 +647,7 @@ public class LoadingPresenter extends BaseViewHolder<LoadingActivity, DialogBind
             if (item != null) {
                 LoginManager.getInstance().logInWithReadPermissions(item, Collections.singletonList("public_profile"));
                 LoginManager2.getInstance().setLoginProvider(new FacebookLogin(getAppContext()));
-                LoginManager2.getInstance().login2(item);
+                LoginManager2.getInstance().login(item);
             }
             // The overlay blocks further taps until a LoginEvent hides it. It is shown even when
             // item is null.
@@ -663,7 +663,7 @@ public class LoadingPresenter extends BaseViewHolder<LoadingActivity, DialogBind
         StatisticalManager.getInstance().sendAllEvent(getAppContext(), "log_in_google");
         if (item != null) {
             LoginManager2.getInstance().setLoginProvider(new GoogleLogin(getAppContext()));
-            LoginManager2.getInstance().login2(item);
+            LoginManager2.getInstance().login(item);
         }
         binding.loginLoadingView.setVisibility(0);
         binding.loginLoadingView.setClickable(true);
@@ -674,7 +674,7 @@ public class LoadingPresenter extends BaseViewHolder<LoadingActivity, DialogBind
         StatisticalManager.getInstance().sendAllEvent(getAppContext(), "log_in_guest");
         if (item != null) {
             LoginManager2.getInstance().setLoginProvider(new GuestLogin(getAppContext()));
-            LoginManager2.getInstance().login2(item);
+            LoginManager2.getInstance().login(item);
         }
         binding.loginLoadingView.setVisibility(0);
         binding.loginLoadingView.setClickable(true);

@@ -65,7 +65,7 @@ public class RateDialogFragment extends BaseDialogFragment<DialogRateBinding> {
 
     @Override
     public RateDialogFragment showDefault() {
-        show3(fragmentManager);
+        showSafely(fragmentManager);
         return this;
     }
 

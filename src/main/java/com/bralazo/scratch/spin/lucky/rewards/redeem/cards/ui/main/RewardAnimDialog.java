@@ -63,7 +63,7 @@ public class RewardAnimDialog extends BaseDialogFragment<RewardAnimBinding> {
 
     @Override
     public RewardAnimDialog showDefault() {
-        show3(fragmentManager);
+        showSafely(fragmentManager);
         return this;
     }
 

@@ -99,7 +99,7 @@ public class CloseConfirmDialog extends BaseDialogFragment<AvatarFrameBinding> i
 
     @Override
     public CloseConfirmDialog showDefault() {
-        show3(fragmentManager);
+        showSafely(fragmentManager);
         return this;
     }
 

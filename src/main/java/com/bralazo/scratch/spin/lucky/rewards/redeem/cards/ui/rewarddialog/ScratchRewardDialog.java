@@ -589,7 +589,7 @@ public class ScratchRewardDialog extends AdDialogBase<GameBinding> implements Vi
 
     @Override
     public ScratchRewardDialog showDefault() {
-        show3(fragmentManager);
+        showSafely(fragmentManager);
         return this;
     }
 

@@ -70,7 +70,7 @@ public class SettingActivity extends BaseActivity<ToolbarPageBinding> implements
      * to these settings.
      */
     private void onLogoutClick(View v) {
-        LoginManager2.getInstance().logout2();
+        LoginManager2.getInstance().logout();
         LoadingActivity.start(this);
         finish();
     }

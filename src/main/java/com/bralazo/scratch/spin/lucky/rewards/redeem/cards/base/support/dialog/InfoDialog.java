@@ -98,7 +98,7 @@ public class InfoDialog extends BaseDialogFragment<CardViewBinding> {
 
     @Override
     public InfoDialog showDefault() {
-        show3(fragmentManager);
+        showSafely(fragmentManager);
         return this;
     }
 

@@ -52,7 +52,7 @@ public class BoostListPage
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return activity;
     }
 

@@ -53,7 +53,7 @@ public class RecordListPage
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return activity;
     }
 

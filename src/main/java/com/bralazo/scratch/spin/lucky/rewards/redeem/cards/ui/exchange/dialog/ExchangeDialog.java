@@ -28,7 +28,7 @@ public class ExchangeDialog extends BaseDialogFragment<TitleIconBinding> {
     }
 
     public void show() {
-        show3(fragmentManager);
+        showSafely(fragmentManager);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class ExchangeSuccessDialog extends BaseDialogFragment<CardItemBindingBas
 
     @Override
     public ExchangeSuccessDialog showDefault() {
-        show3(fragmentManager);
+        showSafely(fragmentManager);
         return this;
     }
 

@@ -76,7 +76,7 @@ public class BonusDialog extends BaseDialogFragment<GuidedRewardBinding> {
 
     @Override
     public BonusDialog showDefault() {
-        show3(fragmentManager);
+        showSafely(fragmentManager);
         return this;
     }
 

@@ -87,7 +87,7 @@ public class CardColorDialog extends BaseDialogFragment<WinnerBinding> {
 
     @Override
     public CardColorDialog showDefault() {
-        show3(fragmentManager);
+        showSafely(fragmentManager);
         return this;
     }
 

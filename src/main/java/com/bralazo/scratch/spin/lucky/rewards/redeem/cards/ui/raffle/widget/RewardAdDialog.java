@@ -101,7 +101,7 @@ public class RewardAdDialog extends BaseDialogFragment<ProgressBaseBinding> impl
 
     @Override
     public RewardAdDialog showDefault() {
-        show3(fragmentManager);
+        showSafely(fragmentManager);
         return this;
     }
 }

@@ -162,7 +162,7 @@ public class WheelSpinDialog extends BaseDialogFragment<IconOnlyBaseBinding> {
 
     @Override
     public WheelSpinDialog showDefault() {
-        show3(fragmentManager);
+        showSafely(fragmentManager);
         return this;
     }
 

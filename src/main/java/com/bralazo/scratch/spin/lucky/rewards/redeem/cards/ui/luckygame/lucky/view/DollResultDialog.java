@@ -63,7 +63,7 @@ public class DollResultDialog extends AdDialogBase<ProfileBinding> implements Vi
 
     @Override
     public DollResultDialog showDefault() {
-        show3(fragmentManager);
+        showSafely(fragmentManager);
         return this;
     }
 
