@@ -356,8 +356,7 @@ public class DailyCoinsActivity extends BaseActivity<BoardBaseBinding> implement
     public void onMessageEvent(String event) {
         // Finishes only when the event is exactly "EVENT_BACK_MAIN". Every other event goes to the
         // base class.
-        if ((event.hashCode() == 869193356 && event.equals(
-                "EVENT_BACK_MAIN") ? (char) 0 : (char) 65535) == 0) {
+        if (event.equals("EVENT_BACK_MAIN")) {
             finish();
         } else {
             super.onMessageEvent(event);

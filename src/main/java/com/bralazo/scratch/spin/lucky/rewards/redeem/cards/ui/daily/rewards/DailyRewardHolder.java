@@ -24,9 +24,9 @@ public class DailyRewardHolder extends BaseViewHolder<DailyCoinsModel, ItemRowBi
         if (item == null)
             return;
         // title
-        @StringRes int timeRes = ResourceIds.iconIds[item.getId()];
-        if (timeRes != 0)
-            binding.timeText.setText(timeRes);
+        @StringRes int titleRes = ResourceIds.titleIds[item.getId()];
+        if (titleRes != 0)
+            binding.timeText.setText(titleRes);
 
         // label
         @StringRes int labelRes = ResourceIds.labelIds[item.getId()];
@@ -34,7 +34,7 @@ public class DailyRewardHolder extends BaseViewHolder<DailyCoinsModel, ItemRowBi
             binding.scoreText.setText(labelRes);
 
         // icon
-        @DrawableRes int iconRes = ResourceIds.colorIds[item.getId()];
+        @DrawableRes int iconRes = ResourceIds.iconIds[item.getId()];
         if (iconRes != 0)
             binding.iconImage.setImageResource(iconRes);
 
