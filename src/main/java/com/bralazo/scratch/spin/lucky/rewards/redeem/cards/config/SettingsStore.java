@@ -160,7 +160,7 @@ public final class SettingsStore {
     }
 
     public static boolean isMoneyValueZero() {
-        return MMKV.defaultMMKV().decodeFloat("key_money_value", (float) 0) == 0;
+        return MMKV.defaultMMKV().decodeFloat("key_money_value", 0f) == 0;
     }
 
     public static void saveFirstDayDataSent(boolean dataSent) {
@@ -282,7 +282,7 @@ public final class SettingsStore {
     }
 
     public static float getMoneyValue() {
-        return MMKV.defaultMMKV().decodeFloat("key_money_value", (float) 0);
+        return MMKV.defaultMMKV().decodeFloat("key_money_value", 0f);
     }
 
     public static int getMultipleCoinNotClick() {

@@ -72,7 +72,7 @@ implements View.OnClickListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "dailybonus_window_broken_show");
-        ((MissedDialogBinding)this.binding).viewPager.setAdapter(new PagerAdapter(){
+        this.binding.viewPager.setAdapter(new PagerAdapter(){
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
@@ -109,7 +109,7 @@ implements View.OnClickListener {
                 return 2;
             }
         });
-        ((MissedDialogBinding)this.binding).viewPager.setPageTransformer(true, new CardPageTransformer());
+        this.binding.viewPager.setPageTransformer(true, new CardPageTransformer());
     }
 
     public void setRewardSelectListener(RewardSelectListener listener) {
@@ -168,7 +168,7 @@ implements View.OnClickListener {
      * smooth.
      */
     void showSecondPage(boolean smoothScroll) {
-        ((MissedDialogBinding)this.binding).viewPager.setCurrentItem(1, smoothScroll);
+        this.binding.viewPager.setCurrentItem(1, smoothScroll);
         StatisticalManager.getInstance().sendAllEvent(MoneyApplication.getAppContext(), "dailybonus_window_broken2_show");
     }
 
@@ -219,34 +219,34 @@ implements View.OnClickListener {
             // Today's slot takes priority. A cell is never both current and available, because
             // buildDayList sets them from > and ==.
             if (day.current) {
-                ((IconBaseBinding)this.binding).iconView.setVisibility(View.VISIBLE);
-                ((IconBaseBinding)this.binding).titleText.setVisibility(View.INVISIBLE);
-                ((IconBaseBinding)this.binding).iconView.setImageResource(R.mipmap.img_sign_in_forget);
-                ((IconBaseBinding)this.binding).topDivider.setBackgroundColor(Color.parseColor("#5cdc4d"));
-                ((IconBaseBinding)this.binding).bottomDivider.setBackgroundColor(Color.parseColor("#14172e"));
+                this.binding.iconView.setVisibility(View.VISIBLE);
+                this.binding.titleText.setVisibility(View.INVISIBLE);
+                this.binding.iconView.setImageResource(R.mipmap.img_sign_in_forget);
+                this.binding.topDivider.setBackgroundColor(Color.parseColor("#5cdc4d"));
+                this.binding.bottomDivider.setBackgroundColor(Color.parseColor("#14172e"));
             } else if (day.available) {
-                ((IconBaseBinding)this.binding).iconView.setVisibility(View.VISIBLE);
-                ((IconBaseBinding)this.binding).titleText.setVisibility(View.INVISIBLE);
-                ((IconBaseBinding)this.binding).iconView.setImageResource(R.mipmap.img_sign_in_succeed_small);
+                this.binding.iconView.setVisibility(View.VISIBLE);
+                this.binding.titleText.setVisibility(View.INVISIBLE);
+                this.binding.iconView.setImageResource(R.mipmap.img_sign_in_succeed_small);
                 // Only the first earned cell swaps its plain top divider for a drawable.
                 if (columnInFirstRow == 0) {
-                    ((IconBaseBinding)this.binding).topDivider.setBackgroundResource(R.drawable.day_divider_top);
+                    this.binding.topDivider.setBackgroundResource(R.drawable.day_divider_top);
                 } else {
-                    ((IconBaseBinding)this.binding).topDivider.setBackgroundColor(Color.parseColor("#5cdc4d"));
+                    this.binding.topDivider.setBackgroundColor(Color.parseColor("#5cdc4d"));
                 }
-                ((IconBaseBinding)this.binding).bottomDivider.setBackgroundColor(Color.parseColor("#5cdc4d"));
+                this.binding.bottomDivider.setBackgroundColor(Color.parseColor("#5cdc4d"));
             } else {
-                ((IconBaseBinding)this.binding).iconView.setVisibility(View.INVISIBLE);
-                ((IconBaseBinding)this.binding).titleText.setVisibility(View.VISIBLE);
-                ((IconBaseBinding)this.binding).titleText.setText(String.valueOf(day.day));
-                ((IconBaseBinding)this.binding).topDivider.setBackgroundColor(Color.parseColor("#14172e"));
-                ((IconBaseBinding)this.binding).bottomDivider.setBackgroundColor(Color.parseColor("#14172e"));
+                this.binding.iconView.setVisibility(View.INVISIBLE);
+                this.binding.titleText.setVisibility(View.VISIBLE);
+                this.binding.titleText.setText(String.valueOf(day.day));
+                this.binding.topDivider.setBackgroundColor(Color.parseColor("#14172e"));
+                this.binding.bottomDivider.setBackgroundColor(Color.parseColor("#14172e"));
                 // Only the last cell, when not yet earned, swaps its bottom divider for a
                 // drawable.
                 if (columnInFirstRow == 6) {
-                    ((IconBaseBinding)this.binding).bottomDivider.setBackgroundResource(R.drawable.day_divider_bottom);
+                    this.binding.bottomDivider.setBackgroundResource(R.drawable.day_divider_bottom);
                 } else {
-                    ((IconBaseBinding)this.binding).bottomDivider.setBackgroundColor(Color.parseColor("#14172e"));
+                    this.binding.bottomDivider.setBackgroundColor(Color.parseColor("#14172e"));
                 }
             }
         }
@@ -267,20 +267,20 @@ implements View.OnClickListener {
                 DailyRewardMissedDialog.this.dismiss();
                 return;
             }
-            ((LoadingRewardBinding)this.binding).titleText.setVisibility(View.INVISIBLE);
-            ((LoadingRewardBinding)this.binding).loadingIndicator.show();
-            ((LoadingRewardBinding)this.binding).loadingIndicator.setVisibility(View.VISIBLE);
-            ((LoadingRewardBinding)this.binding).videoButton.setEnabled(false);
+            this.binding.titleText.setVisibility(View.INVISIBLE);
+            this.binding.loadingIndicator.show();
+            this.binding.loadingIndicator.setVisibility(View.VISIBLE);
+            this.binding.videoButton.setEnabled(false);
             // The button stays disabled until one of the callbacks below restores it, which blocks
             // repeat taps while the ad loads.
             AdsManager.getInstance().showRewardedAd(DailyRewardMissedDialog.this.getActivity(), new AdLoadListener(){
 
                 @Override
                 public void onAdReady(boolean adAvailable) {
-                    ((LoadingRewardBinding)VideoPageHolder.this.binding).videoButton.setEnabled(true);
-                    ((LoadingRewardBinding)VideoPageHolder.this.binding).loadingIndicator.setVisibility(View.GONE);
-                    ((LoadingRewardBinding)VideoPageHolder.this.binding).loadingIndicator.hide();
-                    ((LoadingRewardBinding)VideoPageHolder.this.binding).titleText.setVisibility(View.VISIBLE);
+                    VideoPageHolder.this.binding.videoButton.setEnabled(true);
+                    VideoPageHolder.this.binding.loadingIndicator.setVisibility(View.GONE);
+                    VideoPageHolder.this.binding.loadingIndicator.hide();
+                    VideoPageHolder.this.binding.titleText.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -293,18 +293,18 @@ implements View.OnClickListener {
 
                 @Override
                 public void onAdClicked() {
-                    ((LoadingRewardBinding)VideoPageHolder.this.binding).videoButton.setEnabled(true);
-                    ((LoadingRewardBinding)VideoPageHolder.this.binding).loadingIndicator.setVisibility(View.GONE);
-                    ((LoadingRewardBinding)VideoPageHolder.this.binding).loadingIndicator.hide();
-                    ((LoadingRewardBinding)VideoPageHolder.this.binding).titleText.setVisibility(View.VISIBLE);
+                    VideoPageHolder.this.binding.videoButton.setEnabled(true);
+                    VideoPageHolder.this.binding.loadingIndicator.setVisibility(View.GONE);
+                    VideoPageHolder.this.binding.loadingIndicator.hide();
+                    VideoPageHolder.this.binding.titleText.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onError() {
-                    ((LoadingRewardBinding)VideoPageHolder.this.binding).videoButton.setEnabled(true);
-                    ((LoadingRewardBinding)VideoPageHolder.this.binding).loadingIndicator.setVisibility(View.GONE);
-                    ((LoadingRewardBinding)VideoPageHolder.this.binding).loadingIndicator.hide();
-                    ((LoadingRewardBinding)VideoPageHolder.this.binding).titleText.setVisibility(View.VISIBLE);
+                    VideoPageHolder.this.binding.videoButton.setEnabled(true);
+                    VideoPageHolder.this.binding.loadingIndicator.setVisibility(View.GONE);
+                    VideoPageHolder.this.binding.loadingIndicator.hide();
+                    VideoPageHolder.this.binding.titleText.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -313,10 +313,10 @@ implements View.OnClickListener {
 
                 @Override
                 public void onStart() {
-                    ((LoadingRewardBinding)VideoPageHolder.this.binding).videoButton.setEnabled(true);
-                    ((LoadingRewardBinding)VideoPageHolder.this.binding).loadingIndicator.setVisibility(View.GONE);
-                    ((LoadingRewardBinding)VideoPageHolder.this.binding).loadingIndicator.hide();
-                    ((LoadingRewardBinding)VideoPageHolder.this.binding).titleText.setVisibility(View.VISIBLE);
+                    VideoPageHolder.this.binding.videoButton.setEnabled(true);
+                    VideoPageHolder.this.binding.loadingIndicator.setVisibility(View.GONE);
+                    VideoPageHolder.this.binding.loadingIndicator.hide();
+                    VideoPageHolder.this.binding.titleText.setVisibility(View.VISIBLE);
                 }
             });
         }
@@ -332,12 +332,12 @@ implements View.OnClickListener {
         @Override
         public void setItem(String data) {
             super.setItem(data);
-            ((LoadingRewardBinding)this.binding).iconImage.setOnClickListener(v -> DailyRewardMissedDialog.this.dismissAllowingStateLoss());
-            ((LoadingRewardBinding)this.binding).videoButton.setOnClickListener(v -> this.onVideoClick(v));
-            ((LoadingRewardBinding)this.binding).amountText.setOnClickListener(v -> this.onGiveUpClick(v));
+            this.binding.iconImage.setOnClickListener(v -> DailyRewardMissedDialog.this.dismissAllowingStateLoss());
+            this.binding.videoButton.setOnClickListener(v -> this.onVideoClick(v));
+            this.binding.amountText.setOnClickListener(v -> this.onGiveUpClick(v));
             // Underline the give-up text
-            ((LoadingRewardBinding)this.binding).amountText.getPaint().setFlags(8);
-            ((LoadingRewardBinding)this.binding).amountText.getPaint().setAntiAlias(true);
+            this.binding.amountText.getPaint().setFlags(8);
+            this.binding.amountText.getPaint().setAntiAlias(true);
         }
 
         /**
@@ -379,18 +379,18 @@ implements View.OnClickListener {
                 DailyRewardMissedDialog.this.dismiss();
                 return;
             }
-            ((LoadingListBaseBinding)this.binding).titleText.setVisibility(View.INVISIBLE);
-            ((LoadingListBaseBinding)this.binding).loadingView.show();
-            ((LoadingListBaseBinding)this.binding).loadingView.setVisibility(View.VISIBLE);
-            ((LoadingListBaseBinding)this.binding).rootLayout.setEnabled(false);
+            this.binding.titleText.setVisibility(View.INVISIBLE);
+            this.binding.loadingView.show();
+            this.binding.loadingView.setVisibility(View.VISIBLE);
+            this.binding.rootLayout.setEnabled(false);
             AdsManager.getInstance().showRewardedAd(DailyRewardMissedDialog.this.getActivity(), new AdLoadListener(){
 
                 @Override
                 public void onAdReady(boolean adAvailable) {
-                    ((LoadingListBaseBinding)CalendarPageHolder.this.binding).rootLayout.setEnabled(true);
-                    ((LoadingListBaseBinding)CalendarPageHolder.this.binding).loadingView.setVisibility(View.GONE);
-                    ((LoadingListBaseBinding)CalendarPageHolder.this.binding).loadingView.hide();
-                    ((LoadingListBaseBinding)CalendarPageHolder.this.binding).titleText.setVisibility(View.VISIBLE);
+                    CalendarPageHolder.this.binding.rootLayout.setEnabled(true);
+                    CalendarPageHolder.this.binding.loadingView.setVisibility(View.GONE);
+                    CalendarPageHolder.this.binding.loadingView.hide();
+                    CalendarPageHolder.this.binding.titleText.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -401,18 +401,18 @@ implements View.OnClickListener {
 
                 @Override
                 public void onAdClicked() {
-                    ((LoadingListBaseBinding)CalendarPageHolder.this.binding).rootLayout.setEnabled(true);
-                    ((LoadingListBaseBinding)CalendarPageHolder.this.binding).loadingView.setVisibility(View.GONE);
-                    ((LoadingListBaseBinding)CalendarPageHolder.this.binding).loadingView.hide();
-                    ((LoadingListBaseBinding)CalendarPageHolder.this.binding).titleText.setVisibility(View.VISIBLE);
+                    CalendarPageHolder.this.binding.rootLayout.setEnabled(true);
+                    CalendarPageHolder.this.binding.loadingView.setVisibility(View.GONE);
+                    CalendarPageHolder.this.binding.loadingView.hide();
+                    CalendarPageHolder.this.binding.titleText.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onError() {
-                    ((LoadingListBaseBinding)CalendarPageHolder.this.binding).rootLayout.setEnabled(true);
-                    ((LoadingListBaseBinding)CalendarPageHolder.this.binding).loadingView.setVisibility(View.GONE);
-                    ((LoadingListBaseBinding)CalendarPageHolder.this.binding).loadingView.hide();
-                    ((LoadingListBaseBinding)CalendarPageHolder.this.binding).titleText.setVisibility(View.VISIBLE);
+                    CalendarPageHolder.this.binding.rootLayout.setEnabled(true);
+                    CalendarPageHolder.this.binding.loadingView.setVisibility(View.GONE);
+                    CalendarPageHolder.this.binding.loadingView.hide();
+                    CalendarPageHolder.this.binding.titleText.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -421,10 +421,10 @@ implements View.OnClickListener {
 
                 @Override
                 public void onStart() {
-                    ((LoadingListBaseBinding)CalendarPageHolder.this.binding).rootLayout.setEnabled(true);
-                    ((LoadingListBaseBinding)CalendarPageHolder.this.binding).loadingView.setVisibility(View.GONE);
-                    ((LoadingListBaseBinding)CalendarPageHolder.this.binding).loadingView.hide();
-                    ((LoadingListBaseBinding)CalendarPageHolder.this.binding).titleText.setVisibility(View.VISIBLE);
+                    CalendarPageHolder.this.binding.rootLayout.setEnabled(true);
+                    CalendarPageHolder.this.binding.loadingView.setVisibility(View.GONE);
+                    CalendarPageHolder.this.binding.loadingView.hide();
+                    CalendarPageHolder.this.binding.titleText.setVisibility(View.VISIBLE);
                 }
             });
         }
@@ -437,20 +437,20 @@ implements View.OnClickListener {
         @Override
         public void setItem(String data) {
             super.setItem(data);
-            ((LoadingListBaseBinding)this.binding).iconView.setOnClickListener(v -> DailyRewardMissedDialog.this.dismissAllowingStateLoss());
-            ((LoadingListBaseBinding)this.binding).emptyText.setOnClickListener(v -> this.onGiveUpClick(v));
-            ((LoadingListBaseBinding)this.binding).rootLayout.setOnClickListener(v -> this.onVideoClick(v));
+            this.binding.iconView.setOnClickListener(v -> DailyRewardMissedDialog.this.dismissAllowingStateLoss());
+            this.binding.emptyText.setOnClickListener(v -> this.onGiveUpClick(v));
+            this.binding.rootLayout.setOnClickListener(v -> this.onVideoClick(v));
             this.adapter = new DayAdapter(this.buildDayList());
-            ((LoadingListBaseBinding)this.binding).listView.setLayoutManager(new GridLayoutManager(DailyRewardMissedDialog.this.getContext(), 7));
+            this.binding.listView.setLayoutManager(new GridLayoutManager(DailyRewardMissedDialog.this.getContext(), 7));
             // Called with the RecyclerView after the layout manager is set.
-            this.adapter.bindToRecyclerView(((LoadingListBaseBinding)this.binding).listView);
+            this.adapter.bindToRecyclerView(this.binding.listView);
             // Underline the give-up text
-            ((LoadingListBaseBinding)this.binding).emptyText.getPaint().setFlags(8);
-            ((LoadingListBaseBinding)this.binding).emptyText.getPaint().setAntiAlias(true);
+            this.binding.emptyText.getPaint().setFlags(8);
+            this.binding.emptyText.getPaint().setAntiAlias(true);
             // Shows the next day to claim, e.g. "Day4" after 3 saved days, with no space after
             // "Day".
             int remainingDays = DailyRewardMissedDialog.this.missedDays != null ? DailyRewardMissedDialog.this.missedDays.size() + 1 : 1;
-            ((LoadingListBaseBinding)this.binding).footerText.setText("Day" + remainingDays);
+            this.binding.footerText.setText("Day" + remainingDays);
         }
 
         private void onGiveUpClick(View view) {

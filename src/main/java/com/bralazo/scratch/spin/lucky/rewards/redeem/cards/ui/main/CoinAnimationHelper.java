@@ -116,8 +116,8 @@ public final class CoinAnimationHelper {
             parentX = ((ViewGroup) parent).getX();
             parentY = ((ViewGroup) parent).getY();
         }
-        float width = parentX + (targetView.getX() + (float) ((targetView.getWidth() - coinSize) * 0.5f));
-        float height = parentY + (targetView.getY() + (float) ((targetView.getHeight() - coinSize) * 0.5f));
+        float width = parentX + (targetView.getX() + (targetView.getWidth() - coinSize) * 0.5f);
+        float height = parentY + (targetView.getY() + (targetView.getHeight() - coinSize) * 0.5f);
         return new Point((int) width, (int) height);
     }
 
@@ -166,8 +166,8 @@ public final class CoinAnimationHelper {
             } else {
                 coin.setTag(unit);
             }
-            float x = container.getX() + (float) (container.getWidth() * 0.5f);
-            float y = container.getY() + (float) (container.getHeight() * 0.4f);
+            float x = container.getX() + container.getWidth() * 0.5f;
+            float y = container.getY() + container.getHeight() * 0.4f;
             // The scatter radius is 20–29 % of the container's shorter side.
             float r = 0.2f + random.nextInt(10) * 0.01f;
             float min = Math.min(container.getWidth(), container.getHeight()) * r;

@@ -162,8 +162,8 @@ public class LuckyNewsActivity extends BaseActivity<NewsLayoutBinding> {
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override
             public void onFailure() {
-                ((NewsLayoutBinding) binding).loadingView.setVisibility(View.GONE);
-                ((NewsLayoutBinding) binding).errorView.setVisibility(View.VISIBLE);
+                binding.loadingView.setVisibility(View.GONE);
+                binding.errorView.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -181,20 +181,20 @@ public class LuckyNewsActivity extends BaseActivity<NewsLayoutBinding> {
                     } catch (IOException ignored) {
                     }
                 }
-                ((NewsLayoutBinding) binding).loadingView.setVisibility(View.GONE);
+                binding.loadingView.setVisibility(View.GONE);
             }
         });
     }
 
     @Override
     protected void initView() {
-        ((NewsLayoutBinding) binding).backButton.setOnClickListener(view -> {
+        binding.backButton.setOnClickListener(view -> {
             Intent intent = new Intent();
             intent.putExtra("totalCoins", totalCoins);
             setResult(-1, intent);
             finish();
         });
-        ((NewsLayoutBinding) binding).coinTips.setText(buildCoinText(getApplicationContext()));
+        binding.coinTips.setText(buildCoinText(getApplicationContext()));
     }
 
     /**
@@ -244,9 +244,9 @@ public class LuckyNewsActivity extends BaseActivity<NewsLayoutBinding> {
     }
 
     private void showNews(ArrayList<NewsItem> arrayList) {
-        ((NewsLayoutBinding) binding).newsList.setHasFixedSize(true);
-        ((NewsLayoutBinding) binding).newsList.setLayoutManager(new LinearLayoutManager(this));
-        ((NewsLayoutBinding) binding).newsList.setAdapter(new NewsAdapter(arrayList));
+        binding.newsList.setHasFixedSize(true);
+        binding.newsList.setLayoutManager(new LinearLayoutManager(this));
+        binding.newsList.setAdapter(new NewsAdapter(arrayList));
     }
 
     /**

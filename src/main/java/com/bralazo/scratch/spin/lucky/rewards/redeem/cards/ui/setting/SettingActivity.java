@@ -32,9 +32,9 @@ public class SettingActivity extends BaseActivity<ToolbarPageBinding> implements
         // The version in the title is a literal in the next line, not read from the package, so it
         // must be edited by hand.
         initToolbar();
-        ((ToolbarPageBinding) this.binding).titleText.setText(ResourceUtils.getFormattedString(R.string.setting_bar_title, "2.8"));
-        ((ToolbarPageBinding) this.binding).toolbar.setNavigationOnClickListener((v) -> finish());
-        EffectUtils.setClickEffect(this, new View[]{((ToolbarPageBinding) this.binding).footerPanel, ((ToolbarPageBinding) this.binding).overlayPanel, ((ToolbarPageBinding) this.binding).headerPanel, ((ToolbarPageBinding) this.binding).contentPanel, ((ToolbarPageBinding) this.binding).root});
+        this.binding.titleText.setText(ResourceUtils.getFormattedString(R.string.setting_bar_title, "2.8"));
+        this.binding.toolbar.setNavigationOnClickListener((v) -> finish());
+        EffectUtils.setClickEffect(this, new View[]{this.binding.footerPanel, this.binding.overlayPanel, this.binding.headerPanel, this.binding.contentPanel, this.binding.root});
         // The personalised-ads page has its entry here, beside privacy and terms.
         EffectUtils.setClickEffect(this, findViewById(R.id.ad_settings_item));
     }
