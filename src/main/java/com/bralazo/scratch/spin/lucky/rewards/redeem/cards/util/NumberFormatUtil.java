@@ -47,8 +47,7 @@ public class NumberFormatUtil {
     public static String formatDollarTruncated(float money){
 
         if(money < 0.0001F){
-            String result = "$"+"0.00";
-            return result;
+            return "$0.00";
         }
 
         StringBuilder sb = new StringBuilder("$"+new BigDecimal(Float.toString(money)).toPlainString());
@@ -58,13 +57,10 @@ public class NumberFormatUtil {
                 sb.append("0");
             }
         } else if(length > 5){
-            String result = sb.substring(0,5);
-            return result;
+            return sb.substring(0,5);
         }
 
-        String result = sb.toString();
-
-        return result;
+        return sb.toString();
     }
 
     public static float roundToTwoDecimals(float number) {
@@ -73,10 +69,7 @@ public class NumberFormatUtil {
         }
         BigDecimal bigDecimal = new BigDecimal(number);
         BigDecimal roundedBigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
-        float result = roundedBigDecimal.floatValue();
-
-
-        return result;
+        return roundedBigDecimal.floatValue();
 
     }
 }
