@@ -245,7 +245,7 @@ public class MainPagerFragment extends LazyFragment<SlidePagerBindingBase>
         if (raffleFragment == null) {
             raffleFragment = new RaffleContainerFragment();
         }
-        // The add order fixes the page indexes used by onEvent, b and the tab children.
+        // The add order fixes the page indexes used by onEvent, setCurrentTab and the tab children.
         fragments.add(new TabItem(getString(R.string.tab_raffle), raffleFragment));
         cashFragment = findChildFragment(HomeFragment.class);
         if (cashFragment == null) {
