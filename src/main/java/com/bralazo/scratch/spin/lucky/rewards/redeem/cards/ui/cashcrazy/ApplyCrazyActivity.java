@@ -134,24 +134,24 @@ public class ApplyCrazyActivity extends BaseMvpActivity<ApplyCrazyBinding, ItemP
     }
 
     @Override
-    public void onError() {
+    public void onRequestStart() {
 
     }
 
     @Override
-    public void onEmpty() {
+    public void onRequestEnd() {
 
     }
 
     @Override
-    public void onShow() {
+    public void onRequestFailed() {
         DismissDialogFragment dialog = DismissDialogFragment.newInstance(getSupportFragmentManager());
         StatisticalManager.getInstance().sendAllEvent(getApplicationContext(), "slots_result_network_show");
         dialog.showDefault();
     }
 
     @Override
-    public void onRefresh() {
+    public void onNoData() {
 
     }
 

@@ -44,26 +44,26 @@ public class DialogShower extends BaseDialogFragment<LoadingBinding3> implements
     }
 
     @Override
-    public void onShow() {
+    public void onRequestFailed() {
         // When shown, this opens a separate DismissDialogFragment through the same fragment
         // manager.
         DismissDialogFragment.newInstance(getFragmentManager()).showDefault();
     }
 
     @Override
-    public void onEmpty() {
+    public void onRequestEnd() {
         setLoading(false);
     }
 
     @Override
-    public void onError() {
-        // An error leaves the spinner running and the open button hidden. Only onEmpty, onRefresh
-        // or a non-200 result bring the button back.
+    public void onRequestStart() {
+        // The spinner runs and the open button stays hidden until onRequestEnd, onNoData or a
+        // non-200 result brings the button back.
         setLoading(true);
     }
 
     @Override
-    public void onRefresh() {
+    public void onNoData() {
         setLoading(false);
     }
 

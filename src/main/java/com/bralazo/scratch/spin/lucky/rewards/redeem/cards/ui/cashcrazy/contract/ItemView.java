@@ -5,14 +5,14 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.CashPutWdRespon
 
 public interface ItemView extends ContextProvider {
 
-    void onEmpty();
+    void onRequestEnd();
 
     void showList(CashPutWdResponse response);
 
-    void onError();
+    void onRequestStart();
 
-    void onShow();
+    void onRequestFailed();
 
-    void onRefresh();
+    void onNoData();
 
 }

@@ -5,14 +5,14 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.CashInviteeResp
 
 public interface ListView extends ContextProvider {
 
-    void onEmpty();
+    void onRequestEnd();
 
     void showList(CashInviteeResponse response);
 
-    void onError();
+    void onRequestStart();
 
-    void onShow();
+    void onRequestFailed();
 
-    void onRefresh();
+    void onNoData();
 
 }

@@ -5,14 +5,14 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.model.CashWdResponse;
 
 public interface RewardView extends ContextProvider {
 
-    void onEmpty();
+    void onRequestEnd();
 
     void showList(CashWdResponse response);
 
-    void onError();
+    void onRequestStart();
 
-    void onShow();
+    void onRequestFailed();
 
-    void onRefresh();
+    void onNoData();
 
 }

@@ -63,12 +63,12 @@ public class BoostListPage
     }
 
     @Override
-    public void onShow() {
+    public void onRequestFailed() {
         populateList();
     }
 
     @Override
-    public void onRefresh() {
+    public void onNoData() {
         populateList();
     }
 
@@ -78,11 +78,11 @@ public class BoostListPage
     }
 
     @Override
-    public void onEmpty() {
+    public void onRequestEnd() {
     }
 
     @Override
-    public void onError() {
+    public void onRequestStart() {
     }
 
     @Override

@@ -68,20 +68,20 @@ public class RecordListPage
     }
 
     @Override
-    public void onEmpty() {
+    public void onRequestEnd() {
     }
 
     @Override
-    public void onError() {
+    public void onRequestStart() {
 
     }
 
     @Override
-    public void onShow() {
+    public void onRequestFailed() {
     }
 
     @Override
-    public void onRefresh() {
+    public void onNoData() {
     }
 
     @Override

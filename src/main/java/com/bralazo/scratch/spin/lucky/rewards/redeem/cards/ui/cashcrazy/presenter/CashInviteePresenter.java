@@ -21,8 +21,8 @@ public class CashInviteePresenter extends BasePresenter<ListView> implements
 
   @Override public void onPageChanged(int id) {
     if (ObjectUtils.isNotNull(view) && !NetworkUtils.isNetworkAvailable(getContext())) {
-      view.onEmpty();
-      view.onShow();
+      view.onRequestEnd();
+      view.onRequestFailed();
       return;
     }
 
@@ -33,7 +33,7 @@ public class CashInviteePresenter extends BasePresenter<ListView> implements
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .doOnSubscribe((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) disposable -> {
           if (ObjectUtils.isNotNull(view)) {
-            view.onError();
+            view.onRequestStart();
           }
         })
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -41,8 +41,8 @@ public class CashInviteePresenter extends BasePresenter<ListView> implements
         .subscribe(new ErrorHandlingObserver<CashInviteeResponse>() {
           @Override public void onFailure() {
             if (ObjectUtils.isNotNull(view)) {
-              view.onEmpty();
-              view.onShow();
+              view.onRequestEnd();
+              view.onRequestFailed();
             }
           }
 
@@ -52,10 +52,10 @@ public class CashInviteePresenter extends BasePresenter<ListView> implements
               if (ObjectUtils.isNotNull(cashInviteeResponse)) {
                 view.showList(cashInviteeResponse);
               } else {
-                view.onRefresh();
+                view.onNoData();
               }
 
-              view.onEmpty();
+              view.onRequestEnd();
             }
           }
         });

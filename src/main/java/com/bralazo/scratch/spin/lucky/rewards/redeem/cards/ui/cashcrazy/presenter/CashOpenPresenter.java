@@ -20,8 +20,8 @@ public class CashOpenPresenter extends BasePresenter<RecordView> implements Reco
   public void openCash() {
 
     if (ObjectUtils.isNotNull(view) && !NetworkUtils.isNetworkAvailable(getContext())) {
-      view.onEmpty();
-      view.onShow();
+      view.onRequestEnd();
+      view.onRequestFailed();
       return;
     }
 
@@ -30,15 +30,15 @@ public class CashOpenPresenter extends BasePresenter<RecordView> implements Reco
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .doOnSubscribe((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) disposable -> {
           if (ObjectUtils.isNotNull(view)) {
-            view.onError();
+            view.onRequestStart();
           }
         })
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new ErrorHandlingObserver<CashOpenResponse>() {
           @Override public void onFailure() {
             if (ObjectUtils.isNotNull(view)) {
-              view.onEmpty();
-              view.onShow();
+              view.onRequestEnd();
+              view.onRequestFailed();
             }
           }
 
@@ -52,10 +52,10 @@ public class CashOpenPresenter extends BasePresenter<RecordView> implements Reco
                 UserStorage.setShareCashStatus(cashOpenResponse.getStatus());
                 view.showList(cashOpenResponse);
               } else {
-                view.onRefresh();
+                view.onNoData();
               }
 
-              view.onEmpty();
+              view.onRequestEnd();
             }
           }
         });

@@ -20,8 +20,8 @@ public class CashPostWithdrawPresenter extends BasePresenter<RewardView>
 
   @Override public void onSelect(int ctId) {
     if (ObjectUtils.isNotNull(view) && !NetworkUtils.isNetworkAvailable(getContext())) {
-      view.onEmpty();
-      view.onShow();
+      view.onRequestEnd();
+      view.onRequestFailed();
       return;
     }
     Map data = new HashMap<>();
@@ -32,7 +32,7 @@ public class CashPostWithdrawPresenter extends BasePresenter<RewardView>
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .doOnSubscribe((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) disposable -> {
           if (ObjectUtils.isNotNull(view)) {
-            view.onError();
+            view.onRequestStart();
           }
         })
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -41,8 +41,8 @@ public class CashPostWithdrawPresenter extends BasePresenter<RewardView>
 
           @Override public void onFailure() {
             if (ObjectUtils.isNotNull(view)) {
-              view.onEmpty();
-              view.onShow();
+              view.onRequestEnd();
+              view.onRequestFailed();
             }
           }
 
@@ -52,10 +52,10 @@ public class CashPostWithdrawPresenter extends BasePresenter<RewardView>
               if (ObjectUtils.isNotNull(cashOpenResponse)) {
                 view.showList(cashOpenResponse);
               } else {
-                view.onRefresh();
+                view.onNoData();
               }
 
-              view.onEmpty();
+              view.onRequestEnd();
             }
           }
         });

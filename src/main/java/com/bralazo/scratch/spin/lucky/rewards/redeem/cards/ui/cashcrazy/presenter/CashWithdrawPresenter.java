@@ -20,8 +20,8 @@ public class CashWithdrawPresenter extends BasePresenter<ItemView>
 
   @Override public void showRecord(String ctId, int isGoogle) {
     if (ObjectUtils.isNotNull(view) && !NetworkUtils.isNetworkAvailable(getContext())) {
-      view.onEmpty();
-      view.onShow();
+      view.onRequestEnd();
+      view.onRequestFailed();
       return;
     }
 
@@ -34,7 +34,7 @@ public class CashWithdrawPresenter extends BasePresenter<ItemView>
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .doOnSubscribe((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) disposable -> {
           if (ObjectUtils.isNotNull(view)) {
-            view.onError();
+            view.onRequestStart();
           }
         })
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -43,8 +43,8 @@ public class CashWithdrawPresenter extends BasePresenter<ItemView>
 
           @Override public void onFailure() {
             if (ObjectUtils.isNotNull(view)) {
-              view.onEmpty();
-              view.onShow();
+              view.onRequestEnd();
+              view.onRequestFailed();
             }
           }
 
@@ -54,10 +54,10 @@ public class CashWithdrawPresenter extends BasePresenter<ItemView>
               if (ObjectUtils.isNotNull(cashOpenResponse)) {
                 view.showList(cashOpenResponse);
               } else {
-                view.onRefresh();
+                view.onNoData();
               }
 
-              view.onEmpty();
+              view.onRequestEnd();
             }
           }
         });
