@@ -106,7 +106,7 @@ public class DoubleRewardDialog extends AdDialogBase<LoadingBinding2> implements
     /**
      * Returns the multiplier chosen in onViewCreated, which is 0 before the view exists.
      */
-    public int setupRibbon() {
+    public int getMultiplier() {
         return multiplier;
     }
 

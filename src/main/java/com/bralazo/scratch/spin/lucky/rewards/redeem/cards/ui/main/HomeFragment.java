@@ -357,9 +357,9 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> implements V
         if (offerWallDialog == null) {
             offerWallDialog = RedeemDialogFragment.newInstance(getFragmentManager(), num, offerWallManager);
             offerWallDialog.setDismissCallback(dialogInterface -> {
-                // The progress is reported only when setupRibbon returns true. The scene is
+                // The progress is reported only when isRedeemed returns true. The scene is
                 // "offer_wall_from_fyber" for channel 1 and "offer_wall_from_tapjoy" otherwise.
-                if (offerWallDialog.setupRibbon()) {
+                if (offerWallDialog.isRedeemed()) {
                     notifyOfferWall(num, "offer_wall_from_" + (SettingsStore.getOfferChannel() == 1 ? "fyber" : "tapjoy"));
                 }
                 offerWallDialog = null;

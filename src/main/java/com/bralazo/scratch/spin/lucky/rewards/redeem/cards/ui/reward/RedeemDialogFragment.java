@@ -86,7 +86,7 @@ public class RedeemDialogFragment extends AdDialogBase<RedeemDialogBinding> impl
         return R.layout.offer_reward_dialog;
     }
 
-    public boolean setupRibbon() {
+    public boolean isRedeemed() {
         return redeemed;
     }
 

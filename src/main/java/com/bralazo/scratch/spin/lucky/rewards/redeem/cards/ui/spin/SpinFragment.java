@@ -488,9 +488,9 @@ public class SpinFragment extends LazyFragment<ScratchDialogBaseBinding> impleme
             doubleRewardDialog.setDismissCallback(dialogFragment -> {
                 if (host != null) {
                     if (doubleRewardDialog.isDoubleDone()) {
-                        // The credited amount is the prize multiplied by what setupRibbon returns,
+                        // The credited amount is the prize multiplied by what getMultiplier returns,
                         // only when doubling finished. Otherwise the plain prize is credited.
-                        int value = prize * doubleRewardDialog.setupRibbon();
+                        int value = prize * doubleRewardDialog.getMultiplier();
                         host.collectCoins(value, "lucky_spin");
                     } else {
                         host.collectCoins(prize, "lucky_spin");

@@ -34,7 +34,7 @@ public class RedeemDialogFragmentTest {
         RedeemDialogFragment dialog = RedeemDialogFragment.newInstance(activity.getSupportFragmentManager(), 50, presenter);
         dialog.showDefault();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(dialog.setupRibbon()); // the presenter is ready, so the coins count as redeemed
+        assertTrue(dialog.isRedeemed()); // the presenter is ready, so the coins count as redeemed
         dialog.getView().findViewById(R.id.redeem_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isAdded());
