@@ -34,10 +34,10 @@ public class CashCrazyActivity extends BaseActivity<RedeemPageBinding> {
     private float totalMoney;
 
     public static void start(FragmentActivity activity, float money, int ctId) {
-        activity.startActivity(a(activity, money, ctId, 0f));
+        activity.startActivity(newIntent(activity, money, ctId, 0f));
     }
 
-    public static Intent a(Context context, float money, int ctId, float totalMoney) {
+    public static Intent newIntent(Context context, float money, int ctId, float totalMoney) {
         Intent intent = new Intent(context, CashCrazyActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

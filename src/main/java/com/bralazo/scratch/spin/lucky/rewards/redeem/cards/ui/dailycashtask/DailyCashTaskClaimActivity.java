@@ -178,7 +178,7 @@ public class DailyCashTaskClaimActivity extends
         this.handler.post(this.countdownTask);
     }
 
-    private void showLoading2() {
+    private void loadCashTask() {
         binding.contentFrame.setVisibility(View.VISIBLE);
         presenter.loadCashTask();
     }
@@ -293,7 +293,7 @@ public class DailyCashTaskClaimActivity extends
     @Override
     protected void onViewAttached() {
         super.onViewAttached();
-        showLoading2();
+        loadCashTask();
     }
 
     @Override
@@ -324,7 +324,7 @@ public class DailyCashTaskClaimActivity extends
             // Reloads the task only when the dialog reports a claim; a plain dismiss just
             // refreshes the counter view.
             if (dialog.isClaimed()) {
-                showLoading2();
+                loadCashTask();
             }
         }).showDefault();
     }
@@ -334,7 +334,7 @@ public class DailyCashTaskClaimActivity extends
         dialog.setDismissCallback((dialog1) -> {
             if (dialog.isClaimed()) {
                 binding.countDownView.refresh();
-                showLoading2();
+                loadCashTask();
             }
         }).showDefault();
     }

@@ -223,7 +223,7 @@ public class NotificationHelper {
      */
     public static void showCrazyNotification(float money, int ctId, float totalMoney) {
         Context appContext = MoneyApplication.getAppContext();
-        Intent intent = CashCrazyActivity.a(appContext, money, ctId, totalMoney);
+        Intent intent = CashCrazyActivity.newIntent(appContext, money, ctId, totalMoney);
         intent.putExtra("NOTIFY_KEY", 4103);
         intent.putExtra("crazy_money", money);
         intent.putExtra("crazy_ct_id", ctId);

@@ -144,7 +144,7 @@ public class CashCrazyFlowTest {
         UserStorage.setUserCookies(inviterCookies);
         UserStorage.saveUser(inviter);
         CashCrazyActivity crazy = Robolectric.buildActivity(CashCrazyActivity.class,
-                CashCrazyActivity.a(host, 10f, campaign.getCtId(), 0f)).setup().get();
+                CashCrazyActivity.newIntent(host, 10f, campaign.getCtId(), 0f)).setup().get();
         BoostListPage boosts = null;
         RecordListPage records = null;
         for (Fragment page : crazy.getSupportFragmentManager().getFragments()) {
