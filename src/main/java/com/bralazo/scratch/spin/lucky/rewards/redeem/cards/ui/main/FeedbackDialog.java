@@ -32,10 +32,10 @@ public class FeedbackDialog extends BaseDialogFragment<RedeemStatusCardBinding> 
 
 
     /**
-     * Shortcut with black mode off. A null str gives the feedback variant.
+     * Shortcut with black mode off. A null message gives the feedback variant.
      */
-    public static FeedbackDialog newInstance(androidx.fragment.app.FragmentManager manager, String str) {
-        return newInstance(manager, false, str);
+    public static FeedbackDialog newInstance(androidx.fragment.app.FragmentManager manager, String message) {
+        return newInstance(manager, false, message);
     }
 
 
@@ -65,22 +65,22 @@ public class FeedbackDialog extends BaseDialogFragment<RedeemStatusCardBinding> 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        String str;
-        String str2 = "support@app.example";
+        String message;
+        String supportEmail = "support@app.example";
         Bundle arguments = getArguments();
         // This is the default subtitle. A non-empty "data" string replaces it and is also shown as
         // a toast.
-        String str3 = getString(R.string.we_will_get_back_to_you_within_48_hours, str2);
+        String subtitle = getString(R.string.we_will_get_back_to_you_within_48_hours, supportEmail);
         blackMode = false;
         if (arguments != null) {
-            str = arguments.getString("data");
-            if (!TextUtils.isEmpty(str)) {
-                str3 = str;
-                Toast.makeText(MoneyApplication.getAppContext(), str3, Toast.LENGTH_SHORT).show();
+            message = arguments.getString("data");
+            if (!TextUtils.isEmpty(message)) {
+                subtitle = message;
+                Toast.makeText(MoneyApplication.getAppContext(), subtitle, Toast.LENGTH_SHORT).show();
             }
             blackMode = arguments.getBoolean("black");
         } else {
-            str = null;
+            message = null;
         }
         // With keys consumed and outside touches ignored, neither back nor a tap outside the card
         // dismisses it.
@@ -88,19 +88,19 @@ public class FeedbackDialog extends BaseDialogFragment<RedeemStatusCardBinding> 
         getDialog().setCanceledOnTouchOutside(false);
         // The mode depends on null, not on emptiness. An empty "data" string still gives the
         // confirmation variant, but keeps the default subtitle.
-        if (str != null) {
+        if (message != null) {
             binding.layout.setOnClickListener(view1 -> onConfirmClick(view1));
             binding.title.setText(R.string.all_done);
         } else {
             binding.layout.setOnClickListener(view1 -> openFeedback(view1));
         }
-        binding.subtitle.setText(str3);
+        binding.subtitle.setText(subtitle);
     }
 
-    public static FeedbackDialog newInstance(androidx.fragment.app.FragmentManager manager, boolean black, String str) {
+    public static FeedbackDialog newInstance(androidx.fragment.app.FragmentManager manager, boolean black, String message) {
         FeedbackDialog dialog = new FeedbackDialog();
         Bundle bundle = new Bundle();
-        bundle.putString("data", str);
+        bundle.putString("data", message);
         bundle.putBoolean("black", black);
         dialog.setArguments(bundle);
         dialog.setFragmentManager(manager);
