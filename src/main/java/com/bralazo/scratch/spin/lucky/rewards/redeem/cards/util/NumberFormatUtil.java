@@ -33,12 +33,12 @@ public class NumberFormatUtil {
             int decimal = (int)(ceil*1000)%10;
             int decimal1 = (int)(ceil*100)%10;
             if (decimal>0){
-                return String.format(Locale.ENGLISH,"%.3f",ceil)+"";
+                return String.format(Locale.ENGLISH,"%.3f",ceil);
             }else {
                 if (decimal1>0){
-                    return String.format(Locale.ENGLISH,"%.2f",ceil)+"";
+                    return String.format(Locale.ENGLISH,"%.2f",ceil);
                 }else {
-                    return String.format(Locale.ENGLISH,"%.1f",ceil)+"";
+                    return String.format(Locale.ENGLISH,"%.1f",ceil);
                 }
             }
         }

@@ -155,9 +155,9 @@ public class ScratchRewardDialog extends AdDialogBase<GameBinding> implements Vi
         countAnimator = ValueAnimator.ofInt(total, total * multiplier).setDuration(400);
         countAnimator.addUpdateListener(animation -> {
             if (bigReward) {
-                binding.dateText.setText(NumberFormatUtil.formatThousands((int) animation.getAnimatedValue()) + "");
+                binding.dateText.setText(NumberFormatUtil.formatThousands((int) animation.getAnimatedValue()));
             } else {
-                binding.rankText.setText(NumberFormatUtil.formatThousands((int) animation.getAnimatedValue()) + "");
+                binding.rankText.setText(NumberFormatUtil.formatThousands((int) animation.getAnimatedValue()));
             }
         });
         countAnimator.addListener(new AnimatorListenerAdapter() {
@@ -461,7 +461,7 @@ public class ScratchRewardDialog extends AdDialogBase<GameBinding> implements Vi
             // Type 0 with a non-zero coin amount uses the single-badge layout.
             binding.badgeImage.setVisibility(View.VISIBLE);
             binding.priceText.setVisibility(View.VISIBLE);
-            binding.priceText.setText(NumberFormatUtil.formatThousands((int) cardResult.getAwardCoin().getAwradValue()) + "");
+            binding.priceText.setText(NumberFormatUtil.formatThousands((int) cardResult.getAwardCoin().getAwradValue()));
             if (AdFrequencyGate.canShowAd()) {
                 hasVideoAd = true;
             } else {
@@ -474,7 +474,7 @@ public class ScratchRewardDialog extends AdDialogBase<GameBinding> implements Vi
                 binding.starImageOne.setVisibility(View.VISIBLE);
                 binding.starImageOne.setImageResource(R.drawable.text_coin);
                 binding.countText.setVisibility(View.VISIBLE);
-                binding.countText.setText(NumberFormatUtil.formatThousands((int) cardResult.getAwardCoin().getAwradValue()) + "");
+                binding.countText.setText(NumberFormatUtil.formatThousands((int) cardResult.getAwardCoin().getAwradValue()));
                 binding.closeImageTop.setVisibility(View.VISIBLE);
                 binding.closeImageTop.setImageResource(R.drawable.fail_bottom);
                 binding.levelText.setVisibility(View.VISIBLE);
@@ -503,13 +503,13 @@ public class ScratchRewardDialog extends AdDialogBase<GameBinding> implements Vi
             } else if (cardResult.getAwardDollar() != null && cardResult.getAwardDollar().getAwradValue() != 0) {
                 binding.badgeImage.setVisibility(View.VISIBLE);
                 binding.priceText.setVisibility(View.VISIBLE);
-                binding.priceText.setText("" + NumberFormatUtil.formatDollar(cardResult.getAwardDollar().getAwradValue()));
+                binding.priceText.setText(NumberFormatUtil.formatDollar(cardResult.getAwardDollar().getAwradValue()));
                 binding.badgeImage.setImageResource(R.drawable.ic_shadow);
                 showVideoButton();
             } else if (cardResult.getAwardCoin() != null && cardResult.getAwardCoin().getAwradValue() != 0) {
                 binding.badgeImage.setVisibility(View.VISIBLE);
                 binding.priceText.setVisibility(View.VISIBLE);
-                binding.priceText.setText(NumberFormatUtil.formatThousands((int) cardResult.getAwardCoin().getAwradValue()) + "");
+                binding.priceText.setText(NumberFormatUtil.formatThousands((int) cardResult.getAwardCoin().getAwradValue()));
                 if (AdFrequencyGate.canShowAd()) {
                     hasVideoAd = true;
                 } else {
@@ -522,7 +522,7 @@ public class ScratchRewardDialog extends AdDialogBase<GameBinding> implements Vi
                 binding.starImageOne.setVisibility(View.VISIBLE);
                 binding.starImageOne.setImageResource(R.drawable.text_coin);
                 binding.countText.setVisibility(View.VISIBLE);
-                binding.countText.setText(NumberFormatUtil.formatThousands((int) cardResult.getAwardCoin().getAwradValue()) + "");
+                binding.countText.setText(NumberFormatUtil.formatThousands((int) cardResult.getAwardCoin().getAwradValue()));
                 binding.closeImageTop.setVisibility(View.VISIBLE);
                 binding.closeImageTop.setImageResource(R.drawable.ticket_bottm);
                 binding.levelText.setVisibility(View.VISIBLE);

@@ -45,9 +45,9 @@ public class ScratchCardAdapter extends BaseQuickAdapter<AwardItem, BaseViewHold
 
             if (item.getType() == 0) {
                 // Casting to int drops any fractional part before the thousands formatting.
-                textBoder.setText("" + NumberFormatUtil.formatThousands((int) item.getValue()));
+                textBoder.setText(NumberFormatUtil.formatThousands((int) item.getValue()));
             } else if (item.getType() == 1) {
-                textBoder.setText("" + NumberFormatUtil.formatDollar(item.getValue()));
+                textBoder.setText(NumberFormatUtil.formatDollar(item.getValue()));
             } else if(item.getType() == 3){
                 textBoder.setText(ResourceUtils.getText(R.string.cdk));
             } else{

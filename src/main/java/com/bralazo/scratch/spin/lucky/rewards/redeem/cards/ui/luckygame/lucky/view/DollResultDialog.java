@@ -112,7 +112,7 @@ public class DollResultDialog extends AdDialogBase<ProfileBinding> implements Vi
             // gold
             case 4097:
                 binding.badgeImage.setImageResource(R.drawable.gold_badge);
-                binding.scoreText.setText("" + NumberFormatUtil.formatThousands((int) prize.getAngle()));
+                binding.scoreText.setText(NumberFormatUtil.formatThousands((int) prize.getAngle()));
                 if (AdFrequencyGate.canShowAd()) {
                     binding.levelText.setText(R.string.double_gold);
                     binding.levelText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.double_spin_icon, 0, 0, 0);
@@ -339,7 +339,7 @@ public class DollResultDialog extends AdDialogBase<ProfileBinding> implements Vi
         goldAnimator = ValueAnimator.ofInt(max, max * multiplier)
                 .setDuration(400);
         goldAnimator.addUpdateListener(
-                animation -> binding.captionText.setText(NumberFormatUtil.formatThousands((int) animation.getAnimatedValue()) + ""));
+                animation -> binding.captionText.setText(NumberFormatUtil.formatThousands((int) animation.getAnimatedValue())));
         goldAnimator.start();
         goldAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
