@@ -157,7 +157,7 @@ public class RaffleFragment extends LazyFragment<RaffleListBinding> {
         dialog.setDismissCallback(di -> {
             // The win dialog follows only if the card was flipped and the activity is still valid.
             // The list is redrawn in both cases.
-            if (dialog.isFlipped()
+            if (dialog.isBonusAwarded()
                     && ActivityUtils.isAlive(getActivity())) {
                 showRaffleWinDialog();
             }

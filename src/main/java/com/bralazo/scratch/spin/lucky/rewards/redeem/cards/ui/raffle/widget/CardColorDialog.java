@@ -71,8 +71,8 @@ public class CardColorDialog extends BaseDialogFragment<WinnerBinding> {
         return ticket;
     }
 
-    public boolean isFlipped() {
-        return binding.winnerView.getWinner();
+    public boolean isBonusAwarded() {
+        return binding.winnerView.isBonusAwarded();
     }
 
     public static CardColorDialog newInstance(androidx.fragment.app.FragmentManager fragmentManager, Raffle ticket) {

@@ -52,8 +52,8 @@ public class RaffleWinnerView extends FrameLayout {
      */
     private int frameDelay = 100;
     private boolean fallback;
-    private CardColorDialog winner;
-    private boolean winner2;
+    private CardColorDialog hostDialog;
+    private boolean bonusAwarded;
     private ConstraintSet startSet;
     private ConstraintSet endSet;
     private ConstraintLayout contentLayout;
@@ -66,7 +66,7 @@ public class RaffleWinnerView extends FrameLayout {
         handler.removeCallbacksAndMessages(null);
         // A close before the last frame still spends the ticket, as the finished sequence does.
         if (items != null && index < 50 && index < items.size()) {
-            RaffleManager.removeReward(winner.getTicket());
+            RaffleManager.removeReward(hostDialog.getTicket());
         }
         super.onDetachedFromWindow();
     }
@@ -95,8 +95,8 @@ public class RaffleWinnerView extends FrameLayout {
         endSet = new ConstraintSet();
 
         closeButton.setOnClickListener(view -> {
-            if (winner != null) {
-                winner.dismiss();
+            if (hostDialog != null) {
+                hostDialog.dismiss();
             }
         });
     }
@@ -104,8 +104,8 @@ public class RaffleWinnerView extends FrameLayout {
     /**
      * Value set by startRaffle; false before it is called.
      */
-    public boolean getWinner(){
-        return winner2;
+    public boolean isBonusAwarded(){
+        return bonusAwarded;
     }
 
     /**
@@ -113,14 +113,14 @@ public class RaffleWinnerView extends FrameLayout {
      * shown or scheduled.
      */
     public void startRaffle(CardColorDialog winnerDialog) {
-        winner = winnerDialog;
-        winner2 = RaffleManager.shouldAwardBonus(winner.getTicket());
-        items = RaffleManager.buildWinnerList(winner2);
+        hostDialog = winnerDialog;
+        bonusAwarded = RaffleManager.shouldAwardBonus(hostDialog.getTicket());
+        items = RaffleManager.buildWinnerList(bonusAwarded);
         // The recent list holds resource names rather than loadable models, so fallback makes
         // loadPrize resolve each one.
         if (items == null) {
-            winner2 = RaffleManager.shouldAwardBonus(winner.getTicket());
-            items = RaffleManager.buildRecentList(winner2);
+            bonusAwarded = RaffleManager.shouldAwardBonus(hostDialog.getTicket());
+            items = RaffleManager.buildRecentList(bonusAwarded);
             fallback = true;
         }
 
@@ -142,7 +142,7 @@ public class RaffleWinnerView extends FrameLayout {
         if (fallback) {
             model = ResourceUtils.resolveImage(MoneyApplication.getAppContext(), prize);
         }
-        if (delay && winner2) {
+        if (delay && bonusAwarded) {
             if (model == null || (model instanceof String && TextUtils.isEmpty((String) model))) {
                 model = R.drawable.raffle_congrats;
             }
@@ -168,19 +168,19 @@ public class RaffleWinnerView extends FrameLayout {
                     }
                 } else {
                     // The reward is removed before the one-second pause that ends the sequence.
-                    RaffleManager.removeReward(winner.getTicket());
+                    RaffleManager.removeReward(hostDialog.getTicket());
                     handler.postDelayed(() -> {
                         // Without the bonus, the constraints animate to the result layout. With
                         // it, the dialog is closed, unless it is already detached.
-                        if (!winner2) {
+                        if (!bonusAwarded) {
                             // Switch to the result layout with a transition
                             startSet.clone(contentLayout);
                             endSet.clone(getContext(), R.layout.fragment_raffle_winner_result);
                             TransitionManager.beginDelayedTransition(contentLayout);
                             endSet.applyTo(contentLayout);
                         } else {
-                            if (!winner.isDetached()) {
-                                winner.dismissAllowingStateLoss();
+                            if (!hostDialog.isDetached()) {
+                                hostDialog.dismissAllowingStateLoss();
                             }
                         }
                     }, 1000);
