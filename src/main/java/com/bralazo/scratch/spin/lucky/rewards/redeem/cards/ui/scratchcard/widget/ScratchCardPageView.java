@@ -274,9 +274,6 @@ public class ScratchCardPageView extends FrameLayout {
       boolean onlyCountdown = (currentTime - ScratchCardManager.getInstance().getSavedTime() >= progress);
       if (onlyCountdown) {
         onWaitingFinished();
-        if (cardView3 != null) {
-          cardView3.getId();
-        }
       } else {
         showCountdown();
       }
