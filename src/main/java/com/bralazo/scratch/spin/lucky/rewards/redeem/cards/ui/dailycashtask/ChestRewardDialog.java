@@ -23,7 +23,8 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.SvgaLoader;
 
 /**
  * Chest reward dialog. Both tap targets only dismiss it, and every dismissal that is not caused
- * by a configuration change or the host finishing opens the claim screen and logs the chest-open event.
+ * by a configuration change or the host finishing opens the claim screen and logs the chest-open
+ * event.
  */
 public class ChestRewardDialog extends BaseDialogFragment<SvgaRewardBinding> {
 
