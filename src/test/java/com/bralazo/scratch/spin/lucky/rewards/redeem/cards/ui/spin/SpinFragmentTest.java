@@ -38,15 +38,20 @@ public class SpinFragmentTest {
     private FragmentActivity spinWith(int coins, int freeSpins, int button) {
         SettingsStore.setCoinValue(coins);
         TurntableConfig.getInstance().setFreeCountAny(freeSpins);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonRewardActivity.class)
-                .putExtra("FRAGMENT_OPEN", SpinFragment.class);
-        FragmentActivity activity = Robolectric.buildActivity(CommonRewardActivity.class, intent).setup().get();
+        FragmentActivity activity = openWheel();
         SettingsStore.saveServerShield(1); // ads on, as the server config turns them on
         AdSdk.initialize(activity);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
         activity.findViewById(button).performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(7));
         return activity;
+    }
+
+    /** Opens the wheel in CommonRewardActivity, as the daily tasks do. */
+    private CommonRewardActivity openWheel() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonRewardActivity.class)
+                .putExtra("FRAGMENT_OPEN", SpinFragment.class);
+        return Robolectric.buildActivity(CommonRewardActivity.class, intent).setup().get();
     }
 
     /** Dismisses the result dialog, which credits the prize through the host's header. */
@@ -60,9 +65,7 @@ public class SpinFragmentTest {
     @Test
     public void twoCoinChangesInQuickSuccessionBothLand() {
         SettingsStore.setCoinValue(1000);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonRewardActivity.class)
-                .putExtra("FRAGMENT_OPEN", SpinFragment.class);
-        CommonRewardActivity activity = Robolectric.buildActivity(CommonRewardActivity.class, intent).setup().get();
+        CommonRewardActivity activity = openWheel();
         activity.addCoins(100);
         activity.spendCoins(300, "spin");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
