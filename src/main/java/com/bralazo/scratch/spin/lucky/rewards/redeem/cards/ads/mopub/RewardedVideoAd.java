@@ -237,7 +237,8 @@ public class RewardedVideoAd extends AdBase {
                     isVideoClosed = true;
                     state = AdLoadState.IDLE;
                     // The reward is granted by whichever of close and complete arrives second.
-                    // isRewarded keeps it to one grant. Any other close reports onError.
+                    // isRewarded keeps it to one grant. Any other close reports onError, unless a
+                    // completion delivered right after it has granted the reward by then.
                     if (adId.equals(adUnitId)
                             && isVideoCompleted && !isRewarded) {
                         isRewarded = true;
@@ -252,9 +253,11 @@ public class RewardedVideoAd extends AdBase {
                         }
                         callback = null;
                     } else {
-                        if (callback != null) {
-                            callback.onError();
-                        }
+                        handler.post(() -> {
+                            if (!isRewarded && callback != null) {
+                                callback.onError();
+                            }
+                        });
                     }
                 }
 
