@@ -166,15 +166,19 @@ public class StatisticalManager {
     public void sendEventCustom(Context context, StatisticalItem item, Bundle bundle) {
         if (item != null) {
             mReadWriteLock.readLock().lock();
-            for (Map.Entry<String, StatisticalEvent> entry : mEvents.entrySet()) {
-                StatisticalEvent event = entry.getValue();
-                if (event != null) {
-                    // Custom events are not supported: this path always fails
-                    item.getType();
-                    throw null;
+            try {
+                for (Map.Entry<String, StatisticalEvent> entry : mEvents.entrySet()) {
+                    StatisticalEvent event = entry.getValue();
+                    if (event != null) {
+                        // Custom events are not supported: this path always fails, and the
+                        // finally block releases the lock.
+                        item.getType();
+                        throw null;
+                    }
                 }
+            } finally {
+                mReadWriteLock.readLock().unlock();
             }
-            mReadWriteLock.readLock().unlock();
         }
     }
 
