@@ -140,6 +140,8 @@ public class RaffleFragment extends LazyFragment<RaffleListBinding> {
     }
 
     private void showCardColorDialog(RaffleTypeBox box) {
+        // Cleared first, so later taps can open another dialog even when this one returns early.
+        rewardPending = false;
         // Skips when the activity is gone or finishing, because the dialog needs a live fragment
         // manager.
         if(getActivity() == null || getActivity().isDestroyed() || getActivity().isFinishing()) {
@@ -149,8 +151,6 @@ public class RaffleFragment extends LazyFragment<RaffleListBinding> {
                 || box.getType().getFirstRaffle() == null) {
             return;
         }
-        // Cleared just before the dialog opens, so later taps can open another one.
-        rewardPending = false;
         CardColorDialog dialog = CardColorDialog.newInstance(
                 getFragmentManager(),
                 box.getType().getFirstRaffle());
