@@ -20,8 +20,9 @@ public class RaffleContainerFragment extends LazyFragment<CardBinding> {
 
     @Override
     protected void initViews(View view) {
-        // Reuses a RaffleFragment that is already attached, so a second copy is not loaded.
-        raffleFragment = findFragment(RaffleFragment.class);
+        // Reuses a RaffleFragment that is already attached, so a second copy is not loaded. It
+        // sits in this fragment's child manager, where loadRootFragment puts it.
+        raffleFragment = findChildFragment(RaffleFragment.class);
         if (raffleFragment == null) {
             raffleFragment = new RaffleFragment();
         }

@@ -3,6 +3,7 @@ package com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffleops;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.R;
@@ -24,11 +26,15 @@ import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.util.DateUtil;
 import com.google.gson.Gson;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.main.MainHost;
 import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffle.Raffle;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.raffle.RaffleTier;
+import com.bralazo.scratch.spin.lucky.rewards.redeem.cards.ui.rafflemodel.RaffleTypeBox;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -43,7 +49,9 @@ public class RaffleTabTest {
             super.onCreate(state);
             SettingsStore.saveServerShield(1); // ads on, as the server config turns them on
             AdSdk.initialize(this); // as LoadingActivity does at the app's start
-            loadRootFragment(android.R.id.content, new RaffleContainerFragment());
+            if (state == null) { // a recreated host gets its tab back from the saved state
+                loadRootFragment(android.R.id.content, new RaffleContainerFragment());
+            }
         }
         public void addCoins(int coins) { }
         public void collectCoins(int coins, String source) { }
@@ -181,5 +189,31 @@ public class RaffleTabTest {
         }
         assertEquals(SettingsStore.getDollarRewardMultiple(), SettingsStore.getMoneyValue(), 0.001f);
         assertEquals(60000, SettingsStore.getCoinValue());
+    }
+
+    @Test
+    public void recreatedTabKeepsOneRaffleList() {
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        idle(1);
+        controller.recreate();
+        idle(1);
+        host = controller.get();
+        Fragment tab = host.getSupportFragmentManager().findFragmentByTag(RaffleContainerFragment.class.getName());
+        assertEquals(1, tab.getChildFragmentManager().getFragments().stream()
+                .filter(RaffleFragment.class::isInstance).count());
+    }
+
+    @Test
+    public void cardTapOpensTheCardAfterATapOnATierThatHadNoRaffle() {
+        Raffle due = new Raffle(0);
+        due.setRaffleTime(DateUtil.getServerTime() - 60000);
+        due.setCount(1);
+        RaffleManager.saveReward(due);
+        start();
+        EventBus.getDefault().post(new RaffleTypeBox(new RaffleTier(3))); // no raffle of tier 3
+        idle(1);
+        EventBus.getDefault().post(new RaffleTypeBox(new RaffleTier(0)));
+        idle(1);
+        assertNotNull(shownDialog());
     }
 }
