@@ -61,9 +61,12 @@ public class ScratchCardAdapter extends BaseQuickAdapter<AwardItem, BaseViewHold
             }
         }
 
-        // Both the item flag and the adapter switch must be set for the heartbeat to start.
+        // Both the item flag and the adapter switch must be set for the heartbeat to start. A
+        // recycled cell bound to any other item stops the loop it may still run.
         if (item.isTarget() && animEnabled) {
             imageView.startHeartbeat();
+        } else {
+            imageView.stopHeartbeat();
         }
     }
 

@@ -11,13 +11,26 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public class HeartAnimImageView extends AppCompatImageView {
   private boolean attached;
+  /** Whether the heartbeat is wanted, and whether a loop of phases is running. */
+  private boolean beating;
+  private boolean looping;
 
   public HeartAnimImageView(Context context) {
     super(context);
   }
 
+  /** Starts the loop unless one is already running, so a rebind adds no second loop. */
   public void startHeartbeat() {
-    post(() -> animateHeartbeat(true));
+    beating = true;
+    if (!looping) {
+      looping = true;
+      post(() -> animateHeartbeat(true));
+    }
+  }
+
+  /** The running loop ends after its current phase and leaves the view at normal size. */
+  public void stopHeartbeat() {
+    beating = false;
   }
 
   @Override
@@ -43,11 +56,19 @@ public class HeartAnimImageView extends AppCompatImageView {
   /**
    * Each run plays one phase and, when it ends, schedules the opposite one. Scale goes 1→1.2, then
    * 50 ms later 1.2→1, then right away 1→1.2 again, so one cycle is 600 + 50 + 600 = 1250 ms. The
-   * loop stops only when a run starts while detached.
+   * loop stops when a run starts while detached or after stopHeartbeat.
    */
   private void animateHeartbeat(boolean scaleOut) {
     // Animators already running finish normally, but no new phase starts.
-    if (!attached) return;
+    if (!attached || !beating) {
+      looping = false;
+      if (!beating) {
+        setScaleX(1f);
+        setScaleY(1f);
+        setTranslationY(0f);
+      }
+      return;
+    }
 
     AnimatorSet animatorSet = new AnimatorSet();
 
