@@ -6,10 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /*
 ========================================================================
@@ -37,7 +37,8 @@ public class TickerManager extends PrefsStore {
         return instance;
     }
 
-    private List<TickerTask> tasks = new ArrayList<TickerTask>();
+    // Copy on write, because each tick's thread walks the list while tasks may still be added.
+    private List<TickerTask> tasks = new CopyOnWriteArrayList<TickerTask>();
     private DailyCountStore countStore;
     private Context appContext;
 
@@ -72,6 +73,13 @@ public class TickerManager extends PrefsStore {
         }).start();
     }
 
+    /**
+     * Adds a task that each minute tick checks from then on.
+     */
+    public void addTask(TickerTask task) {
+        tasks.add(task);
+    }
+
     protected DailyCountStore getCountStore() {
         return countStore;
     }
@@ -102,6 +110,14 @@ public class TickerManager extends PrefsStore {
         private boolean onMainThread;
         private String key;
         private boolean randomDelay;
+
+        protected TickerTask(Context context, String key, long intervalMs, boolean onMainThread, boolean randomDelay) {
+            this.context = context;
+            this.key = key;
+            this.intervalMs = intervalMs;
+            this.onMainThread = onMainThread;
+            this.randomDelay = randomDelay;
+        }
 
         /**
          * 安排执行任务（主线程或子线程，可随机推迟）
