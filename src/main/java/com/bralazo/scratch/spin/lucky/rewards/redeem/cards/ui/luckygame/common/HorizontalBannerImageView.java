@@ -52,6 +52,8 @@ public class HorizontalBannerImageView extends RoundCornerImageView {
 
     public void setAspectRatioAndInvalidate(float aspectRatio){
         this.aspectRatio = aspectRatio;
+        // The height follows the ratio in onMeasure, so a laid-out banner is measured again.
+        requestLayout();
         invalidate();
     }
 
