@@ -74,6 +74,9 @@ public class ExchangeFlowTest {
 
     @Before
     public void logIn() {
+        // Local balances first: a sync still pending from the last test reads them when it fires.
+        SettingsStore.saveMoneyValue(25f, false);
+        SettingsStore.saveCoinValue(5000, false);
         LoginManager2.getInstance().setLoginProvider(new GuestLogin(RuntimeEnvironment.getApplication()));
         Map<String, Object> login = new HashMap<>();
         login.put("device_id", "exchange-" + System.nanoTime());
@@ -82,8 +85,6 @@ public class ExchangeFlowTest {
         balances.put("money", 25);
         balances.put("coin", 5000);
         ApiClient.getService().synData(balances).blockingFirst();
-        SettingsStore.saveMoneyValue(25f, false);
-        SettingsStore.saveCoinValue(5000, false);
     }
 
     private static <T extends ViewDataBinding> T bindingOf(Activity activity) {
@@ -169,8 +170,8 @@ public class ExchangeFlowTest {
         LoadingActivity home = StartApp.guestHome();
         Map<String, Object> balances = new HashMap<>();
         balances.put("coin", 600_000);
-        ApiClient.getService().synData(balances).blockingFirst();
         SettingsStore.saveCoinValue(600_000, false);
+        ApiClient.getService().synData(balances).blockingFirst();
         home.findViewById(R.id.rewards_button).performClick();
         ExchangeActivity page = Robolectric.buildActivity(ExchangeActivity.class,
                 Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
